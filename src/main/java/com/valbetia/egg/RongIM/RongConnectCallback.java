@@ -1,0 +1,36 @@
+package com.valbetia.egg.RongIM;
+
+import io.rong.imlib.RongIMClient;
+
+/**
+ * Adapts library connect results to ConnectionCallback, forwarding each outcome one to one.
+ */
+class RongConnectCallback extends RongIMClient.ConnectCallback {
+    final RongIMUtils utils;
+
+    final RongIMUtils.ConnectionCallback listener;
+
+    RongConnectCallback(RongIMUtils rongimutils, RongIMUtils.ConnectionCallback connectioncallback) {
+        super();
+        utils = rongimutils;
+        listener = connectioncallback;
+    }
+
+    @Override
+    public void onError(RongIMClient.ErrorCode errorcode) {
+       listener.onError(errorcode.getMessage());
+    }
+
+    @Override
+    public void onTokenIncorrect() {
+       listener.onTokenIncorrect();
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        // The token is stored before the listener runs, so getCurrentToken already returns it
+        // inside onSuccess.
+        RongIMUtils.currentToken = s;
+        listener.onSuccess(s);
+    }
+}

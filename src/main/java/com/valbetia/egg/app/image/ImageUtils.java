@@ -1,0 +1,4 @@
+package com.valbetia.egg.app.image;
+
+class ImageUtils {
+}

@@ -1,0 +1,189 @@
+package com.valbetia.egg.di.component;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.jess.arms.a.a.a_2;
+import com.valbetia.egg.contract.ReplyModel;
+import com.valbetia.egg.contract.ReplyView;
+import com.valbetia.egg.di.factory.MyCommentAdapterFactory;
+import com.valbetia.egg.di.factory.MyCommentLayoutManagerFactory;
+import com.valbetia.egg.di.factory.MyCommentModelFactory;
+import com.valbetia.egg.di.factory.MyCommentModule;
+import com.valbetia.egg.di.factory.MyCommentViewFactory;
+import com.valbetia.egg.di.factory.ReplyListFactory2;
+import com.valbetia.egg.mvp.model.ActivityMyCommentModel;
+import com.valbetia.egg.mvp.model.ActivityMyCommentModelFactory;
+import com.valbetia.egg.mvp.model.entity.bean.Reply;
+import com.valbetia.egg.mvp.presenter.ActivityMyCommentPresenter;
+import com.valbetia.egg.mvp.presenter.ActivityMyCommentPresenterFactory;
+import com.valbetia.egg.mvp.ui.activity.ActivityMyComment;
+import com.valbetia.egg.mvp.ui.activity.ActivityMyCommentMembersInjector;
+import com.valbetia.egg.mvp.ui.adapter.AdapterMyComment;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 为 {@link ActivityMyComment} 创建依赖并注入成员
+ */
+public final class ActivityMyCommentComponent implements ActivityMyCommentInjector {
+    /**
+     * There is no appComponent field. Every use of it is captured by the provider classes during
+     * initialize, and injection never reads it.
+     */
+    private AppManagerProvider appManagerProvider;
+    private e.a.a_2<ActivityMyCommentModel> modelProvider;
+    private e.a.a_2<ReplyModel> commentModelProvider;
+    private e.a.a_2<ReplyView> cacheServiceProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private e.a.a_2<List<Reply>> listProvider;
+    private GsonProvider gsonProvider;
+    private e.a.a_2<ActivityMyCommentPresenter> presenterProvider;
+    private e.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
+    private e.a.a_2<AdapterMyComment> adapterProvider;
+
+    /**
+     * The constructor is private, so every instance comes through Builder.build() with both inputs
+     * set.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private MyCommentModule module;
+        private a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Setting a module twice keeps the last one. The setter returns this so calls can chain.
+         */
+        public Builder module(MyCommentModule module) {
+            c.a.d_2.a(module);
+            this.module = module;
+            return this;
+        }
+
+        public Builder appComponent(a_2 appComponent) {
+            c.a.d_2.a(appComponent);
+            this.appComponent = appComponent;
+            return this;
+        }
+
+        // module 与 appComponent 都必须先设置
+        public ActivityMyCommentInjector build() {
+            // The module is checked before appComponent, so when both are unset only the module's
+            // name appears in the message.
+            if (module == null) {
+                throw new IllegalStateException(MyCommentModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+            return new ActivityMyCommentComponent(this);
+        }
+    }
+
+    /**
+     * Reached only from build(), so module and appComponent are both non-null here.
+     */
+    private ActivityMyCommentComponent(Builder builder) {
+
+        initialize(builder);
+
+    }
+
+    private void initialize(final Builder builder) {
+
+        // Order matters. Each provider is assigned before any factory that takes it, because a
+        // field not yet assigned is still null. modelProvider feeds commentModelProvider, and
+        // listProvider must exist before both the presenter and the adapter.
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.modelProvider = c.a.a_2.b(ActivityMyCommentModelFactory.create(appManagerProvider));
+        this.commentModelProvider = c.a.a_2.b(MyCommentModelFactory.create(builder.module, modelProvider));
+        this.cacheServiceProvider = c.a.a_2.b(MyCommentViewFactory.create(builder.module));
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        // This one provider object is handed to both the presenter factory and the adapter factory
+        // below.
+        this.listProvider = c.a.a_2.b(ReplyListFactory2.create(builder.module));
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.presenterProvider = c.a.a_2.b(ActivityMyCommentPresenterFactory.create(commentModelProvider, cacheServiceProvider, rxErrorHandlerProvider, listProvider, gsonProvider));
+        this.layoutManagerProvider = c.a.a_2.b(MyCommentLayoutManagerFactory.create(builder.module));
+        // This shares listProvider with the presenter. Moving it above listProvider's assignment
+        // would hand the factory null.
+        this.adapterProvider = c.a.a_2.b(MyCommentAdapterFactory.create(builder.module, listProvider));
+    }
+
+    @Override
+    public void injectMembers(ActivityMyComment instance) {
+        injectActivityMyComment(instance);
+    }
+
+    /**
+     * Presenter first, then layout manager and adapter. Repeated calls overwrite all three with
+     * whatever the providers return then.
+     */
+    private ActivityMyComment injectActivityMyComment(ActivityMyComment instance) {
+        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        ActivityMyCommentMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
+        ActivityMyCommentMembersInjector.injectAdapter(instance, adapterProvider.get());
+        return instance;
+    }
+
+    /**
+     * get() asks appComponent again on every call. Nothing but that reference is stored here.
+     */
+    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k>{
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.c.k get() {
+            com.jess.arms.c.k manager = appComponent.h();
+            c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+            return manager;
+        }
+    }
+
+    /**
+     * Same pattern as AppManagerProvider: no stored value, one appComponent call per get().
+     */
+    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler>{
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            RxErrorHandler handler = appComponent.c();
+            c.a.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            return handler;
+        }
+    }
+
+    /**
+     * This is used only as a presenter input, and appComponent is asked again on every get().
+     */
+    private static class GsonProvider implements e.a.a_2<com.google.gson.j>{
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.google.gson.j get() {
+            com.google.gson.j gson = appComponent.b();
+            c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+            return gson;
+        }
+    }
+}

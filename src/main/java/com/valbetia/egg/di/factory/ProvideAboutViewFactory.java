@@ -1,0 +1,32 @@
+package com.valbetia.egg.di.factory;
+
+import com.valbetia.egg.contract.ActivityView;
+
+/**
+ * Supplies the ActivityView stored in AboutModule. Every get() returns the instance given to the
+ * module's constructor.
+ */
+public final class ProvideAboutViewFactory implements c.a.b_2<ActivityView> {
+  private final AboutModule module;
+
+  public ProvideAboutViewFactory(AboutModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ActivityView get() {
+    return provideInstance(module);
+  }
+
+  public static ProvideAboutViewFactory create(AboutModule module) {
+    return new ProvideAboutViewFactory(module);
+  }
+
+  public static ActivityView provideInstance(AboutModule module) {
+    return proxyProvideAboutView(module);
+  }
+
+  public static ActivityView proxyProvideAboutView(AboutModule instance) {
+    return c.a.d_2.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.valbetia.egg.di.factory;
+
+import com.valbetia.egg.contract.UserDetailModel;
+import com.valbetia.egg.mvp.model.FragmentLoginSignInModel;
+
+/**
+ * Supplies the UserDetailModel for sign-in. It takes a FragmentLoginSignInModel from modelProvider
+ * on every get().
+ */
+public final class ProvideLoginSignInFactory implements c.a.b_2<UserDetailModel> {
+  private final LoginModule module;
+
+  private final e.a.a_2<FragmentLoginSignInModel> modelProvider;
+
+  public ProvideLoginSignInFactory(LoginModule module,
+      e.a.a_2<FragmentLoginSignInModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public UserDetailModel get() {
+    return provideInstance(module, modelProvider);
+  }
+
+  public static ProvideLoginSignInFactory create(LoginModule module,
+      e.a.a_2<FragmentLoginSignInModel> modelProvider) {
+    return new ProvideLoginSignInFactory(module, modelProvider);
+  }
+
+  public static UserDetailModel provideInstance(LoginModule module,
+      e.a.a_2<FragmentLoginSignInModel> modelProvider) {
+    return proxyProvideLoginSignIn(module, modelProvider.get());
+  }
+
+  public static UserDetailModel proxyProvideLoginSignIn(LoginModule instance,
+      FragmentLoginSignInModel model) {
+    // The result of asLoginModel is discarded. The value handed out is always the model obtained
+    // from modelProvider.
+    instance.asLoginModel(model);
+    c.a.d_2.a(model, "Cannot return null from a non-@Nullable @Provides method");
+    return model;
+  }
+}

@@ -1,0 +1,32 @@
+package com.valbetia.egg.di.factory;
+
+import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
+
+/**
+ * Supplies sign-up LoadingDialogs. createLoadingDialog builds a new one each time, so two get()
+ * calls return two different dialogs.
+ */
+public final class ProvideLoginSignUpLoadingDialogFactory implements c.a.b_2<LoadingDialog> {
+  private final LoginSignUpModule module;
+
+  public ProvideLoginSignUpLoadingDialogFactory(LoginSignUpModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LoadingDialog get() {
+    return provideInstance(module);
+  }
+
+  public static ProvideLoginSignUpLoadingDialogFactory create(LoginSignUpModule module) {
+    return new ProvideLoginSignUpLoadingDialogFactory(module);
+  }
+
+  public static LoadingDialog provideInstance(LoginSignUpModule module) {
+    return proxyProvideLoadingDialog(module);
+  }
+
+  public static LoadingDialog proxyProvideLoadingDialog(LoginSignUpModule instance) {
+    return c.a.d_2.a(instance.createLoadingDialog(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,32 @@
+package com.valbetia.egg.di.factory;
+
+import com.valbetia.egg.contract.UserSimpleView;
+
+/**
+ * Supplies the UserSimpleView that LoginModule.getView returns. Nothing is cached, so each get()
+ * asks the module afresh.
+ */
+public final class ProvideLoginViewFactory implements c.a.b_2<UserSimpleView> {
+  private final LoginModule module;
+
+  public ProvideLoginViewFactory(LoginModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public UserSimpleView get() {
+    return provideInstance(module);
+  }
+
+  public static ProvideLoginViewFactory create(LoginModule module) {
+    return new ProvideLoginViewFactory(module);
+  }
+
+  public static UserSimpleView provideInstance(LoginModule module) {
+    return proxyProvideLoginView(module);
+  }
+
+  public static UserSimpleView proxyProvideLoginView(LoginModule instance) {
+    return c.a.d_2.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.valbetia.egg.di.factory;
+
+import com.valbetia.egg.contract.PostQueryModel;
+import com.valbetia.egg.mvp.model.ActivitySelectTopicModel;
+
+/**
+ * Exposes ActivitySelectTopicModel as PostQueryModel. A model is requested from modelProvider on
+ * every get().
+ */
+public final class ProvideSelectTopicModelFactory implements c.a.b_2<PostQueryModel> {
+  private final SelectTopicModule module;
+
+  private final e.a.a_2<ActivitySelectTopicModel> modelProvider;
+
+  public ProvideSelectTopicModelFactory(SelectTopicModule module,
+      e.a.a_2<ActivitySelectTopicModel> modelProvider) {
+    this.module = module;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public PostQueryModel get() {
+    return provideInstance(module, modelProvider);
+  }
+
+  public static ProvideSelectTopicModelFactory create(SelectTopicModule module,
+      e.a.a_2<ActivitySelectTopicModel> modelProvider) {
+    return new ProvideSelectTopicModelFactory(module, modelProvider);
+  }
+
+  public static PostQueryModel provideInstance(SelectTopicModule module,
+      e.a.a_2<ActivitySelectTopicModel> modelProvider) {
+    return proxyProvideSelectTopicModel(module, modelProvider.get());
+  }
+
+  public static PostQueryModel proxyProvideSelectTopicModel(SelectTopicModule instance,
+      ActivitySelectTopicModel model) {
+    // bindModel returns its argument and its result is unused, so the caller always receives the
+    // exact model obtained from modelProvider.
+    instance.bindModel(model);
+    c.a.d_2.a(model, "Cannot return null from a non-@Nullable @Provides method");
+    return model;
+  }
+}

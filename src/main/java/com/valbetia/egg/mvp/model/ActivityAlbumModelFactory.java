@@ -1,0 +1,30 @@
+package com.valbetia.egg.mvp.model;
+
+import com.jess.arms.c.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. It holds only the Provider, and each get() builds a separate ActivityAlbumModel
+ * from provider.get().
+ */
+public final class ActivityAlbumModelFactory implements Factory<ActivityAlbumModel> {
+  private final Provider<k> provider;
+
+  public ActivityAlbumModelFactory(Provider<k> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ActivityAlbumModel get() {
+    return provideInstance(provider);
+  }
+
+  public static ActivityAlbumModelFactory create(Provider<k> provider) {
+    return new ActivityAlbumModelFactory(provider);
+  }
+
+  public static ActivityAlbumModel provideInstance(Provider<k> provider) {
+    return new ActivityAlbumModel(provider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.valbetia.egg.mvp.model;
+
+import com.jess.arms.c.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. provideInstance is static, so code can build the model from a Provider without
+ * creating a factory.
+ */
+public final class ActivityChangePasswordModelFactory implements Factory<ActivityChangePasswordModel> {
+  private final Provider<k> provider;
+
+  public ActivityChangePasswordModelFactory(Provider<k> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ActivityChangePasswordModel get() {
+    return provideInstance(provider);
+  }
+
+  public static ActivityChangePasswordModelFactory create(Provider<k> provider) {
+    return new ActivityChangePasswordModelFactory(provider);
+  }
+
+  public static ActivityChangePasswordModel provideInstance(Provider<k> provider) {
+    return new ActivityChangePasswordModel(provider.get());
+  }
+}

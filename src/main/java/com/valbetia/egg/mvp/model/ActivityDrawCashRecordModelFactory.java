@@ -1,0 +1,30 @@
+package com.valbetia.egg.mvp.model;
+
+import com.jess.arms.c.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. The Provider is stored unresolved, and every get() builds a new
+ * ActivityDrawCashRecordModel from provider.get().
+ */
+public final class ActivityDrawCashRecordModelFactory implements Factory<ActivityDrawCashRecordModel> {
+  private final Provider<k> provider;
+
+  public ActivityDrawCashRecordModelFactory(Provider<k> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ActivityDrawCashRecordModel get() {
+    return provideInstance(provider);
+  }
+
+  public static ActivityDrawCashRecordModelFactory create(Provider<k> provider) {
+    return new ActivityDrawCashRecordModelFactory(provider);
+  }
+
+  public static ActivityDrawCashRecordModel provideInstance(Provider<k> provider) {
+    return new ActivityDrawCashRecordModel(provider.get());
+  }
+}

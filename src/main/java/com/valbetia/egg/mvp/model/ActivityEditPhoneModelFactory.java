@@ -1,0 +1,30 @@
+package com.valbetia.egg.mvp.model;
+
+import com.jess.arms.c.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Nothing is cached here, so each get() call yields a separate
+ * ActivityEditPhoneModel instance.
+ */
+public final class ActivityEditPhoneModelFactory implements Factory<ActivityEditPhoneModel> {
+  private final Provider<k> provider;
+
+  public ActivityEditPhoneModelFactory(Provider<k> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ActivityEditPhoneModel get() {
+    return provideInstance(provider);
+  }
+
+  public static ActivityEditPhoneModelFactory create(Provider<k> provider) {
+    return new ActivityEditPhoneModelFactory(provider);
+  }
+
+  public static ActivityEditPhoneModel provideInstance(Provider<k> provider) {
+    return new ActivityEditPhoneModel(provider.get());
+  }
+}

@@ -1,0 +1,24 @@
+package com.valbetia.egg.mvp.model;
+
+import com.jess.arms.c.k;
+import com.jess.arms.mvp.BaseModel;
+import com.valbetia.egg.base.BaseResult;
+import com.valbetia.egg.contract.FeedbackModel;
+import com.valbetia.egg.mvp.model.api.UserDataApi;
+import com.valbetia.egg.mvp.model.entity.bean.Feedback;
+
+import io.reactivex.Observable;
+
+public class ActivityFeedbackModel extends BaseModel implements FeedbackModel {
+    public ActivityFeedbackModel(k repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * The Feedback object is forwarded untouched; this model adds no checks or defaults.
+     */
+    @Override
+    public Observable<BaseResult> submitFeedback(Feedback feedback) {
+        return a.a(UserDataApi.class).saveFeedback(feedback);
+    }
+}

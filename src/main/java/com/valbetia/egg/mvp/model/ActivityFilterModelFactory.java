@@ -1,0 +1,30 @@
+package com.valbetia.egg.mvp.model;
+
+import com.jess.arms.c.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. It stores only the Provider, and each get() returns a new ActivityFilterModel
+ * built from provider.get().
+ */
+public final class ActivityFilterModelFactory implements Factory<ActivityFilterModel> {
+  private final Provider<k> provider;
+
+  public ActivityFilterModelFactory(Provider<k> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ActivityFilterModel get() {
+    return provideInstance(provider);
+  }
+
+  public static ActivityFilterModelFactory create(Provider<k> provider) {
+    return new ActivityFilterModelFactory(provider);
+  }
+
+  public static ActivityFilterModel provideInstance(Provider<k> provider) {
+    return new ActivityFilterModel(provider.get());
+  }
+}

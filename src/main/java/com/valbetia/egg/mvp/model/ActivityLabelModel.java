@@ -1,0 +1,23 @@
+package com.valbetia.egg.mvp.model;
+
+import com.jess.arms.c.k;
+import com.jess.arms.mvp.BaseModel;
+import com.valbetia.egg.contract.LabelModel;
+import com.valbetia.egg.mvp.model.api.UserDataApi;
+import com.valbetia.egg.mvp.model.entity.result.UserLabelResult;
+
+import io.reactivex.Observable;
+
+public class ActivityLabelModel extends BaseModel implements LabelModel {
+    public ActivityLabelModel(k repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * tokenId and lable go to saveUserLabel unchanged and in that order.
+     */
+    @Override
+    public Observable<UserLabelResult> fetchUserLabels(String tokenId, String lable) {
+        return a.a(UserDataApi.class).saveUserLabel(tokenId, lable);
+    }
+}

@@ -1,0 +1,14 @@
+package com.valbetia.egg.mvp.model;
+
+import com.jess.arms.c.k;
+import com.jess.arms.mvp.BaseModel;
+import com.valbetia.egg.contract.EmptyModel;
+
+/**
+ * Adds nothing beyond the constructor and implements only EmptyModel.
+ */
+public class ActivitySettingModel extends BaseModel implements EmptyModel {
+    public ActivitySettingModel(k repositoryManager) {
+        super(repositoryManager);
+    }
+}

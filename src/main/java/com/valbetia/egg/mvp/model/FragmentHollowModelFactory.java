@@ -1,0 +1,30 @@
+package com.valbetia.egg.mvp.model;
+
+import com.jess.arms.c.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Nothing is cached, so each get() returns a separate FragmentHollowModel built
+ * from provider.get().
+ */
+public final class FragmentHollowModelFactory implements Factory<FragmentHollowModel> {
+  private final Provider<k> provider;
+
+  public FragmentHollowModelFactory(Provider<k> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public FragmentHollowModel get() {
+    return provideInstance(provider);
+  }
+
+  public static FragmentHollowModelFactory create(Provider<k> provider) {
+    return new FragmentHollowModelFactory(provider);
+  }
+
+  public static FragmentHollowModel provideInstance(Provider<k> provider) {
+    return new FragmentHollowModel(provider.get());
+  }
+}

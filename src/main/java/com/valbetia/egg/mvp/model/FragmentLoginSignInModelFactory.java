@@ -1,0 +1,30 @@
+package com.valbetia.egg.mvp.model;
+
+import com.jess.arms.c.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. The Provider is resolved only when get() or provideInstance runs, not when the
+ * factory is built.
+ */
+public final class FragmentLoginSignInModelFactory implements Factory<FragmentLoginSignInModel> {
+  private final Provider<k> provider;
+
+  public FragmentLoginSignInModelFactory(Provider<k> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public FragmentLoginSignInModel get() {
+    return provideInstance(provider);
+  }
+
+  public static FragmentLoginSignInModelFactory create(Provider<k> provider) {
+    return new FragmentLoginSignInModelFactory(provider);
+  }
+
+  public static FragmentLoginSignInModel provideInstance(Provider<k> provider) {
+    return new FragmentLoginSignInModel(provider.get());
+  }
+}

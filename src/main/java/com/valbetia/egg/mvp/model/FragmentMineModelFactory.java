@@ -1,0 +1,29 @@
+package com.valbetia.egg.mvp.model;
+
+import com.jess.arms.c.k;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Every get() builds a new FragmentMineModel from a fresh provider.get() call.
+ */
+public final class FragmentMineModelFactory implements Factory<FragmentMineModel> {
+  private final Provider<k> provider;
+
+  public FragmentMineModelFactory(Provider<k> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public FragmentMineModel get() {
+    return provideInstance(provider);
+  }
+
+  public static FragmentMineModelFactory create(Provider<k> provider) {
+    return new FragmentMineModelFactory(provider);
+  }
+
+  public static FragmentMineModel provideInstance(Provider<k> provider) {
+    return new FragmentMineModel(provider.get());
+  }
+}

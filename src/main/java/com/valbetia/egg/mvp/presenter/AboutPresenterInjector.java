@@ -1,0 +1,28 @@
+package com.valbetia.egg.mvp.presenter;
+
+import android.app.Application;
+
+import c.MembersInjector;
+
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters for ActivityAboutPresenter. Each one overwrites its field with the argument as
+ * given, with no null check.
+ */
+public final class AboutPresenterInjector implements MembersInjector<ActivityAboutPresenter> {
+
+  public static void injectErrorHandler(ActivityAboutPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(ActivityAboutPresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(ActivityAboutPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,28 @@
+package com.valbetia.egg.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.valbetia.egg.contract.ActivityView;
+import com.valbetia.egg.contract.CommonModel;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class ActivityAboutPresenter extends BasePresenter<CommonModel, ActivityView> {
+    RxErrorHandler errorHandler;
+    f_2 appManager;
+    Application application;
+
+    public ActivityAboutPresenter(CommonModel model, ActivityView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        errorHandler = null;
+        appManager = null;
+        application = null;
+    }
+}

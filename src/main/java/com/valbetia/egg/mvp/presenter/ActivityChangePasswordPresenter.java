@@ -1,0 +1,57 @@
+package com.valbetia.egg.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.h_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.valbetia.egg.contract.PasswordModel;
+import com.valbetia.egg.contract.ProgressView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class ActivityChangePasswordPresenter extends BasePresenter<PasswordModel, ProgressView> {
+
+    RxErrorHandler errorHandler;
+    f_2 appManager;
+    Application application;
+
+    public ActivityChangePasswordPresenter(PasswordModel model, ProgressView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        errorHandler = null;
+        appManager = null;
+        application = null;
+    }
+
+    public void changePassword(String oldPassword, String newPassword) {
+        c.resetPassword(oldPassword, newPassword)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> ((ProgressView) d).showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(d))
+                .doFinally(() -> ((ProgressView) d).hideLoading())
+                .subscribe(new ChangePasswordSubscriber2(this, errorHandler));
+
+    }
+
+    public void resetPassword(String phone, String password) {
+        c.verifyPassword(phone, password)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> ((ProgressView) d).showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(d))
+                .doFinally(() -> ((ProgressView) d).hideLoading())
+                .subscribe(new VerifyPasswordSubscriber(this, errorHandler));
+
+    }
+}

@@ -1,0 +1,178 @@
+package com.valbetia.egg.mvp.presenter;
+
+import android.app.Application;
+import android.widget.Button;
+
+import b.e.a.a.b_2;
+
+import com.google.gson.j;
+import com.jess.arms.c.f_2;
+import com.jess.arms.d.h_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.valbetia.egg.app.util.CommonUtils;
+import com.valbetia.egg.app.util.LogUtils;
+import com.valbetia.egg.contract.ProfileEditView;
+import com.valbetia.egg.contract.UserAccountModel;
+import com.valbetia.egg.mvp.model.entity.bean.User;
+import com.valbetia.egg.mvp.model.entity.bean.UserRequest;
+import com.valbetia.egg.mvp.model.entity.result.SMSResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class ActivityEditPhonePresenter extends BasePresenter<UserAccountModel, ProfileEditView> {
+    static int countdownSeconds = 60;
+
+    RxErrorHandler errorHandler;
+    f_2 appManager;
+    Application application;
+    j gson;
+    String phoneNumber;
+    String password;
+    String verifyCode;
+    SMSResult smsResult;
+    private Observable<Long> countdownObservable;
+    private Consumer<Long> countdownConsumer;
+    Disposable countdownDisposable;
+    Button sendCodeButton;
+
+    public ActivityEditPhonePresenter(UserAccountModel model, ProfileEditView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        errorHandler = null;
+        appManager = null;
+        application = null;
+        gson = null;
+        smsResult = null;
+        countdownObservable = null;
+        countdownConsumer = null;
+        phoneNumber = null;
+        password = null;
+        verifyCode = null;
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+            countdownDisposable = null;
+        }
+        sendCodeButton = null;
+    }
+
+    public void startCountdown() {
+        countdownDisposable = countdownObservable.subscribe(countdownConsumer);
+    }
+
+    public void loadUserInfo() {
+        c.fetchSmsCode()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(d))
+                .subscribe(new EditPhoneInfoSubscriber(this, errorHandler));
+    }
+
+    public void setupCountdown() {
+        sendCodeButton = d.getSubmitButton();
+        // Clicks are throttled for the countdown length so a code is requested at most once per period
+        countdownObservable = b_2.a(sendCodeButton)
+                .throttleFirst(countdownSeconds, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new SendCodeClickConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new SendCodeRequestFunction(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new SendCodeResultConsumer(this))
+                .flatMap(new CountdownTickFunction(this))
+                .map(new CountdownValueFunction(this))
+                .observeOn(AndroidSchedulers.mainThread());
+        countdownConsumer = new CountdownConsumer(this);
+    }
+
+    public void bindSendCodeClick() {
+        b_2.a(sendCodeButton)
+                .subscribe(new SendCodeButtonClickConsumer(this));
+    }
+
+    public void changePhone(String phone, UserRequest result, String pwd, String smsCode) {
+        if (!CommonUtils.isValidPhone(phone)) {
+            d.setLoading(true);
+            return;
+        }
+        if (!CommonUtils.isValidPassword(pwd)) {
+            d.setVisible(true);
+            return;
+        }
+
+        if (smsResult == null || smsResult.getSessionId() == null) {
+            d.showMessage("还没获取短信验证码！");
+            d.setEditable(true);
+            return;
+        }
+        if (!CommonUtils.isValidCode(smsCode)) {
+            d.setClickable(true);
+            return;
+        }
+        final User result2 = result.getUser();
+        result2.setPhone(phone);
+        result2.setPassword(CommonUtils.md5(pwd));
+        result.setUser(result2);
+        verifySmsCode(result, smsCode, smsResult.getSessionId());
+    }
+
+    public void checkPhoneRegistered(String phoneNumber, int requestFlags) {
+        c.checkInviteCode(phoneNumber)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> d.setHint("检测手机号码是否存在..."))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(d))
+                .doFinally(() -> ((ProfileEditView) d).hideLoading())
+                .subscribe(new PhoneCheckSubscriber2(this, errorHandler, requestFlags));
+    }
+
+    public void bindPhone(UserRequest result) {
+        LogUtils.debug("Jordan", result.toString());
+        c.fetchUserInfo(result)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> d.setHint("正在绑定..."))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(d))
+                .subscribe(new PasswordLoginSubscriber(this, errorHandler, result));
+    }
+
+    public void verifySmsCode(UserRequest data, String code, String sessionId) {
+        c.sendSmsCode(sessionId, code)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> d.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(d))
+                .doOnNext(new SmsVerifyConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new SmsResultLoginMapper(this, data))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PhoneLoginSubscriber(this, errorHandler, data));
+    }
+
+    public void sendSmsCode(String phone) {
+        c.fetchUserData(phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(h_2.a(d))
+                .doOnNext(new LoginDataErrorConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new SaveUserDataMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EditPhoneSaveSubscriber(this, errorHandler));
+    }
+
+}

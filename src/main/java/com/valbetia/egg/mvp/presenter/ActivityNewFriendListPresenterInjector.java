@@ -1,0 +1,34 @@
+package com.valbetia.egg.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters called by ActivityNewFriendListPresenterFactory after construction. Each call
+ * overwrites its field.
+ */
+public final class ActivityNewFriendListPresenterInjector implements b_2<ActivityNewFriendListPresenter> {
+
+    public static void injectErrorHandler(ActivityNewFriendListPresenter instance,
+                                          RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    /**
+     * The method is named for the app manager, but the value is stored in imageLoader.
+     */
+    public static void injectAppManager(ActivityNewFriendListPresenter instance,
+                                        f_2 imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectApplication(ActivityNewFriendListPresenter instance,
+                                         Application application) {
+        instance.application = application;
+    }
+}

@@ -1,0 +1,27 @@
+package com.valbetia.egg.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes injected fields directly. The factory calls these only after the constructor, so the
+ * fields are unset while it runs.
+ */
+public final class ActivityTeamPresenter_MembersInjector implements b_2<ActivityTeamPresenter> {
+	public static void setErrorHandler(ActivityTeamPresenter instance, RxErrorHandler errorHandler) {
+		instance.errorHandler = errorHandler;
+	}
+
+	public static void setAppManager(ActivityTeamPresenter instance, f_2 appManager) {
+		instance.appManager = appManager;
+	}
+
+	public static void setApplication(ActivityTeamPresenter instance, Application application) {
+		instance.application = application;
+	}
+}

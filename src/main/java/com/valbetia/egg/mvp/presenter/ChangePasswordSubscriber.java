@@ -1,0 +1,42 @@
+package com.valbetia.egg.mvp.presenter;
+
+import com.valbetia.egg.base.BaseResult;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Reports the outcome of a password change. Only result codes 100 and 200 give feedback; any other
+ * code leaves the screen as it is.
+ */
+class ChangePasswordSubscriber extends ErrorHandleSubscriber<BaseResult> {
+    final FragmentForgotPasswordPresenter presenter;
+
+    ChangePasswordSubscriber(FragmentForgotPasswordPresenter presenter, RxErrorHandler rxErrorHandler) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResult result) {
+        switch (result.getCode()) {
+            case 100:
+                presenter.d.setLoading(true);
+                presenter.d.showMessage("密码修改成功...");
+                break;
+            case 200:
+                presenter.d.setLoading(false);
+                presenter.d.showMessage("密码修改失败，请重试...");
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // The base class hands the error to the shared RxErrorHandler first, then loading is
+        // cleared and the raw message is shown.
+        super.onError(t);
+        presenter.d.setLoading(false);
+        presenter.d.showMessage(t.getMessage());
+    }
+}

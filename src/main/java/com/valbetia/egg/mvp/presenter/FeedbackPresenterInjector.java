@@ -1,0 +1,32 @@
+package com.valbetia.egg.mvp.presenter;
+
+import android.app.Application;
+
+import c.MembersInjector;
+
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters that FeedbackPresenterFactory calls after construction. Each one overwrites its
+ * field unconditionally.
+ */
+public final class FeedbackPresenterInjector implements MembersInjector<ActivityFeedbackPresenter> {
+
+  public static void injectErrorHandler(ActivityFeedbackPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * The value passed here is stored in the imageLoader field; the factory passes it the fourth
+   * provider's value.
+   */
+  public static void injectAppManager(ActivityFeedbackPresenter instance, f_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectApplication(ActivityFeedbackPresenter instance, Application application) {
+    instance.application = application;
+  }
+}

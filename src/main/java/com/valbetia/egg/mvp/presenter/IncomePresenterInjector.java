@@ -1,0 +1,27 @@
+package com.valbetia.egg.mvp.presenter;
+
+import android.app.Application;
+
+import c.MembersInjector;
+
+import com.jess.arms.c.f_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters that IncomePresenterFactory calls after construction. Each one overwrites its
+ * field unconditionally, including with null.
+ */
+public final class IncomePresenterInjector implements MembersInjector<ActivityPersonalIncomePresenter> {
+  public static void injectErrorHandler(ActivityPersonalIncomePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectAppManager(ActivityPersonalIncomePresenter instance, f_2 appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectApplication(ActivityPersonalIncomePresenter instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,25 @@
+package com.valbetia.egg.mvp.presenter;
+
+import com.valbetia.egg.mvp.model.entity.result.UserDataResult;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Side-effect step. Any code other than 100 reports failure and disables submit. Code 100 passes
+ * through unchanged.
+ */
+class LoginSignInErrorConsumer implements Consumer<UserDataResult> {
+    final FragmentLoginSignInPresenter presenter;
+
+    LoginSignInErrorConsumer(FragmentLoginSignInPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(UserDataResult result) throws Exception {
+        if (result.getCode() != 100) {
+            presenter.mRootView.showMessage("数据获取失败,请重新登录...");
+            presenter.mRootView.setSubmitEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.valbetia.egg.mvp.presenter;
+
+import com.valbetia.egg.contract.UserStatusView;
+import com.valbetia.egg.mvp.model.entity.bean.UserInfo;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Shows online status from the fetched user info. A null value counts as failure and shows offline
+ * with a message.
+ */
+class MineUserInfoSubscriber extends ErrorHandleSubscriber<UserInfo> {
+
+    final FragmentMinePresenter presenter;
+
+    MineUserInfoSubscriber(FragmentMinePresenter presenter,
+                           RxErrorHandler errorHandler){
+        super(errorHandler);
+        this.presenter =presenter;
+    }
+
+    @Override
+    public void onNext(UserInfo userInfo) {
+        if(userInfo!=null){
+            ((UserStatusView) this.presenter.view).showOnlineStatus(true, userInfo);
+        } else {
+            ((UserStatusView) this.presenter.view).showOnlineStatus(false, null);
+            ((UserStatusView) this.presenter.view).showMessage("获取用户信息失败...");
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // super.onError runs first, so the error handler sees the error before the view changes.
+        super.onError(t);
+        ((UserStatusView) this.presenter.view).showMessage(t.getMessage());
+        ((UserStatusView) this.presenter.view).showOnlineStatus(false, null);
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.valbetia.egg.mvp.presenter;
+
+import c.b_2;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write straight into the presenter's fields. injectReplies sets items, the
+ * list that the reply subscribers replace or extend.
+ */
+public final class PostPresenterMembersInjector
+    implements b_2<ActivityPostPresenter> {
+  public static void injectErrorHandler(
+      ActivityPostPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectReplies(
+      ActivityPostPresenter instance, ArrayList<MultiItemEntity> replies) {
+    instance.items = replies;
+  }
+
+  public static void injectGson(ActivityPostPresenter instance, Gson gson) {
+    instance.gson = gson;
+  }
+}

@@ -1,0 +1,57 @@
+package com.valbetia.egg.mvp.presenter;
+
+import com.valbetia.egg.base.BaseResult;
+import com.valbetia.egg.contract.PostDetailView;
+import com.valbetia.egg.mvp.model.entity.bean.Reply;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+//PostPresenter接口回调
+class PostReplyListSubscriber extends ErrorHandleSubscriber<BaseResult<Reply>> {
+    /**
+     * Handles one page of replies for the post screen. Code 100 appends the replies, 300 only
+     * stops the loading indicator, and 200 or any unknown code shows the empty state.
+     */
+    final ActivityPostPresenter presenter;
+
+    PostReplyListSubscriber(ActivityPostPresenter presenter, RxErrorHandler rxErrorHandler) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResult<Reply> baseResult) {
+        switch (baseResult.getCode()) {
+            case 100:
+                // The list appended to items and the list passed to showComments come from two
+                // separate convertReplies calls on the same datalist. Across pages, items keeps
+                // growing.
+                presenter.items.addAll(presenter.convertReplies(baseResult.getDatalist()));
+                ((PostDetailView) presenter.view).showComments(presenter.convertReplies(baseResult.getDatalist()));
+                break;
+            case 200:
+                ((PostDetailView) presenter.view).showEmpty();
+                ((PostDetailView) presenter.view).showMessage("获取数据错误...");
+                break;
+            // Code 300 leaves the current list in place and shows the "no data" message.
+            case 300:
+                ((PostDetailView) presenter.view).hideLoading();
+                ((PostDetailView) presenter.view).showMessage("没有数据...");
+                break;
+            default:
+                ((PostDetailView) presenter.view).showEmpty();
+                ((PostDetailView) presenter.view).showMessage("获取数据错误...");
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // super.onError hands the error to the RxErrorHandler before the view falls back to the
+        // empty state.
+        super.onError(e);
+        ((PostDetailView) presenter.view).showEmpty();
+        ((PostDetailView) presenter.view).showMessage(e.getMessage());
+    }
+}

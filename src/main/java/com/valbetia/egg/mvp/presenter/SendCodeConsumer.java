@@ -1,0 +1,27 @@
+package com.valbetia.egg.mvp.presenter;
+
+import b.e.a.a.b_2;
+
+import io.reactivex.functions.Consumer;
+
+class SendCodeConsumer implements Consumer<Object> {
+
+    final FragmentLoginSignUpPresenter presenter;
+
+    SendCodeConsumer(FragmentLoginSignUpPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        //倒计时未结束时取消倒计时并恢复验证码按钮
+        if (presenter.countdownDisposable != null && !presenter.countdownDisposable.isDisposed()) {
+            // The old countdown is disposed before startCountdown runs again, so it stops updating
+            // the button.
+            presenter.countdownDisposable.dispose();
+            presenter.startCountdown();
+            b_2.b(presenter.codeButton).accept(true);
+            b.e.a.b.b_2.a(presenter.codeButton).accept("发送验证码");
+        }
+    }
+}

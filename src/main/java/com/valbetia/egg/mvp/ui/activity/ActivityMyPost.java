@@ -1,0 +1,204 @@
+package com.valbetia.egg.mvp.ui.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.BaseActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valbetia.egg.R;
+import com.valbetia.egg.RongIM.RongIMUtils;
+import com.valbetia.egg.app.util.CommonUtils;
+import com.valbetia.egg.contract.PostView;
+import com.valbetia.egg.di.component.ActivityMyPostComponent;
+import com.valbetia.egg.di.factory.MyPostModule;
+import com.valbetia.egg.mvp.model.entity.bean.Post;
+import com.valbetia.egg.mvp.presenter.ActivityMyPostPresenter;
+import com.valbetia.egg.mvp.ui.adapter.AdapterMyPost;
+import com.valbetia.egg.mvp.ui.weight.EggToolbar;
+
+import java.util.List;
+
+/**
+ * Post list under three tabs. Unlike the comment screen, the tab is never passed to the adapter
+ * here.
+ */
+public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implements PostView, View.OnClickListener {
+
+    @BindView(R.id.mypost_refresh_layout)SmartRefreshLayout mRefreshLayout;
+    @BindView(R.id.mypost_toolbar) EggToolbar mToolbar;
+
+    @BindView(R.id.pass) TextView mPass;
+    @BindView(R.id.review) TextView mReview;
+    @BindView(R.id.failed) TextView mFailed;
+    @BindView(R.id.mypost_recyclerView) RecyclerView mRecycler;
+
+    AdapterMyPost adapter;
+
+    /**
+     * The review button stores "Wait", not "Review". Any code reading currentTab must match
+     * "Pass", "Wait" and "Failed" exactly.
+     */
+    String currentTab = "Pass";
+    boolean isFirstLoad;
+    String userId;
+    private View emptyViewWithNotice;
+    private View emptyViewPlain;
+
+    RecyclerView.LayoutManager layoutManager;
+
+    private void initView() {
+        mToolbar.setOnClickListenerLeftImage(new MyPostClickListener(this));
+        mPass.setOnClickListener(this);
+        mReview.setOnClickListener(this);
+        mFailed.setOnClickListener(this);
+        mRefreshLayout.a(new MyPostRefreshListener(this));
+
+        com.jess.arms.d.a_2.a(mRecycler, layoutManager);
+        mRecycler.setAdapter(adapter);
+        mRefreshLayout.d();
+    }
+
+    /**
+     * Clicking the active tab neither reloads nor recolours.
+     */
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.failed:
+                if (!currentTab.equals("Failed")){
+                    currentTab = "Failed";
+                    mRefreshLayout.d();
+                    mFailed.setTextColor(getResources().getColor(R.color.white));
+                    mReview.setTextColor(getResources().getColor(R.color.grey_888));
+                    mPass.setTextColor(getResources().getColor(R.color.grey_888));
+                }
+                break;
+            case R.id.pass:
+                if (!currentTab.equals("Pass")){
+                    currentTab = "Pass";
+                    mRefreshLayout.d();
+                    mPass.setTextColor(getResources().getColor(R.color.white));
+                    mReview.setTextColor(getResources().getColor(R.color.grey_888));
+                    mFailed.setTextColor(getResources().getColor(R.color.grey_888));
+                }
+                break;
+            case R.id.review:
+                if (!currentTab.equals("Wait")){
+                    currentTab = "Wait";
+                    mRefreshLayout.d();
+                    mReview.setTextColor(getResources().getColor(R.color.white));
+                    mPass.setTextColor(getResources().getColor(R.color.grey_888));
+                    mFailed.setTextColor(getResources().getColor(R.color.grey_888));
+                }
+                break;
+        }
+    }
+
+    /**
+     * Only the fields are cleared; the RecyclerView keeps its adapter.
+     */
+    @Override public void onDestroy() {
+        this.adapter = null;
+        this.layoutManager = null;
+        super.onDestroy();
+    }
+
+    public void closePage() {
+        finish();
+    }
+    /**
+     * On first load the notice empty view is set and the list is replaced. Otherwise the posts are
+     * not shown; only the refresh layout is updated.
+     */
+    @Override
+    public void appendPosts(List<Post> posts) {
+        if (isFirstLoad) {
+            adapter.setEmptyView(emptyViewWithNotice);
+            mRefreshLayout.b();
+            adapter.replaceData(posts);
+        } else {
+            mRefreshLayout.e();
+            mRefreshLayout.d(false);//控制是否加载更多
+        }
+    }
+
+    /**
+     * Same as appendPosts but with the plain empty view and without the d(false) call.
+     */
+    @Override public void showRefreshedPosts(List<Post> posts) {
+        if (isFirstLoad) {
+            adapter.setEmptyView(emptyViewPlain);
+            mRefreshLayout.b();
+            adapter.replaceData(posts);
+        } else {
+            mRefreshLayout.e();
+        }
+    }
+
+    // Builds the dependency component and injects this activity
+    @Override public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        ActivityMyPostComponent.Builder builder = ActivityMyPostComponent.builder();
+        builder.appComponent(appComponent);
+        builder.module(new MyPostModule(this));
+        builder.build().injectMembers(this);
+    }
+
+    // Initialises the screen state once the layout is set
+    @Override public void a(@Nullable Bundle savedInstanceState) {
+        // Prefers the current RongIM token and falls back to the stored "UserId"; userId may end
+        // up null.
+        userId = RongIMUtils.rongIMUtils.getCurrentToken();
+        if (TextUtils.isEmpty(userId)) userId = CommonUtils.getPrefString(this, "config", "UserId", null);
+
+        isFirstLoad = true;
+        // attachToRoot is false, so these views stay detached until passed to setEmptyView.
+        emptyViewWithNotice = getLayoutInflater().inflate(R.layout.empty_view_just_notice, (ViewGroup) mRecycler.getParent(), false);
+        emptyViewPlain = getLayoutInflater().inflate(R.layout.empty_view_plain_tips, (ViewGroup) mRecycler.getParent(), false);
+
+        initView();
+    }
+
+    /**
+     * The first load replaces the list. Later calls append, so a page delivered twice shows twice.
+     */
+    @Override public void showPosts(List<Post> posts) {
+        if (isFirstLoad) {
+            mRefreshLayout.b();
+            adapter.replaceData(posts);
+        } else {
+            mRefreshLayout.e();
+            adapter.addData(posts);
+        }
+    }
+
+    @Override public void a(@NonNull String message) {
+        com.jess.arms.d.g_2.a(message);
+        com.jess.arms.d.a_2.a(message);
+    }
+
+    @Override public Activity getActivity() {
+        return this;
+    }
+
+    // Layout used for this screen
+    @Override public int b(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_mypost;
+    }
+
+    @Override public void d() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override public void e() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+}

@@ -1,0 +1,36 @@
+package com.valbetia.egg.mvp.ui.activity;
+
+import android.view.View;
+
+import com.valbetia.egg.mvp.ui.adapter.ImageGridAdapter.OnItemListener;
+
+class AlbumItemClickListener implements OnItemListener {
+    final ActivityAlbum album;
+
+    AlbumItemClickListener(ActivityAlbum album) {
+        this.album = album;
+    }
+
+    @Override
+    public void onItemClick(View itemView, int position) {
+        // The checked state toggles only in select mode, but page info updates on every tap.
+        if (album.adapter.isSelectMode()) {
+            album.adapter.toggleChecked(position);
+        }
+        album.updatePageInfo(1, position);
+    }
+
+    @Override
+    public boolean onItemLongClick(View itemView, int position) {
+        // a long press while browsing (1) switches to selecting (2)
+        if (album.editMode == 1) {
+            album.adapter.toggleSelectMode();
+            album.adapter.toggleChecked(position);
+            album.adapter.notifyDataSetChanged();
+            album.mEggToolbar.setRightButton("删除");
+            album.editMode = 2;
+        }
+        // Returned in both modes.
+        return true;
+    }
+}

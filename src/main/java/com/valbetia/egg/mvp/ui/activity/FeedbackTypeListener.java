@@ -1,0 +1,25 @@
+package com.valbetia.egg.mvp.ui.activity;
+
+import android.widget.RadioGroup;
+
+class FeedbackTypeListener implements RadioGroup.OnCheckedChangeListener {
+
+    final ActivityFeedback feedback;
+
+    FeedbackTypeListener(ActivityFeedback feedback) {
+        super();
+        this.feedback = feedback;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Opinion maps to type 0 and bug to 1. Any other checked id keeps the previous type.
+        if(feedback.mRadioButtonOpinion.getId() == checkedId) {
+            feedback.feedbackType = 0;
+        }
+        if(feedback.mRadioButtonBug.getId() == checkedId) {
+            feedback.feedbackType = 1;
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.valbetia.egg.mvp.ui.activity;
+
+import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
+
+public final class FilterMembersInjector implements c.b_2<ActivityFilter> {
+
+    /**
+     * Assigns the injected loading dialog; the field must not be private.
+     */
+    public static void injectLoadingDialog(ActivityFilter instance, LoadingDialog loadingDialog) {
+        instance.loadingDialog = loadingDialog;
+    }
+
+}

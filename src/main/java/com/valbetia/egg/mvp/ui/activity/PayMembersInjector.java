@@ -1,0 +1,40 @@
+package com.valbetia.egg.mvp.ui.activity;
+
+import com.valbetia.egg.mvp.ui.adapter.AdapterPayAmount;
+import com.valbetia.egg.mvp.ui.adapter.AdapterPayWay;
+import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
+
+import java.util.List;
+
+/**
+ * Field setters for ActivityPay; the target fields must not be private.
+ */
+public final class PayMembersInjector implements c.b_2<ActivityPay> {
+
+    public static void injectPayAmountAdapter(ActivityPay instance, AdapterPayAmount amountAdapter) {
+        instance.amountAdapter = amountAdapter;
+    }
+
+    /**
+     * Despite its name, this sets ways, the list of payment methods.
+     */
+    public static void injectAmountList(ActivityPay instance, List<ActivityPay.PayWay> ways) {
+        instance.ways = ways;
+    }
+
+    /**
+     * Despite its name, this sets amounts, the list of prices.
+     */
+    public static void injectPayWayList(ActivityPay instance, List<ActivityPay.PayAmount> amounts) {
+        instance.amounts = amounts;
+    }
+
+    public static void injectPayWayAdapter(ActivityPay instance, AdapterPayWay wayAdapter) {
+        instance.wayAdapter = wayAdapter;
+    }
+
+    public static void injectLoadingDialog(ActivityPay instance, LoadingDialog loadingDialog) {
+        instance.loadingDialog = loadingDialog;
+    }
+
+}

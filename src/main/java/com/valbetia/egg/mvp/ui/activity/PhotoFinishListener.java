@@ -1,0 +1,20 @@
+package com.valbetia.egg.mvp.ui.activity;
+
+import com.valbetia.egg.mvp.ui.adapter.PhotoPagerAdapter;
+
+class PhotoFinishListener implements PhotoPagerAdapter.OnPhotoTapListener {
+
+    final ActivityPhoto photo;
+
+    PhotoFinishListener(ActivityPhoto photo) {
+        super();
+        this.photo = photo;
+    }
+
+    @Override
+    public void onPhotoTap() {
+        // Any tap on the photo closes the viewer.
+        photo.finish();
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.valbetia.egg.mvp.ui.activity;
+
+import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
+
+/**
+ * Assigns the injected loading dialog directly to ActivityPublish.
+ */
+public final class PublishMembersInjector implements c.b_2<ActivityPublish> {
+    public static void injectLoadingDialog(ActivityPublish instance,
+                                           LoadingDialog loadingDialog) {
+        instance.loadingDialog = loadingDialog;
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.valbetia.egg.mvp.ui.adapter;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jess.arms.b.a.c_2;
+import com.jess.arms.d.a_2;
+import com.valbetia.egg.R;
+import com.valbetia.egg.app.image.ImageConfig;
+import com.valbetia.egg.app.util.CommonUtils;
+import com.valbetia.egg.mvp.model.entity.bean.Post;
+
+import java.util.List;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+/**
+ * Topic rows with a rounded cover image, a title and a related-topic count.
+ */
+public class AdapterSelectTopic extends BaseQuickAdapter<Post, AdapterSelectTopic.SelectTopicViewHolder> {
+
+    private Context mContext;
+    private c_2 imageLoader;
+
+    public AdapterSelectTopic(Context context, int id, @Nullable List<Post> data) {
+        super(id, data);
+        this.mContext = context;
+
+        if (mContext != null) {
+            // imageLoader stays null without a context, and convert needs it for every row.
+            imageLoader = a_2.b(context).d();
+        }
+    }
+
+    @Override
+    protected void convert(SelectTopicViewHolder helper, Post item) {
+
+        ImageConfig.Builder builder = ImageConfig.builder();
+        // getContentimage is a path relative to the image host and is appended to the fixed
+        // prefix.
+        builder.url("http://images.example/egg222/" + item.getContentimage());
+        builder.height(2131230858);
+        // Corner radius 30 with margin 0, applied to the loaded bitmap.
+        builder.requestOptions(RequestOptions.bitmapTransform(new RoundedCornersTransformation(30, 0)));
+        builder.into(helper.coverView);
+        imageLoader.b(mContext, builder.build());
+
+        helper.titleView.setText(CommonUtils.unescapeUnicode(item.getTitle()));
+        helper.countView.setText(String.format(mContext.getResources().getString(R.string.topic_count), item.getRelatingTopicCount()));
+    }
+
+    /**
+     * 取消页面上图片的加载
+     **/
+    public void releaseImages(RecyclerView rv) {
+        // A null RecyclerView does nothing and leaves imageLoader set.
+        if (rv == null) return;
+        int childCount = rv.getChildCount();
+        for (int i = childCount - 1; i >= 0; i--) {
+            RecyclerView.ViewHolder holder = rv.getChildViewHolder(rv.getChildAt(i));
+            // Only cover loads in this adapter's holders are cancelled; other holder types are
+            // skipped.
+            if (null != holder && holder instanceof SelectTopicViewHolder) {
+                ImageConfig.Builder builder = ImageConfig.builder();
+                builder.into(((SelectTopicViewHolder) holder).coverView);
+                builder.animate(true);
+                imageLoader.a(mContext, builder.build());
+            }
+        }
+        // After this call the adapter must not bind rows again, because convert calls imageLoader.
+        imageLoader = null;
+    }
+
+    class SelectTopicViewHolder extends BaseViewHolder {
+        ImageView coverView;
+        TextView titleView;
+        TextView countView;
+
+        public SelectTopicViewHolder(View view) {
+            super(view);
+            this.coverView = view.findViewById(R.id.topic_cover);
+            this.titleView = view.findViewById(R.id.topic_title);
+            this.countView = view.findViewById(R.id.topic_count);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.valbetia.egg.mvp.ui.fragment;
+
+import com.valbetia.egg.app.util.PinyinInitialHelper;
+import com.valbetia.egg.group.GroupLookup;
+
+class ContactsSectionCallback implements GroupLookup {
+    final FragmentContacts contacts;
+
+    ContactsSectionCallback(FragmentContacts fragmentContacts) {
+        this.contacts = fragmentContacts;
+    }
+
+    /**
+     * The label is the initial of the nickname at this position, turned into a String by "" +.
+     * Unlike getGroupId, the nickname is not lower-cased first.
+     */
+    @Override
+    public String getGroupName(int position) {
+        return "" + PinyinInitialHelper.getInitial(contacts.friends.get(position).getmNickName());
+    }
+
+    /**
+     * Returns the index in initials that matches the lower-cased nickname's initial, for example 2
+     * if the third entry matches. Returns -1 when friends is empty or no entry matches.
+     */
+    @Override
+    public long getGroupId(int position) {
+        if (contacts.friends.size() != 0) {
+            for (int index = 0; index < contacts.initials.length; index++) {
+                if (contacts.initials[index] == PinyinInitialHelper.getInitial(contacts.friends.get(position).getmNickName().toLowerCase())) {
+                    return index;
+                }
+            }
+            return -1;
+        }
+        return -1;
+    }
+
+}

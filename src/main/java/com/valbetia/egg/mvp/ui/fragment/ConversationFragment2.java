@@ -1,0 +1,171 @@
+package com.valbetia.egg.mvp.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
+import android.view.animation.Animation;
+
+import com.valbetia.egg.mvp.ui.adapter.SystemConversationAdapter;
+
+import io.rong.imkit.fragment.ConversationListFragment;
+import io.rong.imkit.widget.adapter.ConversationListAdapter;
+
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragmentDelegate;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+/**
+ * RongIM conversation list that also acts as a Fragmentation support fragment. Every lifecycle and
+ * visibility callback is forwarded to supportDelegate, which relies on them for lazy init,
+ * visibility tracking and animations.
+ */
+public class ConversationFragment2 extends ConversationListFragment implements ISupportFragment {
+    /**
+     * Built from this fragment at construction, so the delegate exists before any lifecycle
+     * callback arrives.
+     */
+    final SupportFragmentDelegate supportDelegate = new SupportFragmentDelegate(this);
+    protected FragmentActivity activity;
+
+    @Override
+    public SupportFragmentDelegate getSupportDelegate() {
+        return supportDelegate;
+    }
+
+    @Override
+    public final boolean isSupportVisible() {
+        return supportDelegate.h();
+    }
+
+    /**
+     * On the way in, the delegate runs after super. On the way out (onDestroy, onDestroyView), it
+     * runs before super, while the fragment is still intact.
+     */
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        supportDelegate.a(savedInstanceState);
+
+    }
+
+    /**
+     * activity is taken from the delegate after it attaches, and stays null until then.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        supportDelegate.a(activity);
+        this.activity = supportDelegate.b();
+    }
+
+    @Override
+    public boolean onBackPressedSupport() {
+        return supportDelegate.i();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        supportDelegate.b(savedInstanceState);
+    }
+
+    @Override
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        return supportDelegate.a(transit, enter, nextAnim);
+    }
+
+    @Override
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return supportDelegate.j();
+    }
+
+    @Override
+    public void onDestroy() {
+        supportDelegate.k();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        supportDelegate.l();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        supportDelegate.c(savedInstanceState);
+    }
+
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        supportDelegate.a(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        supportDelegate.a(hidden);
+    }
+
+    /**
+     * There is no super call here; lazy init goes only to the delegate.
+     */
+    @Override
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        supportDelegate.d(savedInstanceState);
+    }
+
+    @Override
+    public void onNewBundle(Bundle args) {
+        supportDelegate.e(args);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        supportDelegate.m();
+    }
+
+    /**
+     * Every conversation list built by this fragment uses SystemConversationAdapter instead of the
+     * library default.
+     */
+    @Override
+    public ConversationListAdapter onResolveAdapter(Context context) {
+        return new SystemConversationAdapter(context);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        supportDelegate.n();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        supportDelegate.f(outState);
+    }
+
+    @Override
+    public void onSupportInvisible() {
+        supportDelegate.o();
+    }
+
+    @Override
+    public void onSupportVisible() {
+        supportDelegate.p();
+    }
+
+    /**
+     * Forwarded so the delegate can keep isSupportVisible in step with the pager's visibility
+     * hint.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        supportDelegate.b(isVisibleToUser);
+    }
+}

@@ -1,0 +1,13 @@
+package com.valbetia.egg.mvp.ui.fragment;
+
+import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
+
+public final class FragmentForgotPassword_MembersInjector implements c.b_2<FragmentForgotPassword> {
+  /**
+   * The injected loading dialog is written straight into the field.
+   */
+  public static void injectLoadingDialog(
+      FragmentForgotPassword instance, LoadingDialog loadingDialog) {
+    instance.loadingDialog = loadingDialog;
+  }
+}

@@ -1,0 +1,289 @@
+package com.valbetia.egg.mvp.ui.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valbetia.egg.RongIM.RongIMUtils;
+import com.valbetia.egg.app.image.ImageConfig;
+import com.valbetia.egg.app.util.CommonUtils;
+import com.valbetia.egg.contract.PostDetailView2;
+import com.valbetia.egg.di.component.DaggerFragmentTopicComponent;
+import com.valbetia.egg.di.factory.TopicModule;
+import com.valbetia.egg.base.BaseMyFragment;
+import com.valbetia.egg.mvp.model.entity.bean.Post;
+import com.valbetia.egg.mvp.presenter.FragmentTopicPresenter;
+import com.valbetia.egg.mvp.ui.activity.ActivityPublish;
+import com.valbetia.egg.mvp.ui.adapter.AdapterTopic;
+
+import java.util.List;
+
+/**
+ * Topic screen: a header post (photo and title) above a paged post list sorted by sortType.
+ * isRefresh decides whether each presenter result replaces the list or is appended to it.
+ */
+public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implements PostDetailView2 {
+    @BindView(2131296352)
+    SmartRefreshLayout mRefreshLayout;
+    @BindView(2131296349)
+    ImageView mPhoto;
+    @BindView(2131296353)
+    TextView mTitle;
+    @BindView(2131296350)
+    TextView mClickNew;
+    @BindView(2131296348)
+    TextView mClickHot;
+    @BindView(2131296351)
+    RecyclerView mRecyclerView;
+
+    RecyclerView.LayoutManager layoutManager;
+    AdapterTopic adapter;
+    com.jess.arms.b.a.c_2 imageLoader;
+
+    private String userId;
+    /**
+     * True means the next result comes from the first load or a pull-to-refresh and replaces the
+     * list. False means a load-more and the result is appended.
+     */
+    boolean isRefresh;
+    private View noDataView;
+    private View errorView;
+    private View emptyView;
+
+
+
+    /**
+     * Sort key passed to the presenter. Only "Time" and "Hot" are ever set here, and the first
+     * load uses "Time".
+     */
+    String sortType = "Time";
+
+    private RecyclerView.OnScrollListener scrollListener;
+
+
+    public FragmentTopic() {
+    }
+
+    /**
+     * Must run after the no-data, error and empty views are inflated, because the adapter's empty
+     * view is set from emptyView at the end.
+     */
+    private void initListeners(){
+        mRefreshLayout.a(new TopicRefreshListener(this)
+        );
+        TopicItemClickListener itemClickListener = new TopicItemClickListener(this);
+        mClickNew.setOnClickListener(new TopicTimeClickListener(this));
+        mClickHot.setOnClickListener(new TopicHotClickListener(this));
+        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
+        // Kept in a field so onDestroyView can remove this same instance.
+        scrollListener = new TopicScrollListener(this);
+
+        mRecyclerView.addOnScrollListener(scrollListener);
+        adapter.openLoadAnimation();
+        adapter.setOnItemClickListener(itemClickListener);
+        mRecyclerView.setAdapter(adapter);
+        adapter.setEmptyView(emptyView);
+    }
+
+    public static FragmentTopic newInstance(int index) {
+        FragmentTopic fragment = new FragmentTopic();
+        Bundle bundle = new Bundle();
+        bundle.putInt("Index", index);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public Context getContext5() {
+        return getContext();
+    }
+
+
+    /**
+     * On refresh, the no-data view becomes the adapter's empty view. On load-more, loading ends
+     * and d(false) is applied; TopicRefreshListener reverts that with d(true) on the next refresh.
+     */
+    @Override
+    public void showEmptyPosts() {
+        if (isRefresh) {
+            adapter.setEmptyView(noDataView);
+            mRefreshLayout.b();
+        } else {
+            mRefreshLayout.e();
+            mRefreshLayout.d(false);
+        }
+
+    }
+
+
+    /**
+     * On refresh, the error view becomes the adapter's empty view. On load-more, only the loading
+     * state is ended.
+     */
+    @Override
+    public void hideEmptyPosts() {
+        if (isRefresh) {
+            adapter.setEmptyView(errorView);
+            mRefreshLayout.b();
+
+        } else {
+            mRefreshLayout.e();
+        }
+    }
+
+
+    /**
+     * imageLoader is still needed for this call, so it is cleared only after the call has run.
+     */
+    @Override
+    public void onDestroy() {
+        this.adapter = null;
+        this.layoutManager = null;
+        this.imageLoader.a(this.getContext5(), ImageConfig.builder()
+                .into(mPhoto)
+                .animate(true)
+                .build());
+        this.imageLoader = null;
+        super.onDestroy();
+    }
+
+    /**
+     * Releases list images and detaches the scroll listener that initListeners added.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adapter.releaseImages(mRecyclerView);
+        mRecyclerView.removeOnScrollListener(scrollListener);
+    }
+
+
+    /**
+     * The first load happens here, lazily, with the current sortType.
+     */
+    @Override
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        mPresenter.reloadPosts(sortType);
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        DaggerFragmentTopicComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .topicModule(new TopicModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(2131427422, container, false);
+    }
+
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        userId = RongIMUtils.rongIMUtils.getCurrentToken();
+
+        //检测融云token是否存在，如果融云出问题，使用账号Id
+        if (TextUtils.isEmpty(userId)) {
+            userId = CommonUtils.getPrefString(getContext5(), "config", "UserId", null);
+        }
+
+        // The first result must replace the list rather than append to it.
+        isRefresh = true;
+        // The parent is passed only for layout params. false keeps these views detached so the
+        // adapter can attach whichever one it shows.
+        noDataView = getActivity().getLayoutInflater().inflate(2131427609, (ViewGroup) mRecyclerView.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(2131427607, (ViewGroup) mRecyclerView.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(2131427608, (ViewGroup) mRecyclerView.getParent(), false);
+        initListeners();
+    }
+
+
+
+    /**
+     * Opens the publish screen only when o is Boolean true. A null argument throws
+     * NullPointerException on unboxing, and a non-Boolean one throws ClassCastException.
+     */
+    public void a(@Nullable Object o){
+        if((Boolean) o){
+            Intent intent = new Intent(getContext5(), ActivityPublish.class);
+            intent.putExtra("type","Topic");
+            a(intent);
+        }
+    }
+
+
+
+
+    /**
+     * A null post leaves the header as it was. The list itself is replaced on refresh and extended
+     * on load-more.
+     */
+    @Override
+    public void showPostDetail(List<Post> posts, Post post) {
+        if(post!=null) bindPost(post);
+        if (isRefresh) {
+            mRefreshLayout.b();
+            adapter.replaceData(posts);
+        } else {
+            mRefreshLayout.e();
+            adapter.addData(posts);
+        }
+    }
+
+    /**
+     * When contentimage is empty, no image is loaded and mPhoto keeps its previous image. The
+     * click listener is replaced on every bind, so it always opens the latest header post.
+     */
+    private void bindPost(@NonNull Post topic){
+        if(!TextUtils.isEmpty(topic.getContentimage()))
+            imageLoader.b(getContext5(),
+                    ImageConfig.builder()
+                            .url("http://media.example/uploads/" + topic.getContentimage())
+                            .height(2131230858)
+                            .into(mPhoto)
+                            .build());
+        mTitle.setText(topic.getTitle());
+        mPhoto.setOnClickListener(new TopicPhotoClickListener(this,topic));
+    }
+
+
+    @Override
+    public void a(@NonNull String message) {
+        com.jess.arms.d.g_2.a(message);
+        com.jess.arms.d.a_2.b(getContext().getApplicationContext(), message);
+    }
+
+    public void a(@NonNull Intent intent) {
+        com.jess.arms.d.g_2.a(intent);
+        com.jess.arms.d.a_2.a(intent);
+    }
+
+    @Override
+    public void d() {
+        com.jess.arms.mvp.c_2.a(this);
+    }
+
+    @Override
+    public void e() {
+        com.jess.arms.mvp.c_2.b(this);
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package com.valbetia.egg.mvp.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.valbetia.egg.mvp.ui.adapter.AdapterTopic;
+
+/**
+ * Assigns injected objects directly to FragmentTopic's package-private fields. Injection has to
+ * finish before initListeners uses adapter and layoutManager.
+ */
+public final class FragmentTopic_MembersInjector implements c.b_2<FragmentTopic> {
+  public static void injectLayoutManager(
+      FragmentTopic instance, RecyclerView.LayoutManager layoutManager) {
+    instance.layoutManager = layoutManager;
+  }
+
+  public static void injectAdapter(FragmentTopic instance, AdapterTopic adapter) {
+    instance.adapter = adapter;
+  }
+
+  public static void injectImageLoader(FragmentTopic instance, com.jess.arms.b.a.c_2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

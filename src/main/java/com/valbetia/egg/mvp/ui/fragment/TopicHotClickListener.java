@@ -1,0 +1,24 @@
+package com.valbetia.egg.mvp.ui.fragment;
+
+import android.view.View;
+
+class TopicHotClickListener implements View.OnClickListener {
+    final FragmentTopic topic;
+
+    TopicHotClickListener(FragmentTopic fragmentTopic) {
+        this.topic = fragmentTopic;
+    }
+    /**
+     * Does nothing if the list is already sorted by "Hot". Otherwise it switches sortType, calls
+     * d() on the layout and swaps the highlight colours.
+     */
+    @Override
+    public void onClick(View v) {
+        if(!topic.sortType.equals("Hot")) {
+            topic.sortType = "Hot";
+            topic.mRefreshLayout.d();
+            topic.mClickHot.setTextColor(topic.getResources().getColor(2131099661));
+            topic.mClickNew.setTextColor(topic.getResources().getColor(2131099778));
+        }
+    }
+}
