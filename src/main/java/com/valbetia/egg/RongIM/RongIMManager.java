@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
-import com.jess.arms.d.a_2;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.app.util.LogUtils;
 import com.valbetia.egg.app.util.LogoutHelper;
@@ -148,10 +148,10 @@ public class RongIMManager implements RongIM.OnSendMessageListener, RongIMClient
     // Loads the user's data card asynchronously and refreshes the cache; returns null meanwhile
     @Override
     public UserInfo getUserInfo(String s) {
-        k repositorymanager = a_2.b(context).h();
-        RxErrorHandler rxerrorhandler = a_2.b(context).c();
-        a_2.b(context).b();
-        repositorymanager.a(UserDataApi.class).getUserDataCardInfo(s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserInfoSubscriber(this, rxerrorhandler, s));
+        IRepositoryManager repositorymanager = ArmsUtils.obtainAppComponentFromContext(context).repositoryManager();
+        RxErrorHandler rxerrorhandler = ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler();
+        ArmsUtils.obtainAppComponentFromContext(context).gson();
+        repositorymanager.obtainRetrofitService(UserDataApi.class).getUserDataCardInfo(s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserInfoSubscriber(this, rxerrorhandler, s));
         return null;
     }
 

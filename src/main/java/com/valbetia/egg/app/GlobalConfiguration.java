@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.a.b.p;
-import com.jess.arms.base.a.e_2;
-import com.jess.arms.c.g_2;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.valbetia.egg.app.auth.AppModule;
 import com.valbetia.egg.app.error.ResponseErrorHandler;
@@ -16,40 +16,40 @@ import com.valbetia.egg.app.lifecycle.ActivityLifecycleCallbacksImpl;
 
 import java.util.List;
 
-public class GlobalConfiguration implements g_2 {
+public class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void a(Context context, p.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
 
-        builder.a(RequestInterceptor.Level.NONE);
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
 
 
         //这里可以提供一个全局的baseurl
-        builder.a("http://app.example/api/");
-        builder.a(new GsonConfig());
-        builder.a(new RetrofitConfig());
-        builder.a(new OkHttpConfig());
-        builder.a(new ResponseErrorHandler());
-        builder.a(new GlideImageLoaderStrategy());
-        builder.a(new HttpLoggingHandler(context));
+        builder.baseurl("http://app.example/api/");
+        builder.gsonConfiguration(new GsonConfig());
+        builder.retrofitConfiguration(new RetrofitConfig());
+        builder.okhttpConfiguration(new OkHttpConfig());
+        builder.responseErrorListener(new ResponseErrorHandler());
+        builder.imageLoaderStrategy(new GlideImageLoaderStrategy());
+        builder.globalHttpHandler(new HttpLoggingHandler(context));
     }
 
     @Override
-    public void b(Context context, List<e_2> modules) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> modules) {
         //这里可以给框架添加一些框架外的自定义组件
 
         modules.add(new AppModule());
     }
 
     @Override
-    public void c(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         //这里可以注册Activity的生命周期回调
 
         lifecycles.add(new ActivityLifecycleCallbacksImpl());
     }
 
     @Override
-    public void a(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
 
     }
 }

@@ -2,15 +2,15 @@ package com.valbetia.egg.app;
 
 import android.content.Context;
 
-import com.google.gson.k;
-import com.jess.arms.a.b.a_2;
+import com.google.gson.GsonBuilder;
+import com.jess.arms.di.module.AppModule;
 
-class GsonConfig implements a_2.a_3 {
+class GsonConfig implements AppModule.GsonConfiguration {
 
     @Override
-    public void a(Context context, k gsonBuilder) {
-        gsonBuilder.c();
-        gsonBuilder.b();
-        gsonBuilder.a("yyyy-MM-dd HH:mm:ss");
+    public void configGson(Context context, GsonBuilder gsonBuilder) {
+        gsonBuilder.serializeNulls();
+        gsonBuilder.enableComplexMapKeySerialization();
+        gsonBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
     }
 }

@@ -2,7 +2,7 @@ package com.valbetia.egg.app;
 
 import android.content.Context;
 
-import com.jess.arms.a.b.g_2;
+import com.jess.arms.di.module.ClientModule;
 
 import java.util.concurrent.TimeUnit;
 
@@ -11,14 +11,14 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-class OkHttpConfig implements g_2.a_2 {
+class OkHttpConfig implements ClientModule.OkhttpConfiguration {
 
     @Override
-    public void a(Context context, OkHttpClient.Builder builder) {
+    public void configOkhttp(Context context, OkHttpClient.Builder builder) {
         builder.readTimeout(15, TimeUnit.SECONDS)
                 .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                 .connectTimeout(10, TimeUnit.SECONDS);
-        me.jessyan.progressmanager.c_2.a().a(builder);
+        me.jessyan.progressmanager.ProgressManager.getInstance().with(builder);
 
         RetrofitUrlManager.getInstance().with(builder);
     }

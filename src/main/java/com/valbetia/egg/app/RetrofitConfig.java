@@ -2,15 +2,15 @@ package com.valbetia.egg.app;
 
 import android.content.Context;
 
-import com.jess.arms.a.b.g_2;
+import com.jess.arms.di.module.ClientModule;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-class RetrofitConfig implements g_2.b_2 {
+class RetrofitConfig implements ClientModule.RetrofitConfiguration {
 
     @Override
-    public void a(Context context, Retrofit.Builder builder) {
+    public void configRetrofit(Context context, Retrofit.Builder builder) {
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 }

@@ -1,21 +1,21 @@
 package com.valbetia.egg.base;
 
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.mvp.IPresenter;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
   "unchecked",
   "rawtypes"
 })
-public final class BaseMyActivity_MembersInjector<P extends b_2> implements c.b_2<BaseMyActivity<P>> {
-  private final a_2<P> mPresenterProvider;
+public final class BaseMyActivity_MembersInjector<P extends IPresenter> implements dagger.MembersInjector<BaseMyActivity<P>> {
+  private final Provider<P> mPresenterProvider;
 
-  public BaseMyActivity_MembersInjector(a_2<P> mPresenterProvider) {
+  public BaseMyActivity_MembersInjector(Provider<P> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static <P extends b_2> c.b_2<BaseMyActivity<P>> create(a_2<P> mPresenterProvider) {
+  public static <P extends IPresenter> dagger.MembersInjector<BaseMyActivity<P>> create(Provider<P> mPresenterProvider) {
     return new BaseMyActivity_MembersInjector<P>(mPresenterProvider);
   }
 
@@ -26,7 +26,7 @@ public final class BaseMyActivity_MembersInjector<P extends b_2> implements c.b_
     injectMPresenter(instance, mPresenterProvider.get());
   }
 
-  public static <P extends b_2> void injectMPresenter(
+  public static <P extends IPresenter> void injectMPresenter(
       BaseMyActivity<P> instance, P mPresenter) {
     // Writes the field directly, so mPresenter must stay visible to this package.
     instance.mPresenter = mPresenter;

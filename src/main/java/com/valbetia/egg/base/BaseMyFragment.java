@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.a.i;
-import com.jess.arms.c.a.a_2;
-import com.jess.arms.mvp.b_2;
+import com.jess.arms.base.delegate.IFragment;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.mvp.IPresenter;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -17,9 +17,9 @@ import io.reactivex.subjects.Subject;
 
 import me.yokeyword.fragmentation.g_2;
 
-public abstract class BaseMyFragment<P extends b_2> extends g_2 implements i, com.jess.arms.c.b.g_2 {
+public abstract class BaseMyFragment<P extends IPresenter> extends g_2 implements IFragment, com.jess.arms.integration.lifecycle.FragmentLifecycleable {
 
-    private a_2<String, Object> mCache;
+    private Cache<String, Object> mCache;
     @Nullable
     public P mPresenter;
     protected final String TAG = this.getClass().getSimpleName();
@@ -37,15 +37,15 @@ public abstract class BaseMyFragment<P extends b_2> extends g_2 implements i, co
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // 视图由子类创建
-        return a(inflater, container, savedInstanceState);
+        return initView(inflater, container, savedInstanceState);
     }
 
 
     @NonNull
     @Override
-    public synchronized a_2<String, Object> provideCache() {
+    public synchronized Cache<String, Object> provideCache() {
         if (mCache == null) {
-            mCache = com.jess.arms.d.a_2.b(this.getActivity()).j().a(com.jess.arms.c.a.g_2.e);
+            mCache = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this.getActivity()).cacheFactory().build(com.jess.arms.integration.cache.CacheType.FRAGMENT_CACHE);
         }
         return mCache;
     }

@@ -11,7 +11,7 @@ import android.view.KeyEvent;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.mvp.IView;
 import com.valbetia.egg.R;
 import com.valbetia.egg.RongIM.RongIMManager;
 import com.valbetia.egg.app.util.CommonUtils;
@@ -28,7 +28,7 @@ import io.rong.imlib.model.Conversation;
 
 import java.util.Locale;
 
-public class ActivityConversation extends BaseActivity implements d_2 {
+public class ActivityConversation extends BaseActivity implements IView {
     private String title;
     String targetId;
     Conversation.ConversationType conversationType;
@@ -56,14 +56,14 @@ public class ActivityConversation extends BaseActivity implements d_2 {
                 intent.getData().getQueryParameter("isFromPush") != null) {
             String isFromPush = intent.getData().getQueryParameter("isFromPush");
             if ("true".equals(isFromPush)) {
-                e();
+                showLoading();
                 fromPush = true;
                 connectWithToken();
             } else {
                 //判断是否是 connect.
                 if (RongIM.getInstance().getCurrentConnectionStatus()
                         .equals(RongIMClient.ConnectionStatusListener.ConnectionStatus.DISCONNECTED)) {
-                    e();
+                    showLoading();
                     if (intent.getData().getPath().contains("conversation/system")) {
                         Intent intent1 = new Intent(ActivityConversation.this, ActivityHome.class);
                         intent1.putExtra("systemconversation", true);
@@ -87,7 +87,7 @@ public class ActivityConversation extends BaseActivity implements d_2 {
         } else {
             if (RongIM.getInstance().getCurrentConnectionStatus()
                     .equals(RongIMClient.ConnectionStatusListener.ConnectionStatus.DISCONNECTED)) {
-                e();
+                showLoading();
                 // Reconnects after 300 ms; the loading dialog shown above is hidden by the connect
                 // callback.
                 new Handler().postDelayed(new ConnectRunnable(this), 300);
@@ -117,7 +117,7 @@ public class ActivityConversation extends BaseActivity implements d_2 {
 
     // 初始化页面
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         RongIMManager.getInstance().addActivity(this);
         Intent intent = getIntent();
         // Intent data must be present here, and its last path segment must name a
@@ -139,7 +139,7 @@ public class ActivityConversation extends BaseActivity implements d_2 {
         }
 
         title = intent.getData().getQueryParameter("title");
-        // Created before handleIntent, because e() shows nothing while the dialog is null.
+        // Created before handleIntent, because showLoading() shows nothing while the dialog is null.
         loadingDialog = new LoadingDialog(this);
         handleIntent(intent);
         setupToolbar();
@@ -155,24 +155,24 @@ public class ActivityConversation extends BaseActivity implements d_2 {
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 component) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent component) {
         // 不需要注入
     }
 
     // 返回布局
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_conversation;
     }
 
     public void launchIntent(Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     // 显示加载框
     @Override
-    public void e() {
+    public void showLoading() {
         // Shows at most once and does nothing once onDestroy has cleared the dialog.
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.show();
@@ -181,7 +181,7 @@ public class ActivityConversation extends BaseActivity implements d_2 {
 
     // 隐藏加载框
     @Override
-    public void d() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -190,9 +190,9 @@ public class ActivityConversation extends BaseActivity implements d_2 {
 
     @Override
     protected void onDestroy() {
-        // Dismissed before teardown and dropped so that late connect callbacks calling d() do
+        // Dismissed before teardown and dropped so that late connect callbacks calling hideLoading() do
         // nothing.
-        d();
+        hideLoading();
         loadingDialog = null;
         super.onDestroy();
     }

@@ -11,13 +11,13 @@ import com.valbetia.egg.mvp.ui.weight.EggToolbar;
 public class ActivtiySubConversationList extends BaseActivity {
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 component) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent component) {
         //不需要用dagger进行依赖注入
     }
 
     // 初始化页面
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The back button on this toolbar only finishes this activity.
         EggToolbar toolbar = findViewById(R.id.toolbar_sub_conversation_list);
         toolbar.setOnClickListenerLeftImage(new SubListBackListener(this));
@@ -32,7 +32,7 @@ public class ActivtiySubConversationList extends BaseActivity {
 
     // 返回布局
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.eggwork_activity_conversation_list;
     }
 

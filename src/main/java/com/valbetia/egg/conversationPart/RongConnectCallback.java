@@ -16,14 +16,14 @@ class RongConnectCallback extends RongIMClient.ConnectCallback {
 
     @Override
     public void onSuccess(String s) {
-        conversation.d();
+        conversation.hideLoading();
         conversation.showConversation(conversation.conversationType, conversation.targetId);
     }
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
         // On error the dialog is still hidden and the conversation shown, same as on success.
-        conversation.d();
+        conversation.hideLoading();
         conversation.showConversation(conversation.conversationType, conversation.targetId);
 
     }

@@ -9,10 +9,9 @@ import android.support.constraint.ConstraintLayout;
 
 import butterknife.BindView;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.g_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.Preconditions;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -40,7 +39,7 @@ import org.simple.eventbus.EventBus;
 
 public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> implements IWXAPIEventHandler, AuthView {
 
-    j gson;
+    Gson gson;
     IWXAPI wxApi;
     @BindView(R.id.layout_login_pop)
     ConstraintLayout mLayout;
@@ -50,7 +49,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_wx_entry;
     }
 
@@ -62,7 +61,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         WXEntryComponent2.builder().setAppComponent(appComponent).setModule(new WxEntryModule(this)).build().inject(this);
     }
 
@@ -71,7 +70,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
      * onReq nor onResp will run, so the activity finishes here.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initData();
         if (!wxApi.handleIntent(getIntent(), this)) {
             showMessage("微信登陆错误,请重试...");
@@ -91,7 +90,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
                         // On success an auth response carries the one-time code, which is
                         // exchanged here.
                         String code = ((SendAuth.Resp) resp).code;
-                        d.bindWxAccount("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", code, "authorization_code");
+                        mPresenter.bindWxAccount("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", code, "authorization_code");
                         break;
                     case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                         hideLoadingAndFinish();
@@ -111,7 +110,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        AuthView.super.hideLoading();
     }
 
     @Override
@@ -134,10 +133,10 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
      * also posts the hide event.
      */
     public void launchBindPage(Intent intent) {
-        g_2.a(intent);
+        Preconditions.checkNotNull(intent);
         // 传递加载页面状态，结束加载页面
         EventBus.getDefault().post(false, "Fragment_LoginSignIn_Launch");
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
         hideLoadingAndFinish();
     }
 
@@ -176,7 +175,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
                     user.setShareUserLevel(Integer.valueOf(shareUserLevel));
                 }
             }
-            d.loginWithRequest(new UserRequest(300, user));
+            mPresenter.loginWithRequest(new UserRequest(300, user));
         } else {
             hideLoadingAndFinish();
         }
@@ -185,8 +184,8 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
 
     @Override
     public void showMessage(String message) {
-        g_2.a(message);
-        com.jess.arms.d.a_2.b(getApplicationContext(),message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(),message);
     }
 
     @Override

@@ -27,7 +27,7 @@ class WxBindClickListener implements ButtonPopWindow.OnButtonListener {
             case 1:
                 pw.dismiss();
                 Intent intent = new Intent(activity, ActivityEditPhone.class);
-                intent.putExtra("UserRequest", activity.gson.a(request));
+                intent.putExtra("UserRequest", activity.gson.toJson(request));
                 intent.putExtra("BindType", 1);
                 intent.putExtra("Way", "WX");
                 activity.launchBindPage(intent);
@@ -36,7 +36,7 @@ class WxBindClickListener implements ButtonPopWindow.OnButtonListener {
                 pw.dismiss();
                 pw.dismiss();
                 intent = new Intent(activity, ActivityEditPhone.class);
-                intent.putExtra("UserRequest", activity.gson.a(request));
+                intent.putExtra("UserRequest", activity.gson.toJson(request));
                 intent.putExtra("BindType", 0);
                 intent.putExtra("Way", "WX");
                 activity.launchBindPage(intent);

@@ -6,9 +6,9 @@ import android.support.multidex.MultiDex;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.jess.arms.base.a.e_2;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.kingja.loadsir.core.LoadSir;
-import com.tencent.tauth.c_2;
+import com.tencent.tauth.Tencent;
 import com.valbetia.egg.RongIM.RongIMManager;
 import com.valbetia.egg.app.util.AppContext;
 import com.valbetia.egg.app.util.AppUpgradeInit;
@@ -32,13 +32,13 @@ import java.io.IOException;
 
 import org.litepal.LitePal;
 
-public class AppModule implements e_2 {
+public class AppModule implements AppLifecycles {
 
-    public static c_2 tencentAuth;
+    public static Tencent tencentAuth;
     public static String processName;
 
     @Override
-    public void a(Context context) {
+    public void attachBaseContext(Context context) {
         MultiDex.install(context);
 
         LitePal.initialize(context);
@@ -46,12 +46,12 @@ public class AppModule implements e_2 {
     }
 
     @Override
-    public void b(Application application) {
+    public void onTerminate(Application application) {
         LogUtils.logWithTag("AppLog", "onTerminate");
     }
 
     @Override
-    public void a(Application application) {
+    public void onCreate(Application application) {
         //APP上下文持有
         AppContext.init(application);
 
@@ -97,7 +97,7 @@ public class AppModule implements e_2 {
         }
 
         //QQ互联初始化
-        tencentAuth = c_2.a("", application);
+        tencentAuth = Tencent.createInstance("", application);
 
         //页面状态管理初始化
         LoadSir.beginBuilder()

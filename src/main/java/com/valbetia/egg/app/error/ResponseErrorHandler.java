@@ -5,7 +5,7 @@ import android.net.ParseException;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.app.util.LogUtils;
 
 import java.net.SocketTimeoutException;
@@ -41,7 +41,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
             msg = "";
         }
 
-        a_2.a(msg);
+        ArmsUtils.snackbarText(msg);
     }
 
     private String getErrorMessage(HttpException httpException) {

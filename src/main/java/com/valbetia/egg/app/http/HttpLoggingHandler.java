@@ -2,14 +2,14 @@ package com.valbetia.egg.app.http;
 
 import android.content.Context;
 
-import com.jess.arms.b.c_2;
+import com.jess.arms.http.GlobalHttpHandler;
 import com.valbetia.egg.app.util.LogUtils;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class HttpLoggingHandler implements c_2 {
+public class HttpLoggingHandler implements GlobalHttpHandler {
     private Context context;
 
     public HttpLoggingHandler(Context context) {
@@ -18,7 +18,7 @@ public class HttpLoggingHandler implements c_2 {
 
 
     @Override
-    public Response a(String bodyString, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String bodyString, Interceptor.Chain chain, Response response) {
         LogUtils.logWithTag("HttpHandler", bodyString);
         LogUtils.logWithTag("HttpHandler", response);
 
@@ -27,7 +27,7 @@ public class HttpLoggingHandler implements c_2 {
     }
 
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         LogUtils.logWithTag("HttpHandler", request);
         return request;
     }

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import com.jess.arms.b.a.b_2;
 
-public class ImageConfig extends b_2 {
+public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
     private int radius;
     private int overrideWidth;
     private int overrideHeight;
@@ -77,10 +76,10 @@ public class ImageConfig extends b_2 {
     }
 
     private ImageConfig(ImageConfigBuilder builder) {
-        this.a = builder.url;
-        this.b = builder.imageView;
-        this.c = builder.width;
-        this.d = builder.height;
+        this.url = builder.url;
+        this.imageView = builder.imageView;
+        super.placeholder = builder.width;
+        this.errorPic = builder.height;
 
         this.overrideWidth = builder.overrideWidth;
         this.overrideHeight = builder.overrideHeight;

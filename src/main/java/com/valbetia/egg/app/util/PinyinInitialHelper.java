@@ -1,6 +1,6 @@
 package com.valbetia.egg.app.util;
 
-import f.a.a.c_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 public class PinyinInitialHelper {
 
@@ -8,7 +8,7 @@ public class PinyinInitialHelper {
     public static char getInitial(String pinyin) {
         // An empty string throws ArrayIndexOutOfBoundsException. When the lookup returns several
         // entries, s[0] is used.
-        String[] s = c_2.a(pinyin.toCharArray()[0]);
+        String[] s = PinyinHelper.toHanyuPinyinStringArray(pinyin.toCharArray()[0]);
         if (s == null) {
             if (('A' <= pinyin.charAt(0) && pinyin.charAt(0) <= 'Z')
                     || ('a' <= pinyin.charAt(0) && pinyin.charAt(0) <= 'z'))

@@ -48,7 +48,7 @@ public class WechatShareHelper {
     private static boolean isWechatInstalled(Context context) {
         getApi(context);
         if(!api.isWXAppInstalled()) {
-            com.jess.arms.d.a_2.b(context.getApplicationContext(), "请先安装微信应用");
+            com.jess.arms.utils.ArmsUtils.makeText(context.getApplicationContext(), "请先安装微信应用");
             return false;
         }
         return true;

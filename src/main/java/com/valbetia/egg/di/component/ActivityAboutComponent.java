@@ -24,14 +24,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ActivityAboutComponent implements ActivityAboutInjector {
     private AppManagerProvider appManagerProvider;
-    private e.a.a_2<ActivityAboutModel> activityModelProvider;
-    private e.a.a_2<CommonModel> presenterDataProvider;
-    private e.a.a_2<ActivityView> presenterDataSourceProvider;
+    private javax.inject.Provider<ActivityAboutModel> activityModelProvider;
+    private javax.inject.Provider<CommonModel> presenterDataProvider;
+    private javax.inject.Provider<ActivityView> presenterDataSourceProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private ApplicationProvider applicationProvider;
-    private e.a.a_2<ActivityAboutPresenter> presenterProvider;
-    private e.a.a_2<LoadingDialog> loadingDialogProvider;
+    private javax.inject.Provider<ActivityAboutPresenter> presenterProvider;
+    private javax.inject.Provider<LoadingDialog> loadingDialogProvider;
 
     private ActivityAboutComponent(Builder builder) {
         this.initialize(builder);
@@ -48,18 +48,18 @@ public final class ActivityAboutComponent implements ActivityAboutInjector {
      */
     private void initialize(final Builder builder) {
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.activityModelProvider = c.a.a_2.b(ActivityAboutModelFactory.create(appManagerProvider));
+        this.activityModelProvider = dagger.internal.DoubleCheck.provider(ActivityAboutModelFactory.create(appManagerProvider));
         // Holds the CommonModel made by the module from the activity model. It is the presenter
         // factory's first argument.
-        this.presenterDataProvider = c.a.a_2.b(ProvideAboutModelFactory.create(builder.module, activityModelProvider));
+        this.presenterDataProvider = dagger.internal.DoubleCheck.provider(ProvideAboutModelFactory.create(builder.module, activityModelProvider));
         // Holds the ActivityView from the module. It is the presenter factory's second argument.
-        this.presenterDataSourceProvider = c.a.a_2.b(ProvideAboutViewFactory.create(builder.module));
+        this.presenterDataSourceProvider = dagger.internal.DoubleCheck.provider(ProvideAboutViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.presenterProvider = c.a.a_2.b(ActivityAboutPresenterFactory.create(presenterDataProvider, presenterDataSourceProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ActivityAboutPresenterFactory.create(presenterDataProvider, presenterDataSourceProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider));
         // Nothing else depends on the dialog provider, so its place at the end is free.
-        this.loadingDialogProvider = c.a.a_2.b(ProvideAboutLoadingDialogFactory.create(builder.module));
+        this.loadingDialogProvider = dagger.internal.DoubleCheck.provider(ProvideAboutLoadingDialogFactory.create(builder.module));
     }
 
     /**
@@ -67,7 +67,7 @@ public final class ActivityAboutComponent implements ActivityAboutInjector {
      * providers.
      */
     private ActivityAbout injectActivityAbout(ActivityAbout instance) {
-        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         AboutMembersInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
 
         return instance;
@@ -80,7 +80,7 @@ public final class ActivityAboutComponent implements ActivityAboutInjector {
 
     public static final class Builder {
         private AboutModule module;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -94,92 +94,92 @@ public final class ActivityAboutComponent implements ActivityAboutInjector {
                 throw new IllegalStateException(AboutModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new ActivityAboutComponent(this);
         }
 
         public Builder setModule(AboutModule module) {
-            c.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            c.a.d_2.a(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
     }
 
     /**
-     * Reads Application from appComponent.a() on every get(), with no stored copy.
+     * Reads Application from appComponent.application() on every get(), with no stored copy.
      */
-    private static class ApplicationProvider implements e.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application provided = appComponent.a();
-            c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            Application provided = appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Hands out appComponent.f(), read per call. The presenter factory takes it fourth.
+     * Hands out appComponent.appManager(), read per call. The presenter factory takes it fourth.
      */
-    private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            com.jess.arms.c.f_2 provided = appComponent.f();
-            c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager provided = appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Hands out appComponent.c(), read per call. The presenter factory takes it third.
+     * Hands out appComponent.rxErrorHandler(), read per call. The presenter factory takes it third.
      */
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler provided = appComponent.c();
-            c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler provided = appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Hands out appComponent.h(), read per call. It is the activity model factory's only input.
+     * Hands out appComponent.repositoryManager(), read per call. It is the activity model factory's only input.
      */
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            com.jess.arms.c.k provided = appComponent.h();
-            c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager provided = appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }

@@ -31,20 +31,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ActivityAlbumComponent implements ActivityAlbumInjector {
     private AppManagerProvider appManagerProvider;
-    private e.a.a_2<ActivityAlbumModel> activityModelProvider;
-    private e.a.a_2<UserInfoModel> presenterDataProvider;
-    private e.a.a_2<UserInfoView2> presenterDataSourceProvider;
+    private javax.inject.Provider<ActivityAlbumModel> activityModelProvider;
+    private javax.inject.Provider<UserInfoModel> presenterDataProvider;
+    private javax.inject.Provider<UserInfoView2> presenterDataSourceProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private ApplicationProvider applicationProvider;
-    private e.a.a_2<ActivityAlbumPresneter> presenterProvider;
-    private e.a.a_2<List<String>> imageListProvider;
+    private javax.inject.Provider<ActivityAlbumPresneter> presenterProvider;
+    private javax.inject.Provider<List<String>> imageListProvider;
     /**
      * Selection state keyed by Integer, mapping each key to a Boolean.
      */
-    private e.a.a_2<Map<Integer, Boolean>> selectionMapProvider;
-    private e.a.a_2<LoadingDialog> loadingDialogProvider;
-    private e.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
+    private javax.inject.Provider<Map<Integer, Boolean>> selectionMapProvider;
+    private javax.inject.Provider<LoadingDialog> loadingDialogProvider;
+    private javax.inject.Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
     private ActivityAlbumComponent(Builder builder) {
         this.initialize(builder);
@@ -61,20 +61,20 @@ public final class ActivityAlbumComponent implements ActivityAlbumInjector {
      */
     private void initialize(final Builder builder) {
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.activityModelProvider = c.a.a_2.b(ActivityAlbumModelFactory.create(appManagerProvider));
+        this.activityModelProvider = dagger.internal.DoubleCheck.provider(ActivityAlbumModelFactory.create(appManagerProvider));
         // Holds the UserInfoModel made from the module and the activity model. It is the presenter
         // factory's first argument.
-        this.presenterDataProvider = c.a.a_2.b(AlbumViewFactory.create(builder.module, activityModelProvider));
+        this.presenterDataProvider = dagger.internal.DoubleCheck.provider(AlbumViewFactory.create(builder.module, activityModelProvider));
         // Holds the UserInfoView2 from the module. It is the presenter factory's second argument.
-        this.presenterDataSourceProvider = c.a.a_2.b(AppNavigatorFactory.create(builder.module));
+        this.presenterDataSourceProvider = dagger.internal.DoubleCheck.provider(AppNavigatorFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.presenterProvider = c.a.a_2.b(ActivityAlbumPresneter_Factory.create(presenterDataProvider, presenterDataSourceProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider));
-        this.imageListProvider = c.a.a_2.b(StringListFactory.create(builder.module));
-        this.selectionMapProvider = c.a.a_2.b(MapFactory.create(builder.module));
-        this.loadingDialogProvider = c.a.a_2.b(LoadingDialogFactory.create(builder.module));
-        this.layoutManagerProvider = c.a.a_2.b(AppLayoutManagerFactory.create(builder.module));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ActivityAlbumPresneter_Factory.create(presenterDataProvider, presenterDataSourceProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider));
+        this.imageListProvider = dagger.internal.DoubleCheck.provider(StringListFactory.create(builder.module));
+        this.selectionMapProvider = dagger.internal.DoubleCheck.provider(MapFactory.create(builder.module));
+        this.loadingDialogProvider = dagger.internal.DoubleCheck.provider(LoadingDialogFactory.create(builder.module));
+        this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(AppLayoutManagerFactory.create(builder.module));
     }
 
     /**
@@ -82,7 +82,7 @@ public final class ActivityAlbumComponent implements ActivityAlbumInjector {
      * from their providers on each inject call.
      */
     private ActivityAlbum injectActivityAlbum(ActivityAlbum instance) {
-        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
         // The list and the map come from the module, not from the presenter.
         AlbumMembersInjector.injectImageUrls(instance, imageListProvider.get());
@@ -103,7 +103,7 @@ public final class ActivityAlbumComponent implements ActivityAlbumInjector {
 
     public static final class Builder {
         private AlbumModule module;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -117,93 +117,93 @@ public final class ActivityAlbumComponent implements ActivityAlbumInjector {
                 throw new IllegalStateException(AlbumModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new ActivityAlbumComponent(this);
         }
 
         public Builder setModule(AlbumModule module) {
-            c.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            c.a.d_2.a(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
     }
 
     /**
-     * Reads Application from appComponent.a() on every get(), keeping no copy.
+     * Reads Application from appComponent.application() on every get(), keeping no copy.
      */
-    private static class ApplicationProvider implements e.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application provided = appComponent.a();
-            c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            Application provided = appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Hands out appComponent.f(), read per call. It is the presenter factory's fourth argument.
+     * Hands out appComponent.appManager(), read per call. It is the presenter factory's fourth argument.
      */
-    private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            com.jess.arms.c.f_2 provided = appComponent.f();
-            c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager provided = appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Hands out appComponent.c(), read per call. It is the presenter factory's third argument.
+     * Hands out appComponent.rxErrorHandler(), read per call. It is the presenter factory's third argument.
      */
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler provided = appComponent.c();
-            c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler provided = appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Hands out appComponent.h(), read per call. It is the only input to the activity model
+     * Hands out appComponent.repositoryManager(), read per call. It is the only input to the activity model
      * factory.
      */
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            com.jess.arms.c.k provided = appComponent.h();
-            c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager provided = appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }

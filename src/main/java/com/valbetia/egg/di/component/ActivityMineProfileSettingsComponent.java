@@ -2,7 +2,7 @@ package com.valbetia.egg.di.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.valbetia.egg.contract.UserInfoView;
 import com.valbetia.egg.contract.UserModel;
 import com.valbetia.egg.di.factory.MineProfileLoadingDialogFactory;
@@ -27,16 +27,16 @@ public final class ActivityMineProfileSettingsComponent implements ActivityMineP
      * This field outlives initialize because every injection reads appComponent directly. The
      * other components shown here keep no such field.
      */
-    private a_2 appComponent;
+    private AppComponent appComponent;
     private AppManagerProvider appManagerProvider;
-    private e.a.a_2<ActivityMineProfileSettingsModel> modelProvider;
-    private e.a.a_2<UserModel> apiServiceProvider;
-    private e.a.a_2<UserInfoView> cacheServiceProvider;
+    private javax.inject.Provider<ActivityMineProfileSettingsModel> modelProvider;
+    private javax.inject.Provider<UserModel> apiServiceProvider;
+    private javax.inject.Provider<UserInfoView> cacheServiceProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private ApplicationProvider applicationProvider;
-    private e.a.a_2<ActivityMineProfileSettingsPresenter> presenterProvider;
-    private e.a.a_2<LoadingDialog> loadingDialogProvider;
+    private javax.inject.Provider<ActivityMineProfileSettingsPresenter> presenterProvider;
+    private javax.inject.Provider<LoadingDialog> loadingDialogProvider;
 
     /**
      * The constructor is private, so every instance comes through Builder.build() with both inputs
@@ -48,7 +48,7 @@ public final class ActivityMineProfileSettingsComponent implements ActivityMineP
 
     public static final class Builder {
         private MineProfileSettingsModule module;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -57,13 +57,13 @@ public final class ActivityMineProfileSettingsComponent implements ActivityMineP
          * Setting a module twice keeps the last one. The setter returns this so calls can chain.
          */
         public Builder module(MineProfileSettingsModule module) {
-            c.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
-            c.a.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -76,7 +76,7 @@ public final class ActivityMineProfileSettingsComponent implements ActivityMineP
                 throw new IllegalStateException(MineProfileSettingsModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new ActivityMineProfileSettingsComponent(this);
         }
@@ -97,14 +97,14 @@ public final class ActivityMineProfileSettingsComponent implements ActivityMineP
         // field not yet assigned is still null. Here the app-manager provider feeds modelProvider,
         // modelProvider feeds apiServiceProvider, and five providers feed the presenter.
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.modelProvider = c.a.a_2.b(ActivityMineProfileSettingsModelFactory.create(appManagerProvider));
-        this.apiServiceProvider = c.a.a_2.b(MineProfileSettingsModelFactory.create(builder.module,modelProvider));
-        this.cacheServiceProvider = c.a.a_2.b(MineProfileViewFactory.create(builder.module));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(ActivityMineProfileSettingsModelFactory.create(appManagerProvider));
+        this.apiServiceProvider = dagger.internal.DoubleCheck.provider(MineProfileSettingsModelFactory.create(builder.module,modelProvider));
+        this.cacheServiceProvider = dagger.internal.DoubleCheck.provider(MineProfileViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.presenterProvider = c.a.a_2.b(ProfileSettingsPresenterFactory.create(apiServiceProvider, cacheServiceProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider));
-        this.loadingDialogProvider = c.a.a_2.b(MineProfileLoadingDialogFactory.create(builder.module));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ProfileSettingsPresenterFactory.create(apiServiceProvider, cacheServiceProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider));
+        this.loadingDialogProvider = dagger.internal.DoubleCheck.provider(MineProfileLoadingDialogFactory.create(builder.module));
         // injectActivityMineProfileSettings reads appComponent on every call. Without this
         // assignment that read meets a null field.
         this.appComponent = builder.appComponent;
@@ -120,12 +120,12 @@ public final class ActivityMineProfileSettingsComponent implements ActivityMineP
      * and appComponent return at that moment.
      */
     private ActivityMineProfileSettings injectActivityMineProfileSettings(ActivityMineProfileSettings instance) {
-        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         ActivityMineProfileSettingsMembersInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
         // Unlike the other two members, this value has no provider field and is fetched from
         // appComponent on each injection.
-        com.google.gson.j gson = appComponent.b();
-        c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+        com.google.gson.Gson gson = appComponent.gson();
+        dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
         ActivityMineProfileSettingsMembersInjector.injectGson(instance, gson);
         return instance;
     }
@@ -133,17 +133,17 @@ public final class ActivityMineProfileSettingsComponent implements ActivityMineP
     /**
      * get() asks appComponent again on every call. Nothing but that reference is stored here.
      */
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k>{
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager>{
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            com.jess.arms.c.k manager = appComponent.h();
-            c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager manager = appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
         }
     }
@@ -151,17 +151,17 @@ public final class ActivityMineProfileSettingsComponent implements ActivityMineP
     /**
      * Same pattern as AppManagerProvider: no stored value, one appComponent call per get().
      */
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler>{
-        private final a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler>{
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = appComponent.c();
-            c.a.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler handler = appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -169,17 +169,17 @@ public final class ActivityMineProfileSettingsComponent implements ActivityMineP
     /**
      * Same pattern: no stored value, appComponent is asked on every get().
      */
-    private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.c.f_2>{
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager>{
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            com.jess.arms.c.f_2 loader = appComponent.f();
-            c.a.d_2.a(loader, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager loader = appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable component method");
             return loader;
         }
     }
@@ -187,17 +187,17 @@ public final class ActivityMineProfileSettingsComponent implements ActivityMineP
     /**
      * Same pattern: no stored value, appComponent is asked on every get().
      */
-    private static class ApplicationProvider implements e.a.a_2<Application>{
-        private final a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application>{
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application application = appComponent.a();
-            c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+            Application application = appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }

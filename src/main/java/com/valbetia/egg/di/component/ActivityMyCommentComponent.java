@@ -2,7 +2,7 @@ package com.valbetia.egg.di.component;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.valbetia.egg.contract.ReplyModel;
 import com.valbetia.egg.contract.ReplyView;
 import com.valbetia.egg.di.factory.MyCommentAdapterFactory;
@@ -33,15 +33,15 @@ public final class ActivityMyCommentComponent implements ActivityMyCommentInject
      * initialize, and injection never reads it.
      */
     private AppManagerProvider appManagerProvider;
-    private e.a.a_2<ActivityMyCommentModel> modelProvider;
-    private e.a.a_2<ReplyModel> commentModelProvider;
-    private e.a.a_2<ReplyView> cacheServiceProvider;
+    private javax.inject.Provider<ActivityMyCommentModel> modelProvider;
+    private javax.inject.Provider<ReplyModel> commentModelProvider;
+    private javax.inject.Provider<ReplyView> cacheServiceProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private e.a.a_2<List<Reply>> listProvider;
+    private javax.inject.Provider<List<Reply>> listProvider;
     private GsonProvider gsonProvider;
-    private e.a.a_2<ActivityMyCommentPresenter> presenterProvider;
-    private e.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
-    private e.a.a_2<AdapterMyComment> adapterProvider;
+    private javax.inject.Provider<ActivityMyCommentPresenter> presenterProvider;
+    private javax.inject.Provider<RecyclerView.LayoutManager> layoutManagerProvider;
+    private javax.inject.Provider<AdapterMyComment> adapterProvider;
 
     /**
      * The constructor is private, so every instance comes through Builder.build() with both inputs
@@ -53,7 +53,7 @@ public final class ActivityMyCommentComponent implements ActivityMyCommentInject
 
     public static final class Builder {
         private MyCommentModule module;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -62,13 +62,13 @@ public final class ActivityMyCommentComponent implements ActivityMyCommentInject
          * Setting a module twice keeps the last one. The setter returns this so calls can chain.
          */
         public Builder module(MyCommentModule module) {
-            c.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
-            c.a.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -81,7 +81,7 @@ public final class ActivityMyCommentComponent implements ActivityMyCommentInject
                 throw new IllegalStateException(MyCommentModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new ActivityMyCommentComponent(this);
         }
@@ -102,19 +102,19 @@ public final class ActivityMyCommentComponent implements ActivityMyCommentInject
         // field not yet assigned is still null. modelProvider feeds commentModelProvider, and
         // listProvider must exist before both the presenter and the adapter.
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.modelProvider = c.a.a_2.b(ActivityMyCommentModelFactory.create(appManagerProvider));
-        this.commentModelProvider = c.a.a_2.b(MyCommentModelFactory.create(builder.module, modelProvider));
-        this.cacheServiceProvider = c.a.a_2.b(MyCommentViewFactory.create(builder.module));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(ActivityMyCommentModelFactory.create(appManagerProvider));
+        this.commentModelProvider = dagger.internal.DoubleCheck.provider(MyCommentModelFactory.create(builder.module, modelProvider));
+        this.cacheServiceProvider = dagger.internal.DoubleCheck.provider(MyCommentViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // This one provider object is handed to both the presenter factory and the adapter factory
         // below.
-        this.listProvider = c.a.a_2.b(ReplyListFactory2.create(builder.module));
+        this.listProvider = dagger.internal.DoubleCheck.provider(ReplyListFactory2.create(builder.module));
         this.gsonProvider = new GsonProvider(builder.appComponent);
-        this.presenterProvider = c.a.a_2.b(ActivityMyCommentPresenterFactory.create(commentModelProvider, cacheServiceProvider, rxErrorHandlerProvider, listProvider, gsonProvider));
-        this.layoutManagerProvider = c.a.a_2.b(MyCommentLayoutManagerFactory.create(builder.module));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ActivityMyCommentPresenterFactory.create(commentModelProvider, cacheServiceProvider, rxErrorHandlerProvider, listProvider, gsonProvider));
+        this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(MyCommentLayoutManagerFactory.create(builder.module));
         // This shares listProvider with the presenter. Moving it above listProvider's assignment
         // would hand the factory null.
-        this.adapterProvider = c.a.a_2.b(MyCommentAdapterFactory.create(builder.module, listProvider));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(MyCommentAdapterFactory.create(builder.module, listProvider));
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class ActivityMyCommentComponent implements ActivityMyCommentInject
      * whatever the providers return then.
      */
     private ActivityMyComment injectActivityMyComment(ActivityMyComment instance) {
-        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         ActivityMyCommentMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
         ActivityMyCommentMembersInjector.injectAdapter(instance, adapterProvider.get());
         return instance;
@@ -136,17 +136,17 @@ public final class ActivityMyCommentComponent implements ActivityMyCommentInject
     /**
      * get() asks appComponent again on every call. Nothing but that reference is stored here.
      */
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k>{
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager>{
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            com.jess.arms.c.k manager = appComponent.h();
-            c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager manager = appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
         }
     }
@@ -154,17 +154,17 @@ public final class ActivityMyCommentComponent implements ActivityMyCommentInject
     /**
      * Same pattern as AppManagerProvider: no stored value, one appComponent call per get().
      */
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler>{
-        private final a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler>{
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = appComponent.c();
-            c.a.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler handler = appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -172,17 +172,17 @@ public final class ActivityMyCommentComponent implements ActivityMyCommentInject
     /**
      * This is used only as a presenter input, and appComponent is asked again on every get().
      */
-    private static class GsonProvider implements e.a.a_2<com.google.gson.j>{
-        private final a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson>{
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.j get() {
-            com.google.gson.j gson = appComponent.b();
-            c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            com.google.gson.Gson gson = appComponent.gson();
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }

@@ -2,7 +2,7 @@ package com.valbetia.egg.di.component;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.valbetia.egg.contract.PostModel;
 import com.valbetia.egg.contract.PostView;
 import com.valbetia.egg.di.factory.AdapterMyPostFactory;
@@ -33,15 +33,15 @@ public final class ActivityMyPostComponent implements ActivityMyPostInjector {
      * injection never reads it.
      */
     private AppManagerProvider appManagerProvider;
-    private e.a.a_2<ActivityMyPostModel> modelProvider;
-    private e.a.a_2<PostModel> postModelProvider;
-    private e.a.a_2<PostView> cacheServiceProvider;
+    private javax.inject.Provider<ActivityMyPostModel> modelProvider;
+    private javax.inject.Provider<PostModel> postModelProvider;
+    private javax.inject.Provider<PostView> cacheServiceProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private e.a.a_2<List<Post>> listProvider;
+    private javax.inject.Provider<List<Post>> listProvider;
     private GsonProvider gsonProvider;
-    private e.a.a_2<ActivityMyPostPresenter> presenterProvider;
-    private e.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
-    private e.a.a_2<AdapterMyPost> adapterProvider;
+    private javax.inject.Provider<ActivityMyPostPresenter> presenterProvider;
+    private javax.inject.Provider<RecyclerView.LayoutManager> layoutManagerProvider;
+    private javax.inject.Provider<AdapterMyPost> adapterProvider;
 
     /**
      * The constructor is private, so every instance comes through Builder.build() with both inputs
@@ -53,7 +53,7 @@ public final class ActivityMyPostComponent implements ActivityMyPostInjector {
 
     public static final class Builder {
         private MyPostModule module;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -62,13 +62,13 @@ public final class ActivityMyPostComponent implements ActivityMyPostInjector {
          * Setting a module twice keeps the last one. The setter returns this so calls can chain.
          */
         public Builder module(MyPostModule module) {
-            c.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
-            c.a.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -81,7 +81,7 @@ public final class ActivityMyPostComponent implements ActivityMyPostInjector {
                 throw new IllegalStateException(MyPostModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new ActivityMyPostComponent(this);
         }
@@ -102,21 +102,21 @@ public final class ActivityMyPostComponent implements ActivityMyPostInjector {
         // field not yet assigned is still null. modelProvider feeds postModelProvider, and
         // listProvider must exist before both the presenter and the adapter.
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.modelProvider = c.a.a_2.b(MyPostModelFactory.create(appManagerProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(MyPostModelFactory.create(appManagerProvider));
         // The PostModel handed to the presenter comes from this factory, built from the module and
         // modelProvider.
-        this.postModelProvider = c.a.a_2.b(MyPostPresenterFactory.create(builder.module,modelProvider));
-        this.cacheServiceProvider = c.a.a_2.b(MyPostViewFactory.create(builder.module));
+        this.postModelProvider = dagger.internal.DoubleCheck.provider(MyPostPresenterFactory.create(builder.module,modelProvider));
+        this.cacheServiceProvider = dagger.internal.DoubleCheck.provider(MyPostViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // This one provider object goes to both the presenter factory and the adapter factory
         // below.
-        this.listProvider = c.a.a_2.b(ProvidePostListFactory.create(builder.module));
+        this.listProvider = dagger.internal.DoubleCheck.provider(ProvidePostListFactory.create(builder.module));
         this.gsonProvider = new GsonProvider(builder.appComponent);
-        this.presenterProvider = c.a.a_2.b(ActivityMyPostPresenterFactory.create(postModelProvider, cacheServiceProvider, rxErrorHandlerProvider, listProvider, gsonProvider));
-        this.layoutManagerProvider = c.a.a_2.b(MyPostLayoutManagerFactory.create(builder.module));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ActivityMyPostPresenterFactory.create(postModelProvider, cacheServiceProvider, rxErrorHandlerProvider, listProvider, gsonProvider));
+        this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(MyPostLayoutManagerFactory.create(builder.module));
         // This shares listProvider with the presenter. Moving it above listProvider's assignment
         // would pass null.
-        this.adapterProvider = c.a.a_2.b(AdapterMyPostFactory.create(builder.module, listProvider));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(AdapterMyPostFactory.create(builder.module, listProvider));
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class ActivityMyPostComponent implements ActivityMyPostInjector {
      * whatever the providers return then.
      */
     private ActivityMyPost injectActivityMyPost(ActivityMyPost instance) {
-        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         ActivityMyPost_MembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
         ActivityMyPost_MembersInjector.injectAdapter(instance, adapterProvider.get());
         return instance;
@@ -138,17 +138,17 @@ public final class ActivityMyPostComponent implements ActivityMyPostInjector {
     /**
      * get() asks appComponent again on every call. Nothing but that reference is stored here.
      */
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k>{
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager>{
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            com.jess.arms.c.k manager = appComponent.h();
-            c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager manager = appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
         }
     }
@@ -156,17 +156,17 @@ public final class ActivityMyPostComponent implements ActivityMyPostInjector {
     /**
      * Same pattern as AppManagerProvider: no stored value, one appComponent call per get().
      */
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler>{
-        private final a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler>{
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = appComponent.c();
-            c.a.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler handler = appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -174,17 +174,17 @@ public final class ActivityMyPostComponent implements ActivityMyPostInjector {
     /**
      * This is used only as a presenter input, and appComponent is asked again on every get().
      */
-    private static class GsonProvider implements e.a.a_2<com.google.gson.j>{
-        private final a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson>{
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.j get() {
-            com.google.gson.j gson = appComponent.b();
-            c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+        public com.google.gson.Gson get() {
+            com.google.gson.Gson gson = appComponent.gson();
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }

@@ -2,7 +2,7 @@ package com.valbetia.egg.di.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.valbetia.egg.contract.FriendRequestModel;
 import com.valbetia.egg.contract.FriendRequestView;
 import com.valbetia.egg.di.factory.ActivityNewFriendListModule;
@@ -28,14 +28,14 @@ public final class ActivityNewFriendListComponent implements ActivityNewFriendLi
      * injection never reads it.
      */
     private AppManagerProvider appManagerProvider;
-    private e.a.a_2<ActivityNewFriendListModel> modelProvider;
-    private e.a.a_2<FriendRequestModel> modelProvider2;
-    private e.a.a_2<FriendRequestView> cacheServiceProvider;
+    private javax.inject.Provider<ActivityNewFriendListModel> modelProvider;
+    private javax.inject.Provider<FriendRequestModel> modelProvider2;
+    private javax.inject.Provider<FriendRequestView> cacheServiceProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private ApplicationProvider applicationProvider;
-    private e.a.a_2<ActivityNewFriendListPresenter> presenterProvider;
-    private e.a.a_2<LoadingDialog> loadingDialogProvider;
+    private javax.inject.Provider<ActivityNewFriendListPresenter> presenterProvider;
+    private javax.inject.Provider<LoadingDialog> loadingDialogProvider;
 
     /**
      * The constructor is private, so every instance comes through Builder.build() with both inputs
@@ -47,7 +47,7 @@ public final class ActivityNewFriendListComponent implements ActivityNewFriendLi
 
     public static final class Builder {
         private ActivityNewFriendListModule module;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -56,13 +56,13 @@ public final class ActivityNewFriendListComponent implements ActivityNewFriendLi
          * Setting a module twice keeps the last one. The setter returns this so calls can chain.
          */
         public Builder module(ActivityNewFriendListModule module) {
-            c.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
-            c.a.d_2.a(appComponent);
+        public Builder appComponent(AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -75,7 +75,7 @@ public final class ActivityNewFriendListComponent implements ActivityNewFriendLi
                 throw new IllegalStateException(ActivityNewFriendListModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new ActivityNewFriendListComponent(this);
         }
@@ -96,17 +96,17 @@ public final class ActivityNewFriendListComponent implements ActivityNewFriendLi
         // field not yet assigned is still null. modelProvider feeds modelProvider2, and five
         // providers feed the presenter.
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.modelProvider = c.a.a_2.b(NewFriendListModelFactory.create(appManagerProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(NewFriendListModelFactory.create(appManagerProvider));
         // modelProvider2 is the one passed to the presenter. modelProvider only feeds this
         // factory.
-        this.modelProvider2 = c.a.a_2.b(ProvideNewFriendListModelFactory.create(builder.module, modelProvider));
-        this.cacheServiceProvider = c.a.a_2.b(ProvideNewFriendListViewFactory.create(builder.module));
+        this.modelProvider2 = dagger.internal.DoubleCheck.provider(ProvideNewFriendListModelFactory.create(builder.module, modelProvider));
+        this.cacheServiceProvider = dagger.internal.DoubleCheck.provider(ProvideNewFriendListViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.presenterProvider = c.a.a_2.b(ActivityNewFriendListPresenterFactory.create(modelProvider2, cacheServiceProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ActivityNewFriendListPresenterFactory.create(modelProvider2, cacheServiceProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider));
         // This depends only on the module, so it could move without breaking the chain above.
-        this.loadingDialogProvider = c.a.a_2.b(BaseLoadingDialogFactory.create(builder.module));
+        this.loadingDialogProvider = dagger.internal.DoubleCheck.provider(BaseLoadingDialogFactory.create(builder.module));
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ActivityNewFriendListComponent implements ActivityNewFriendLi
      * providers return then.
      */
     private ActivityNewFriendList injectActivityNewFriendList(ActivityNewFriendList instance) {
-        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         NewFriendListMembersInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
         return instance;
     }
@@ -127,17 +127,17 @@ public final class ActivityNewFriendListComponent implements ActivityNewFriendLi
     /**
      * get() asks appComponent again on every call. Nothing but that reference is stored here.
      */
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k>{
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager>{
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            com.jess.arms.c.k manager = appComponent.h();
-            c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager manager = appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
             return manager;
         }
     }
@@ -145,17 +145,17 @@ public final class ActivityNewFriendListComponent implements ActivityNewFriendLi
     /**
      * Same pattern as AppManagerProvider: no stored value, one appComponent call per get().
      */
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler>{
-        private final a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler>{
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler handler = appComponent.c();
-            c.a.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler handler = appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
             return handler;
         }
     }
@@ -163,17 +163,17 @@ public final class ActivityNewFriendListComponent implements ActivityNewFriendLi
     /**
      * Same pattern: no stored value, appComponent is asked on every get().
      */
-    private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.c.f_2>{
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager>{
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            com.jess.arms.c.f_2 loader = appComponent.f();
-            c.a.d_2.a(loader, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager loader = appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable component method");
             return loader;
         }
     }
@@ -181,17 +181,17 @@ public final class ActivityNewFriendListComponent implements ActivityNewFriendLi
     /**
      * Same pattern: no stored value, appComponent is asked on every get().
      */
-    private static class ApplicationProvider implements e.a.a_2<Application>{
-        private final a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application>{
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application application = appComponent.a();
-            c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+            Application application = appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }

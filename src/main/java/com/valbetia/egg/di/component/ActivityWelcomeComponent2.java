@@ -23,10 +23,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ActivityWelcomeComponent2 implements ActivityWelcomeComponent {
     private AppManagerProvider appManagerProvider;
-    private e.a.a_2<ActivityWelcomeModel> activityModelProvider;
-    private e.a.a_2<UserDataModel> presenterDataProvider;
-    private e.a.a_2<HostActivityView> presenterDataSourceProvider;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private javax.inject.Provider<ActivityWelcomeModel> activityModelProvider;
+    private javax.inject.Provider<UserDataModel> presenterDataProvider;
+    private javax.inject.Provider<HostActivityView> presenterDataSourceProvider;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private ActivityWelcomeComponent2(Builder builder) {
         this.initialize(builder);
@@ -41,9 +41,9 @@ public final class ActivityWelcomeComponent2 implements ActivityWelcomeComponent
      */
     private void initialize(final Builder builder) {
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.activityModelProvider = c.a.a_2.b(ActivityWelcomeModelFactory.create(appManagerProvider));
-        this.presenterDataProvider = c.a.a_2.b(ProvideWelcomeModelFactory.create(builder.module, activityModelProvider));
-        this.presenterDataSourceProvider = c.a.a_2.b(ProvideWelcomeViewFactory.create(builder.module));
+        this.activityModelProvider = dagger.internal.DoubleCheck.provider(ActivityWelcomeModelFactory.create(appManagerProvider));
+        this.presenterDataProvider = dagger.internal.DoubleCheck.provider(ProvideWelcomeModelFactory.create(builder.module, activityModelProvider));
+        this.presenterDataSourceProvider = dagger.internal.DoubleCheck.provider(ProvideWelcomeViewFactory.create(builder.module));
         // Stored because the image loader and the presenter's fields are read from it directly at
         // injection time.
         this.appComponent = builder.appComponent;
@@ -54,11 +54,11 @@ public final class ActivityWelcomeComponent2 implements ActivityWelcomeComponent
      * from this method.
      */
     private ActivityWelcome injectActivityWelcome(ActivityWelcome instance) {
-        com.jess.arms.base.b_2.a(instance, presenter());
-        // appComponent.d() supplies this type. The f() value goes to the presenter instead,
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter());
+        // appComponent.imageLoader() supplies this type. The appManager() value goes to the presenter instead,
         // through injectAppManager below.
-        com.jess.arms.b.a.c_2 imageLoader = appComponent.d();
-        c.a.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+        com.jess.arms.http.imageloader.ImageLoader imageLoader = appComponent.imageLoader();
+        dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
         WelcomeMembersInjector.injectImageLoader(instance, imageLoader);
         return instance;
     }
@@ -68,14 +68,14 @@ public final class ActivityWelcomeComponent2 implements ActivityWelcomeComponent
      * fetched again each time it is built.
      */
     private ActivityWelcomePresenter injectPresenter(ActivityWelcomePresenter instance) {
-        RxErrorHandler rxErrorHandler = appComponent.c();
-        c.a.d_2.a(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+        RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
+        dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
         ActivityWelcomePresenterMembersInjector.injectErrorHandler(instance, rxErrorHandler);
-        com.jess.arms.c.f_2 appManager = appComponent.f();
-        c.a.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+        com.jess.arms.integration.AppManager appManager = appComponent.appManager();
+        dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
         ActivityWelcomePresenterMembersInjector.injectAppManager(instance, appManager);
-        Application application = appComponent.a();
-        c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+        Application application = appComponent.application();
+        dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
         ActivityWelcomePresenterMembersInjector.injectApplication(instance, application);
         return instance;
     }
@@ -94,17 +94,17 @@ public final class ActivityWelcomeComponent2 implements ActivityWelcomeComponent
                 ActivityWelcomePresenterFactory.newInstance(presenterDataProvider.get(), presenterDataSourceProvider.get()));
     }
 
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            com.jess.arms.c.k provided = appComponent.h();
-            c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager provided = appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
@@ -115,7 +115,7 @@ public final class ActivityWelcomeComponent2 implements ActivityWelcomeComponent
     public static final class Builder {
         private ActivityWelcomeModule module;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -125,19 +125,19 @@ public final class ActivityWelcomeComponent2 implements ActivityWelcomeComponent
                 throw new IllegalStateException(ActivityWelcomeModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new ActivityWelcomeComponent2(this);
         }
 
         public Builder setModule(ActivityWelcomeModule module) {
-            c.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            c.a.d_2.a(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }

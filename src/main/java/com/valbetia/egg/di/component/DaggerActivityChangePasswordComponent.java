@@ -2,7 +2,7 @@ package com.valbetia.egg.di.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.valbetia.egg.contract.PasswordModel;
 import com.valbetia.egg.contract.ProgressView;
 import com.valbetia.egg.di.factory.ChangePasswordModelFactory;
@@ -25,14 +25,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerActivityChangePasswordComponent implements ActivityChangePasswordInjector {
   private DataManagerProvider dataManagerProvider;
-  private e.a.a_2<ActivityChangePasswordModel> modelProvider;
-  private e.a.a_2<PasswordModel> contractModelProvider;
-  private e.a.a_2<ProgressView> viewProvider;
+  private javax.inject.Provider<ActivityChangePasswordModel> modelProvider;
+  private javax.inject.Provider<PasswordModel> contractModelProvider;
+  private javax.inject.Provider<ProgressView> viewProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
   private RepositoryManagerProvider repositoryManagerProvider;
   private ApplicationProvider applicationProvider;
-  private e.a.a_2<ActivityChangePasswordPresenter> getPresenterProvider;
-  private e.a.a_2<LoadingDialog> loadingDialogProvider;
+  private javax.inject.Provider<ActivityChangePasswordPresenter> getPresenterProvider;
+  private javax.inject.Provider<LoadingDialog> loadingDialogProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -43,7 +43,7 @@ public final class DaggerActivityChangePasswordComponent implements ActivityChan
    * injection.
    */
   private ActivityChangePassword injectActivityChangePassword(ActivityChangePassword instance) {
-    com.jess.arms.base.b_2.a(instance, getPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, getPresenterProvider.get());
     PasswordMembersInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
     return instance;
   }
@@ -58,9 +58,9 @@ public final class DaggerActivityChangePasswordComponent implements ActivityChan
    */
   private void initialize(Builder builder) {
     this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
-    this.modelProvider = c.a.a_2.b(ActivityChangePasswordModelFactory.create(dataManagerProvider));
-    this.contractModelProvider = c.a.a_2.b(ChangePasswordModelFactory.create(builder.changePasswordModule, modelProvider));
-    this.viewProvider = c.a.a_2.b(ViewFactory.create(builder.changePasswordModule));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(ActivityChangePasswordModelFactory.create(dataManagerProvider));
+    this.contractModelProvider = dagger.internal.DoubleCheck.provider(ChangePasswordModelFactory.create(builder.changePasswordModule, modelProvider));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(ViewFactory.create(builder.changePasswordModule));
     // Backed by the app component, read again on every get(), and stored without the wrapping used
     // for module-based providers.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -68,11 +68,11 @@ public final class DaggerActivityChangePasswordComponent implements ActivityChan
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Five providers are passed positionally: contract model, view, error handler, repository
     // manager, application.
-    this.getPresenterProvider = c.a.a_2.b(ChangePasswordPresenterFactory.create(
+    this.getPresenterProvider = dagger.internal.DoubleCheck.provider(ChangePasswordPresenterFactory.create(
         contractModelProvider, viewProvider, rxErrorHandlerProvider, repositoryManagerProvider, applicationProvider));
     // Needs only the module, so its position after the presenter line is not forced by any
     // dependency.
-    this.loadingDialogProvider = c.a.a_2.b(LoadingDialogFactory2.create(builder.changePasswordModule));
+    this.loadingDialogProvider = dagger.internal.DoubleCheck.provider(LoadingDialogFactory2.create(builder.changePasswordModule));
   }
 
   @Override
@@ -80,63 +80,63 @@ public final class DaggerActivityChangePasswordComponent implements ActivityChan
     injectActivityChangePassword(changePasswordActivity);
   }
 
-  private static final class ApplicationProvider implements e.a.a_2<Application> {
-    private final a_2 appComponent;
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      Application application = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static final class RepositoryManagerProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-    private final a_2 appComponent;
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      com.jess.arms.c.f_2 manager = appComponent.f();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      com.jess.arms.integration.AppManager manager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static final class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler handler = appComponent.c();
-      c.a.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler handler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
 
   // Supplies the dependency the model factory is built from.
-  private static final class DataManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-    private final a_2 appComponent;
+  private static final class DataManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      com.jess.arms.c.k manager = appComponent.h();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager manager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
@@ -144,7 +144,7 @@ public final class DaggerActivityChangePasswordComponent implements ActivityChan
   public static final class Builder {
     private ChangePasswordModule changePasswordModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -158,7 +158,7 @@ public final class DaggerActivityChangePasswordComponent implements ActivityChan
         throw new IllegalStateException(ChangePasswordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerActivityChangePasswordComponent(this);
     }
@@ -167,13 +167,13 @@ public final class DaggerActivityChangePasswordComponent implements ActivityChan
      * Chainable; calling it again overwrites the module set before.
      */
     public Builder changePasswordModule(ChangePasswordModule module) {
-      c.a.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.changePasswordModule = module;
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
-      c.a.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }

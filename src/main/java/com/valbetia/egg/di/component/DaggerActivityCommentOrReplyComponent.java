@@ -1,6 +1,6 @@
 package com.valbetia.egg.di.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.valbetia.egg.contract.RefreshView;
 import com.valbetia.egg.contract.ReplyModel2;
 import com.valbetia.egg.di.factory.CommentOrReplyLoadingDialogFactory;
@@ -23,12 +23,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerActivityCommentOrReplyComponent implements ActivityCommentOrReplyInjector {
   private DataManagerProvider dataManagerProvider;
-  private e.a.a_2<ActivityCommentOrReplyModel> modelProvider;
-  private e.a.a_2<ReplyModel2> contractModelProvider;
-  private e.a.a_2<RefreshView> viewProvider;
+  private javax.inject.Provider<ActivityCommentOrReplyModel> modelProvider;
+  private javax.inject.Provider<ReplyModel2> contractModelProvider;
+  private javax.inject.Provider<RefreshView> viewProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
-  private e.a.a_2<ActivityCommentOrReplyPresenter> getPresenterProvider;
-  private e.a.a_2<LoadingDialog> loadingDialogProvider;
+  private javax.inject.Provider<ActivityCommentOrReplyPresenter> getPresenterProvider;
+  private javax.inject.Provider<LoadingDialog> loadingDialogProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -40,7 +40,7 @@ public final class DaggerActivityCommentOrReplyComponent implements ActivityComm
    */
   private ActivityCommentOrReplyActivity injectActivityCommentOrReply(
       ActivityCommentOrReplyActivity instance) {
-    com.jess.arms.base.b_2.a(instance, getPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, getPresenterProvider.get());
     ActivityCommentOrReplyActivityMembersInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
     return instance;
   }
@@ -55,15 +55,15 @@ public final class DaggerActivityCommentOrReplyComponent implements ActivityComm
    */
   private void initialize(Builder builder) {
     this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
-    this.modelProvider = c.a.a_2.b(ActivityCommentOrReplyModelFactory.create(dataManagerProvider));
-    this.contractModelProvider = c.a.a_2.b(CommentOrReplyModelFactory.create(builder.commentOrReplyModule, modelProvider));
-    this.viewProvider = c.a.a_2.b(CommentOrReplyViewFactory.create(builder.commentOrReplyModule));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(ActivityCommentOrReplyModelFactory.create(dataManagerProvider));
+    this.contractModelProvider = dagger.internal.DoubleCheck.provider(CommentOrReplyModelFactory.create(builder.commentOrReplyModule, modelProvider));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(CommentOrReplyViewFactory.create(builder.commentOrReplyModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     // This presenter takes only three providers, so no repository manager or application provider
     // is built in this component.
-    this.getPresenterProvider = c.a.a_2.b(CommentOrReplyPresenterFactory.create(
+    this.getPresenterProvider = dagger.internal.DoubleCheck.provider(CommentOrReplyPresenterFactory.create(
         contractModelProvider, viewProvider, rxErrorHandlerProvider));
-    this.loadingDialogProvider = c.a.a_2.b(CommentOrReplyLoadingDialogFactory.create(builder.commentOrReplyModule));
+    this.loadingDialogProvider = dagger.internal.DoubleCheck.provider(CommentOrReplyLoadingDialogFactory.create(builder.commentOrReplyModule));
   }
 
   @Override
@@ -71,33 +71,33 @@ public final class DaggerActivityCommentOrReplyComponent implements ActivityComm
     injectActivityCommentOrReply(activity);
   }
 
-  private static final class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler handler = appComponent.c();
-      c.a.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler handler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
 
   // Supplies the dependency the model factory is built from.
-  private static final class DataManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-    private final a_2 appComponent;
+  private static final class DataManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      com.jess.arms.c.k manager = appComponent.h();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager manager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
@@ -105,7 +105,7 @@ public final class DaggerActivityCommentOrReplyComponent implements ActivityComm
   public static final class Builder {
     private CommentOrReplyModule commentOrReplyModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -119,7 +119,7 @@ public final class DaggerActivityCommentOrReplyComponent implements ActivityComm
         throw new IllegalStateException(CommentOrReplyModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerActivityCommentOrReplyComponent(this);
     }
@@ -128,13 +128,13 @@ public final class DaggerActivityCommentOrReplyComponent implements ActivityComm
      * Chainable; a second call replaces the earlier module.
      */
     public Builder commentOrReplyModule(CommentOrReplyModule module) {
-      c.a.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.commentOrReplyModule = module;
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
-      c.a.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }

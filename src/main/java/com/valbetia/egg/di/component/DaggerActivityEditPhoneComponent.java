@@ -2,10 +2,10 @@ package com.valbetia.egg.di.component;
 
 import android.app.Application;
 
-import com.google.gson.j;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.valbetia.egg.contract.ProfileEditView;
 import com.valbetia.egg.contract.UserAccountModel;
 import com.valbetia.egg.di.factory.ActivityEditPhoneModule;
@@ -23,18 +23,18 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the graph for ActivityEditPhone from an ActivityEditPhoneModule and an a_2. Instances
+ * Builds the graph for ActivityEditPhone from an ActivityEditPhoneModule and an AppComponent. Instances
  * come only from builder().build().
  */
 @SuppressWarnings("unchecked")
 public final class DaggerActivityEditPhoneComponent implements ActivityEditPhoneInjector {
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private e.a.a_2<ActivityEditPhoneModel> modelProvider;
+  private javax.inject.Provider<ActivityEditPhoneModel> modelProvider;
 
-  private e.a.a_2<UserAccountModel> dataServiceProvider;
+  private javax.inject.Provider<UserAccountModel> dataServiceProvider;
 
-  private e.a.a_2<ProfileEditView> dataRepositoryProvider;
+  private javax.inject.Provider<ProfileEditView> dataRepositoryProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -44,15 +44,15 @@ public final class DaggerActivityEditPhoneComponent implements ActivityEditPhone
 
   private GsonProvider gsonProvider;
 
-  private e.a.a_2<ActivityEditPhonePresenter> presenterProvider;
+  private javax.inject.Provider<ActivityEditPhonePresenter> presenterProvider;
 
-  private e.a.a_2<LoadingDialog> loadingDialogProvider;
+  private javax.inject.Provider<LoadingDialog> loadingDialogProvider;
 
-  private a_2 appComponent;
+  private AppComponent appComponent;
 
   /**
    * Private, so every instance passes through Builder.build(), which rejects a missing module or
-   * a_2 before initialize runs.
+   * AppComponent before initialize runs.
    */
   private DaggerActivityEditPhoneComponent(Builder builder) {
     initialize(builder);
@@ -70,15 +70,15 @@ public final class DaggerActivityEditPhoneComponent implements ActivityEditPhone
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
     this.modelProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ActivityEditPhoneModelFactory.create(this.repositoryManagerProvider));
 
     this.dataServiceProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ProvideEditPhoneModelFactory.create(builder.activityEditPhoneModule, this.modelProvider));
 
     this.dataRepositoryProvider =
-        c.a.a_2.b(BaseViewFactory.create(builder.activityEditPhoneModule));
+        dagger.internal.DoubleCheck.provider(BaseViewFactory.create(builder.activityEditPhoneModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -91,7 +91,7 @@ public final class DaggerActivityEditPhoneComponent implements ActivityEditPhone
     // Six providers in fixed order. This must come after gsonProvider and applicationProvider are
     // set.
     this.presenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ActivityEditPhonePresenterFactory.create(
                 this.dataServiceProvider,
                 this.dataRepositoryProvider,
@@ -101,7 +101,7 @@ public final class DaggerActivityEditPhoneComponent implements ActivityEditPhone
                 this.gsonProvider));
 
     this.loadingDialogProvider =
-        c.a.a_2.b(FragmentBaseLoadingDialogFactory.create(builder.activityEditPhoneModule));
+        dagger.internal.DoubleCheck.provider(FragmentBaseLoadingDialogFactory.create(builder.activityEditPhoneModule));
 
     // Kept for injectActivity, which reads the gson value directly from it rather than through
     // gsonProvider.
@@ -118,11 +118,11 @@ public final class DaggerActivityEditPhoneComponent implements ActivityEditPhone
    * returned instance.
    */
   private ActivityEditPhone injectActivity(ActivityEditPhone instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     EditPhoneMembersInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
     // Fetched again on every injection, not cached in this component.
-    j gson = appComponent.b();
-    c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+    Gson gson = appComponent.gson();
+    dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
     EditPhoneMembersInjector.injectGson(instance, gson);
     return instance;
   }
@@ -130,12 +130,12 @@ public final class DaggerActivityEditPhoneComponent implements ActivityEditPhone
   public static final class Builder {
     private ActivityEditPhoneModule activityEditPhoneModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * Both the module and a_2 are required. A missing one fails here, naming its canonical class,
+     * Both the module and AppComponent are required. A missing one fails here, naming its canonical class,
      * not later during injection.
      */
     public ActivityEditPhoneInjector build() {
@@ -144,39 +144,39 @@ public final class DaggerActivityEditPhoneComponent implements ActivityEditPhone
             ActivityEditPhoneModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerActivityEditPhoneComponent(this);
     }
 
     public Builder setEditPhoneModule(ActivityEditPhoneModule activityEditPhoneModule) {
-      c.a.d_2.a(activityEditPhoneModule);
+      dagger.internal.Preconditions.checkNotNull(activityEditPhoneModule);
       this.activityEditPhoneModule = activityEditPhoneModule;
       return this;
     }
 
-    public Builder setAppComponent(a_2 appComponent) {
-      c.a.d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
   /**
-   * Stores nothing: every get() calls appComponent.b() again, so callers see whatever it returns
+   * Stores nothing: every get() calls appComponent.gson() again, so callers see whatever it returns
    * at that moment.
    */
-  private static class GsonProvider implements e.a.a_2<j> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      j sGson = appComponent.b();
-      c.a.d_2.a(sGson, "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      Gson sGson = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(sGson, "Cannot return null from a non-@Nullable component method");
       return sGson;
     }
   }
@@ -184,62 +184,62 @@ public final class DaggerActivityEditPhoneComponent implements ActivityEditPhone
   /**
    * Like GsonProvider, delegates to appComponent on each get() without keeping the result.
    */
-  private static class ApplicationProvider implements e.a.a_2<Application> {
-    private final a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      Application application = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class AppManagerProvider implements e.a.a_2<f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      f_2 appManager = appComponent.f();
-      c.a.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager appManager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.c();
-      c.a.d_2.a(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
-  private static class RepositoryManagerProvider implements e.a.a_2<k> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      k repositoryManager = appComponent.h();
-      c.a.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager repositoryManager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }

@@ -2,10 +2,10 @@ package com.valbetia.egg.di.component;
 
 import android.app.Application;
 
-import com.google.gson.j;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.valbetia.egg.contract.FeedbackModel;
 import com.valbetia.egg.contract.PageView;
 import com.valbetia.egg.di.factory.ActivityFeedbackLoadingDialogFactory;
@@ -23,18 +23,18 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the graph for ActivityFeedback from an ActivityFeedbackModule and an a_2. Instances come
+ * Builds the graph for ActivityFeedback from an ActivityFeedbackModule and an AppComponent. Instances come
  * only from builder().build().
  */
 @SuppressWarnings("unchecked")
 public final class DaggerActivityFeedbackComponent implements ActivityFeedbackInjector {
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private e.a.a_2<ActivityFeedbackModel> modelProvider;
+  private javax.inject.Provider<ActivityFeedbackModel> modelProvider;
 
-  private e.a.a_2<FeedbackModel> dataServiceProvider;
+  private javax.inject.Provider<FeedbackModel> dataServiceProvider;
 
-  private e.a.a_2<PageView> dataRepositoryProvider;
+  private javax.inject.Provider<PageView> dataRepositoryProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -42,15 +42,15 @@ public final class DaggerActivityFeedbackComponent implements ActivityFeedbackIn
 
   private ApplicationProvider applicationProvider;
 
-  private e.a.a_2<ActivityFeedbackPresenter> presenterProvider;
+  private javax.inject.Provider<ActivityFeedbackPresenter> presenterProvider;
 
-  private e.a.a_2<LoadingDialog> loadingDialogProvider;
+  private javax.inject.Provider<LoadingDialog> loadingDialogProvider;
 
-  private a_2 appComponent;
+  private AppComponent appComponent;
 
   /**
    * Private, so every instance passes through Builder.build(), which rejects a missing module or
-   * a_2 before initialize runs.
+   * AppComponent before initialize runs.
    */
   private DaggerActivityFeedbackComponent(Builder builder) {
     initialize(builder);
@@ -68,15 +68,15 @@ public final class DaggerActivityFeedbackComponent implements ActivityFeedbackIn
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
     this.modelProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ActivityFeedbackModelFactory.create(this.repositoryManagerProvider));
 
     this.dataServiceProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ActivityFeedbackModelBindingFactory.create(builder.activityFeedbackModule, this.modelProvider));
 
     this.dataRepositoryProvider =
-        c.a.a_2.b(ActivityFeedbackViewFactory.create(builder.activityFeedbackModule));
+        dagger.internal.DoubleCheck.provider(ActivityFeedbackViewFactory.create(builder.activityFeedbackModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -87,7 +87,7 @@ public final class DaggerActivityFeedbackComponent implements ActivityFeedbackIn
     // Five providers without gson, yet the activity itself still receives a gson value during
     // injection.
     this.presenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             FeedbackPresenterFactory.create(
                 this.dataServiceProvider,
                 this.dataRepositoryProvider,
@@ -96,7 +96,7 @@ public final class DaggerActivityFeedbackComponent implements ActivityFeedbackIn
                 this.applicationProvider));
 
     this.loadingDialogProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ActivityFeedbackLoadingDialogFactory.create(builder.activityFeedbackModule));
 
     // Kept for injectActivity, which reads the gson value directly from it on each call.
@@ -113,10 +113,10 @@ public final class DaggerActivityFeedbackComponent implements ActivityFeedbackIn
    * instance.
    */
   private ActivityFeedback injectActivity(ActivityFeedback instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     FeedbackMembersInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
-    j gson = appComponent.b();
-    c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+    Gson gson = appComponent.gson();
+    dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
     FeedbackMembersInjector.injectGson(instance, gson);
     return instance;
   }
@@ -124,12 +124,12 @@ public final class DaggerActivityFeedbackComponent implements ActivityFeedbackIn
   public static final class Builder {
     private ActivityFeedbackModule activityFeedbackModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * Both the module and a_2 are required. A missing one fails here, naming its canonical class,
+     * Both the module and AppComponent are required. A missing one fails here, naming its canonical class,
      * instead of failing during injection.
      */
     public ActivityFeedbackInjector build() {
@@ -138,83 +138,83 @@ public final class DaggerActivityFeedbackComponent implements ActivityFeedbackIn
             ActivityFeedbackModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerActivityFeedbackComponent(this);
     }
 
     public Builder setFeedbackModule(ActivityFeedbackModule activityFeedbackModule) {
-      c.a.d_2.a(activityFeedbackModule);
+      dagger.internal.Preconditions.checkNotNull(activityFeedbackModule);
       this.activityFeedbackModule = activityFeedbackModule;
       return this;
     }
 
-    public Builder setAppComponent(a_2 appComponent) {
-      c.a.d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
   /**
-   * Stores nothing: every get() calls appComponent.a() again and returns that value at call time.
+   * Stores nothing: every get() calls appComponent.application() again and returns that value at call time.
    */
-  private static class ApplicationProvider implements e.a.a_2<Application> {
-    private final a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      Application application = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class AppManagerProvider implements e.a.a_2<f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      f_2 appManager = appComponent.f();
-      c.a.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager appManager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.c();
-      c.a.d_2.a(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
-  private static class RepositoryManagerProvider implements e.a.a_2<k> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      k repositoryManager = appComponent.h();
-      c.a.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager repositoryManager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }

@@ -65,7 +65,7 @@ public final class DaggerActivityLoadMoreReplyComponent implements ActivityLoadM
    * dependency would capture null.
    */
   private void initialize(final Builder builder) {
-    // Unscoped. It reads appComponent.h() on every get(), with the same null rule as below.
+    // Unscoped. It reads appComponent.repositoryManager() on every get(), with the same null rule as below.
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.activityLoadMoreReplyModelProvider =
         DoubleCheck.provider(
@@ -110,59 +110,59 @@ public final class DaggerActivityLoadMoreReplyComponent implements ActivityLoadM
    * component.
    */
   private ActivityLoadMoreReply injectActivityLoadMoreReply(ActivityLoadMoreReply instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     LoadMoreReplyMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
     LoadMoreReplyMembersInjector.injectAdapter(instance, adapterProvider.get());
     return instance;
   }
 
   /**
-   * Reads appComponent.b() on every get(). A null result throws NullPointerException.
+   * Reads appComponent.gson() on every get(). A null result throws NullPointerException.
    */
-  private static class GsonProvider implements Provider<com.google.gson.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.j get() {
+    public com.google.gson.Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.b(),
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.c.k> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Same null rule, applied to appComponent.c().
+   * Same null rule, applied to appComponent.rxErrorHandler().
    */
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(),
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -174,7 +174,7 @@ public final class DaggerActivityLoadMoreReplyComponent implements ActivityLoadM
   public static final class Builder {
     private ReplyModule replyModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -183,7 +183,7 @@ public final class DaggerActivityLoadMoreReplyComponent implements ActivityLoadM
         throw new IllegalStateException(ReplyModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerActivityLoadMoreReplyComponent(this);
     }
@@ -193,7 +193,7 @@ public final class DaggerActivityLoadMoreReplyComponent implements ActivityLoadM
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -3,7 +3,7 @@ package com.valbetia.egg.di.component;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.valbetia.egg.base.BaseMyFragment_MembersInjector;
 import com.valbetia.egg.contract.FriendsModel;
 import com.valbetia.egg.contract.FriendsView;
@@ -32,16 +32,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerFragmentContactsComponent implements ContactsFragmentInjector {
   private DataManagerProvider dataManagerProvider;
-  private e.a.a_2<FragmentContactsModel> modelProvider;
-  private e.a.a_2<FriendsModel> contractModelProvider;
-  private e.a.a_2<FriendsView> viewProvider;
+  private javax.inject.Provider<FragmentContactsModel> modelProvider;
+  private javax.inject.Provider<FriendsModel> contractModelProvider;
+  private javax.inject.Provider<FriendsView> viewProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
   private RepositoryManagerProvider repositoryManagerProvider;
   private ApplicationProvider applicationProvider;
-  private e.a.a_2<FragmentContactsPresenter> getPresenterProvider;
-  private e.a.a_2<List<FriendsBean>> provideFriendListProvider;
-  private e.a.a_2<AdapterContacts> provideAdapterProvider;
-  private e.a.a_2<RecyclerView.LayoutManager> provideLayoutManagerProvider;
+  private javax.inject.Provider<FragmentContactsPresenter> getPresenterProvider;
+  private javax.inject.Provider<List<FriendsBean>> provideFriendListProvider;
+  private javax.inject.Provider<AdapterContacts> provideAdapterProvider;
+  private javax.inject.Provider<RecyclerView.LayoutManager> provideLayoutManagerProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -74,9 +74,9 @@ public final class DaggerFragmentContactsComponent implements ContactsFragmentIn
    */
   private void initialize(Builder builder) {
     this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
-    this.modelProvider = c.a.a_2.b(FragmentContactsModelFactory.create(dataManagerProvider));
-    this.contractModelProvider = c.a.a_2.b(ContactsModelBindingFactory.create(builder.contactsModule, modelProvider));
-    this.viewProvider = c.a.a_2.b(ContactsComponentFactory.create(builder.contactsModule));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(FragmentContactsModelFactory.create(dataManagerProvider));
+    this.contractModelProvider = dagger.internal.DoubleCheck.provider(ContactsModelBindingFactory.create(builder.contactsModule, modelProvider));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(ContactsComponentFactory.create(builder.contactsModule));
     // These three call the app component on every get() and are stored without the wrapping used
     // for the module-based providers.
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -84,13 +84,13 @@ public final class DaggerFragmentContactsComponent implements ContactsFragmentIn
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Arguments are positional and must match the factory's parameter order: contract model, view,
     // error handler, repository manager, application.
-    this.getPresenterProvider = c.a.a_2.b(FragmentContactsPresenterFactory.create(
+    this.getPresenterProvider = dagger.internal.DoubleCheck.provider(FragmentContactsPresenterFactory.create(
         contractModelProvider, viewProvider, rxErrorHandlerProvider, repositoryManagerProvider, applicationProvider));
-    this.provideFriendListProvider = c.a.a_2.b(FriendsListFactory.create(builder.contactsModule));
+    this.provideFriendListProvider = dagger.internal.DoubleCheck.provider(FriendsListFactory.create(builder.contactsModule));
     // Takes the friend list provider assigned on the line above, so the two lines must keep this
     // order.
-    this.provideAdapterProvider = c.a.a_2.b(ContactsAdapterFactory.create(builder.contactsModule, provideFriendListProvider));
-    this.provideLayoutManagerProvider = c.a.a_2.b(ContactsLayoutManagerFactory.create(builder.contactsModule));
+    this.provideAdapterProvider = dagger.internal.DoubleCheck.provider(ContactsAdapterFactory.create(builder.contactsModule, provideFriendListProvider));
+    this.provideLayoutManagerProvider = dagger.internal.DoubleCheck.provider(ContactsLayoutManagerFactory.create(builder.contactsModule));
   }
 
   @Override
@@ -102,63 +102,63 @@ public final class DaggerFragmentContactsComponent implements ContactsFragmentIn
    * Fetches the Application from the app component on each call and passes it with a null-return
    * message before returning it.
    */
-  private static final class ApplicationProvider implements e.a.a_2<Application> {
-    private final a_2 appComponent;
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      Application application = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static final class RepositoryManagerProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-    private final a_2 appComponent;
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      com.jess.arms.c.f_2 manager = appComponent.f();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      com.jess.arms.integration.AppManager manager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static final class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler handler = appComponent.c();
-      c.a.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler handler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
 
   // Supplies the dependency the model factory is built from.
-  private static final class DataManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-    private final a_2 appComponent;
+  private static final class DataManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      com.jess.arms.c.k manager = appComponent.h();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager manager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
@@ -166,7 +166,7 @@ public final class DaggerFragmentContactsComponent implements ContactsFragmentIn
   public static final class Builder {
     private ContactsModule contactsModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -180,7 +180,7 @@ public final class DaggerFragmentContactsComponent implements ContactsFragmentIn
         throw new IllegalStateException(ContactsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFragmentContactsComponent(this);
     }
@@ -189,13 +189,13 @@ public final class DaggerFragmentContactsComponent implements ContactsFragmentIn
      * Returns this builder for chaining; a second call replaces the earlier module.
      */
     public Builder contactsModule(ContactsModule module) {
-      c.a.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.contactsModule = module;
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
-      c.a.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }

@@ -2,7 +2,7 @@ package com.valbetia.egg.di.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.valbetia.egg.base.BaseMyFragment_MembersInjector;
 import com.valbetia.egg.contract.InputView;
 import com.valbetia.egg.contract.SmsModel;
@@ -26,15 +26,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DaggerFragmentForgotPasswordComponent implements ForgotPasswordFragmentInjector {
   private DataManagerProvider dataManagerProvider;
-  private e.a.a_2<FragmentForgotPasswordModel> modelProvider;
-  private e.a.a_2<SmsModel> contractModelProvider;
-  private e.a.a_2<InputView> viewProvider;
+  private javax.inject.Provider<FragmentForgotPasswordModel> modelProvider;
+  private javax.inject.Provider<SmsModel> contractModelProvider;
+  private javax.inject.Provider<InputView> viewProvider;
   private RxErrorHandlerProvider rxErrorHandlerProvider;
   private RepositoryManagerProvider repositoryManagerProvider;
   private ApplicationProvider applicationProvider;
   private GsonProvider gsonProvider;
-  private e.a.a_2<FragmentForgotPasswordPresenter> getPresenterProvider;
-  private e.a.a_2<LoadingDialog> loadingDialogProvider;
+  private javax.inject.Provider<FragmentForgotPasswordPresenter> getPresenterProvider;
+  private javax.inject.Provider<LoadingDialog> loadingDialogProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -60,9 +60,9 @@ public final class DaggerFragmentForgotPasswordComponent implements ForgotPasswo
    */
   private void initialize(Builder builder) {
     this.dataManagerProvider = new DataManagerProvider(builder.appComponent);
-    this.modelProvider = c.a.a_2.b(FragmentForgotPasswordModelFactory.create(dataManagerProvider));
-    this.contractModelProvider = c.a.a_2.b(ForgotPasswordModelBindingFactory.create(builder.forgotPasswordModule, modelProvider));
-    this.viewProvider = c.a.a_2.b(ForgotPasswordViewFactory.create(builder.forgotPasswordModule));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(FragmentForgotPasswordModelFactory.create(dataManagerProvider));
+    this.contractModelProvider = dagger.internal.DoubleCheck.provider(ForgotPasswordModelBindingFactory.create(builder.forgotPasswordModule, modelProvider));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(ForgotPasswordViewFactory.create(builder.forgotPasswordModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
@@ -71,9 +71,9 @@ public final class DaggerFragmentForgotPasswordComponent implements ForgotPasswo
     this.gsonProvider = new GsonProvider(builder.appComponent);
     // Passed positionally: contract model, view, error handler, repository manager, application,
     // gson. Adding or reordering one must follow the factory's parameters.
-    this.getPresenterProvider = c.a.a_2.b(FragmentForgotPasswordPresenter_Factory.create(
+    this.getPresenterProvider = dagger.internal.DoubleCheck.provider(FragmentForgotPasswordPresenter_Factory.create(
         contractModelProvider, viewProvider, rxErrorHandlerProvider, repositoryManagerProvider, applicationProvider, gsonProvider));
-    this.loadingDialogProvider = c.a.a_2.b(ForgotPasswordLoadingDialogFactory.create(builder.forgotPasswordModule));
+    this.loadingDialogProvider = dagger.internal.DoubleCheck.provider(ForgotPasswordLoadingDialogFactory.create(builder.forgotPasswordModule));
   }
 
   @Override
@@ -82,81 +82,81 @@ public final class DaggerFragmentForgotPasswordComponent implements ForgotPasswo
   }
 
   /**
-   * Calls appComponent.b() on every get() and passes the result with a null-return message before
+   * Calls appComponent.gson() on every get() and passes the result with a null-return message before
    * returning it.
    */
-  private static final class GsonProvider implements e.a.a_2<com.google.gson.j> {
-    private final a_2 appComponent;
+  private static final class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.j get() {
-      com.google.gson.j gson = appComponent.b();
-      c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson gson = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static final class ApplicationProvider implements e.a.a_2<Application> {
-    private final a_2 appComponent;
+  private static final class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      Application application = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static final class RepositoryManagerProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-    private final a_2 appComponent;
+  private static final class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.f_2 get() {
-      com.jess.arms.c.f_2 manager = appComponent.f();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      com.jess.arms.integration.AppManager manager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static final class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static final class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler handler = appComponent.c();
-      c.a.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler handler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
 
   // Supplies the dependency the model factory is built from.
-  private static final class DataManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-    private final a_2 appComponent;
+  private static final class DataManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    DataManagerProvider(a_2 appComponent) {
+    DataManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.k get() {
-      com.jess.arms.c.k manager = appComponent.h();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.IRepositoryManager get() {
+      com.jess.arms.integration.IRepositoryManager manager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
@@ -164,7 +164,7 @@ public final class DaggerFragmentForgotPasswordComponent implements ForgotPasswo
   public static final class Builder {
     private ForgotPasswordModule forgotPasswordModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -178,7 +178,7 @@ public final class DaggerFragmentForgotPasswordComponent implements ForgotPasswo
         throw new IllegalStateException(ForgotPasswordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFragmentForgotPasswordComponent(this);
     }
@@ -187,7 +187,7 @@ public final class DaggerFragmentForgotPasswordComponent implements ForgotPasswo
      * Returns this builder for chaining; a repeated call keeps only the last module.
      */
     public Builder forgotPasswordModule(ForgotPasswordModule module) {
-      c.a.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.forgotPasswordModule = module;
       return this;
     }
@@ -195,8 +195,8 @@ public final class DaggerFragmentForgotPasswordComponent implements ForgotPasswo
     /**
      * Same chaining rule: the last app component passed is the one used.
      */
-    public Builder appComponent(a_2 appComponent) {
-      c.a.d_2.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }

@@ -2,10 +2,10 @@ package com.valbetia.egg.di.component;
 
 import android.app.Application;
 
-import com.google.gson.j;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.valbetia.egg.base.BaseMyFragment_MembersInjector;
 import com.valbetia.egg.contract.InputFormView;
 import com.valbetia.egg.contract.RegisterModel;
@@ -24,18 +24,18 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the graph for FragmentLoginSignUp from a LoginSignUpModule and an a_2. Instances come
+ * Builds the graph for FragmentLoginSignUp from a LoginSignUpModule and an AppComponent. Instances come
  * only from builder().build().
  */
 @SuppressWarnings("unchecked")
 public final class DaggerFragmentLoginSignUpComponent implements LoginSignUpFragmentInjector {
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private e.a.a_2<FragmentLoginSignUpModel> modelProvider;
+  private javax.inject.Provider<FragmentLoginSignUpModel> modelProvider;
 
-  private e.a.a_2<RegisterModel> dataServiceProvider;
+  private javax.inject.Provider<RegisterModel> dataServiceProvider;
 
-  private e.a.a_2<InputFormView> dataRepositoryProvider;
+  private javax.inject.Provider<InputFormView> dataRepositoryProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -45,15 +45,15 @@ public final class DaggerFragmentLoginSignUpComponent implements LoginSignUpFrag
 
   private GsonProvider gsonProvider;
 
-  private e.a.a_2<FragmentLoginSignUpPresenter> presenterProvider;
+  private javax.inject.Provider<FragmentLoginSignUpPresenter> presenterProvider;
 
-  private e.a.a_2<LoadingDialog> loadingDialogProvider;
+  private javax.inject.Provider<LoadingDialog> loadingDialogProvider;
 
-  private a_2 appComponent;
+  private AppComponent appComponent;
 
   /**
    * Private, so every instance passes through Builder.build(), which rejects a missing module or
-   * a_2 before initialize runs.
+   * AppComponent before initialize runs.
    */
   private DaggerFragmentLoginSignUpComponent(Builder builder) {
     initialize(builder);
@@ -71,15 +71,15 @@ public final class DaggerFragmentLoginSignUpComponent implements LoginSignUpFrag
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
     this.modelProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             FragmentLoginSignUpModelFactory.create(this.repositoryManagerProvider));
 
     this.dataServiceProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ProvideLoginSignUpModelFactory.create(builder.loginSignUpModule, this.modelProvider));
 
     this.dataRepositoryProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ProvideLoginSignUpViewFactory.create(builder.loginSignUpModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -93,7 +93,7 @@ public final class DaggerFragmentLoginSignUpComponent implements LoginSignUpFrag
     // Takes six providers in this fixed order, so it has to follow the gson and application
     // providers it receives.
     this.presenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             FragmentLoginSignUpPresenterFactory.create(
                 this.dataServiceProvider,
                 this.dataRepositoryProvider,
@@ -103,7 +103,7 @@ public final class DaggerFragmentLoginSignUpComponent implements LoginSignUpFrag
                 this.gsonProvider));
 
     this.loadingDialogProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ProvideLoginSignUpLoadingDialogFactory.create(builder.loginSignUpModule));
 
     // Kept for injectFragment, which reads the gson value directly from it rather than through
@@ -124,8 +124,8 @@ public final class DaggerFragmentLoginSignUpComponent implements LoginSignUpFrag
     BaseMyFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     FragmentLoginSignUpInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
     // Fetched again on every injection, not cached in this component.
-    j gson = appComponent.b();
-    c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+    Gson gson = appComponent.gson();
+    dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
     FragmentLoginSignUpInjector.injectGson(instance, gson);
     return instance;
   }
@@ -133,12 +133,12 @@ public final class DaggerFragmentLoginSignUpComponent implements LoginSignUpFrag
   public static final class Builder {
     private LoginSignUpModule loginSignUpModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * Both the module and a_2 are required. A missing one fails here, naming its canonical class,
+     * Both the module and AppComponent are required. A missing one fails here, naming its canonical class,
      * instead of failing later during injection.
      */
     public LoginSignUpFragmentInjector build() {
@@ -147,39 +147,39 @@ public final class DaggerFragmentLoginSignUpComponent implements LoginSignUpFrag
             LoginSignUpModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFragmentLoginSignUpComponent(this);
     }
 
     public Builder setLoginSignUpModule(LoginSignUpModule loginSignUpModule) {
-      c.a.d_2.a(loginSignUpModule);
+      dagger.internal.Preconditions.checkNotNull(loginSignUpModule);
       this.loginSignUpModule = loginSignUpModule;
       return this;
     }
 
-    public Builder setAppComponent(a_2 appComponent) {
-      c.a.d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
   /**
-   * Stores nothing: every get() calls appComponent.b() again and returns that value as it is at
+   * Stores nothing: every get() calls appComponent.gson() again and returns that value as it is at
    * call time.
    */
-  private static class GsonProvider implements e.a.a_2<j> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      j sGson = appComponent.b();
-      c.a.d_2.a(sGson, "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      Gson sGson = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(sGson, "Cannot return null from a non-@Nullable component method");
       return sGson;
     }
   }
@@ -187,62 +187,62 @@ public final class DaggerFragmentLoginSignUpComponent implements LoginSignUpFrag
   /**
    * Like GsonProvider, delegates to appComponent on each get() without keeping the result.
    */
-  private static class ApplicationProvider implements e.a.a_2<Application> {
-    private final a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      Application application = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class AppManagerProvider implements e.a.a_2<f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      f_2 appManager = appComponent.f();
-      c.a.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager appManager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.c();
-      c.a.d_2.a(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
-  private static class RepositoryManagerProvider implements e.a.a_2<k> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      k repositoryManager = appComponent.h();
-      c.a.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager repositoryManager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }

@@ -2,10 +2,10 @@ package com.valbetia.egg.di.component;
 
 import android.app.Application;
 
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.valbetia.egg.contract.IntegralModel2;
 import com.valbetia.egg.contract.UserStatusView;
 import com.valbetia.egg.di.factory.MineModule;
@@ -21,18 +21,18 @@ import com.valbetia.egg.mvp.ui.fragment.FragmentMine_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds the graph for FragmentMine from a MineModule and an a_2. Unlike the other components
+ * Builds the graph for FragmentMine from a MineModule and an AppComponent. Unlike the other components
  * here, it has no gson or loading dialog providers.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerFragmentMineComponent implements MineFragmentInjector {
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private e.a.a_2<FragmentMineModel> modelProvider;
+  private javax.inject.Provider<FragmentMineModel> modelProvider;
 
-  private e.a.a_2<IntegralModel2> dataServiceProvider;
+  private javax.inject.Provider<IntegralModel2> dataServiceProvider;
 
-  private e.a.a_2<UserStatusView> dataRepositoryProvider;
+  private javax.inject.Provider<UserStatusView> dataRepositoryProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -40,9 +40,9 @@ public final class DaggerFragmentMineComponent implements MineFragmentInjector {
 
   private ApplicationProvider applicationProvider;
 
-  private e.a.a_2<FragmentMinePresenter> presenterProvider;
+  private javax.inject.Provider<FragmentMinePresenter> presenterProvider;
 
-  private a_2 appComponent;
+  private AppComponent appComponent;
 
   /**
    * Private, so every instance passes through Builder.build(), which checks both inputs first.
@@ -62,15 +62,15 @@ public final class DaggerFragmentMineComponent implements MineFragmentInjector {
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
     this.modelProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             FragmentMineModelFactory.create(this.repositoryManagerProvider));
 
     this.dataServiceProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ProvideMineModelFactory.create(builder.mineModule, this.modelProvider));
 
     this.dataRepositoryProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ProfileFactory.create(builder.mineModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
@@ -82,7 +82,7 @@ public final class DaggerFragmentMineComponent implements MineFragmentInjector {
     // Takes five providers, with no gson among them. The argument order must match the factory's
     // parameters.
     this.presenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             FragmentMinePresenterFactory.create(
                 this.dataServiceProvider,
                 this.dataRepositoryProvider,
@@ -99,13 +99,13 @@ public final class DaggerFragmentMineComponent implements MineFragmentInjector {
   }
 
   /**
-   * Sets the presenter, then an imageLoader read straight from appComponent.d() on each injection.
+   * Sets the presenter, then an imageLoader read straight from appComponent.imageLoader() on each injection.
    * inject ignores the return value.
    */
   private FragmentMine injectFragment(FragmentMine instance) {
-    com.jess.arms.base.d_2.a(instance, presenterProvider.get());
-    c_2 imageLoader = appComponent.d();
-    c.a.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    ImageLoader imageLoader = appComponent.imageLoader();
+    dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
     FragmentMine_MembersInjector.injectImageLoader(instance, imageLoader);
     return instance;
   }
@@ -113,95 +113,95 @@ public final class DaggerFragmentMineComponent implements MineFragmentInjector {
   public static final class Builder {
     private MineModule mineModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
     /**
-     * mineModule and a_2 must both be set. A missing one fails here, naming its canonical class.
+     * mineModule and AppComponent must both be set. A missing one fails here, naming its canonical class.
      */
     public MineFragmentInjector build() {
       if (mineModule == null) {
         throw new IllegalStateException(MineModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFragmentMineComponent(this);
     }
 
     public Builder setMineModule(MineModule mineModule) {
-      c.a.d_2.a(mineModule);
+      dagger.internal.Preconditions.checkNotNull(mineModule);
       this.mineModule = mineModule;
       return this;
     }
 
-    public Builder setAppComponent(a_2 appComponent) {
-      c.a.d_2.a(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
   }
 
   /**
-   * Stores nothing: every get() calls appComponent.a() again and returns that value.
+   * Stores nothing: every get() calls appComponent.application() again and returns that value.
    */
-  private static class ApplicationProvider implements e.a.a_2<Application> {
-    private final a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application application = appComponent.a();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      Application application = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class AppManagerProvider implements e.a.a_2<f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      f_2 appManager = appComponent.f();
-      c.a.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      AppManager appManager = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
 
-  private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler rxErrorHandler = appComponent.c();
-      c.a.d_2.a(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }
 
-  private static class RepositoryManagerProvider implements e.a.a_2<k> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      k repositoryManager = appComponent.h();
-      c.a.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager repositoryManager = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }

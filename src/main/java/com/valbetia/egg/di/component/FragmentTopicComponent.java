@@ -3,11 +3,11 @@ package com.valbetia.egg.di.component;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.j;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.c.f_2;
-import com.jess.arms.c.k;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.valbetia.egg.base.BaseMyFragment_MembersInjector;
 import com.valbetia.egg.contract.PostDetailModel;
 import com.valbetia.egg.contract.PostDetailView2;
@@ -48,7 +48,7 @@ public final class FragmentTopicComponent implements TopicFragmentInjector {
 
   private Provider<AdapterTopic> adapterProvider;
 
-  private a_2 appComponent;
+  private AppComponent appComponent;
 
   private ImageLoaderProvider imageLoaderProvider;
 
@@ -58,73 +58,73 @@ public final class FragmentTopicComponent implements TopicFragmentInjector {
    * Each of these adapters reads the app component again on every get() and caches nothing. A null
    * result throws NullPointerException here, so it is never injected.
    */
-  private static class GsonProvider implements Provider<j> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
+    public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
+    public AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -140,7 +140,7 @@ public final class FragmentTopicComponent implements TopicFragmentInjector {
 
   public static final class Builder {
     private TopicModule module;
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -153,7 +153,7 @@ public final class FragmentTopicComponent implements TopicFragmentInjector {
         throw new IllegalStateException(TopicModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new FragmentTopicComponent(this);
     }
@@ -165,7 +165,7 @@ public final class FragmentTopicComponent implements TopicFragmentInjector {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
-    public Builder setAppComponent(a_2 appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -219,8 +219,8 @@ public final class FragmentTopicComponent implements TopicFragmentInjector {
     FragmentTopic_MembersInjector.injectAdapter(instance, adapterProvider.get());
     // This is fetched from the app component on every injection rather than through a cached
     // provider. A null result throws NullPointerException.
-    c_2 imageLoader = Preconditions.checkNotNull(
-        appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    ImageLoader imageLoader = Preconditions.checkNotNull(
+        appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     FragmentTopic_MembersInjector.injectImageLoader(instance, imageLoader);
     return instance;
   }

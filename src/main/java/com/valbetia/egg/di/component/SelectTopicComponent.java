@@ -35,19 +35,19 @@ public final class SelectTopicComponent implements ActivitySelectTopicComponent
 
     private AppManagerProvider appManagerProvider;
 
-    private e.a.a_2<ActivitySelectTopicModel> topicModelProvider;
+    private javax.inject.Provider<ActivitySelectTopicModel> topicModelProvider;
 
-    private e.a.a_2<PostQueryModel> topicPresenterProvider;
+    private javax.inject.Provider<PostQueryModel> topicPresenterProvider;
 
-    private e.a.a_2<ActivitySelectTopicPresenter> presenterProvider;
+    private javax.inject.Provider<ActivitySelectTopicPresenter> presenterProvider;
 
-    private e.a.a_2<PostListView> topicAdapterScopeProvider;
+    private javax.inject.Provider<PostListView> topicAdapterScopeProvider;
 
-    private e.a.a_2<AdapterSelectTopic> adapterProvider;
+    private javax.inject.Provider<AdapterSelectTopic> adapterProvider;
 
-    private e.a.a_2<List<Post>> topicListProvider;
+    private javax.inject.Provider<List<Post>> topicListProvider;
 
-    private e.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
+    private javax.inject.Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
 
     /**
@@ -56,7 +56,7 @@ public final class SelectTopicComponent implements ActivitySelectTopicComponent
      */
     private ActivitySelectTopicActivity injectActivity(ActivitySelectTopicActivity instance)
     {
-        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
         SelectTopicMembersInjector.injectAdapter(instance, adapterProvider.get());
         SelectTopicMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
@@ -87,24 +87,24 @@ public final class SelectTopicComponent implements ActivitySelectTopicComponent
     private void initialize(SelectTopicComponentBuilder builder)
     {
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.topicModelProvider = c.a.a_2.b(SelectTopicModelFactory.create(this.appManagerProvider));
+        this.topicModelProvider = dagger.internal.DoubleCheck.provider(SelectTopicModelFactory.create(this.appManagerProvider));
 
         // Needs topicModelProvider, which is assigned just above.
         this.topicPresenterProvider =
-                c.a.a_2.b(ProvideSelectTopicModelFactory.create(builder.module, this.topicModelProvider));
+                dagger.internal.DoubleCheck.provider(ProvideSelectTopicModelFactory.create(builder.module, this.topicModelProvider));
         this.topicAdapterScopeProvider =
-                c.a.a_2.b(ProvideSelectTopicViewFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(ProvideSelectTopicViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
         // Must be assigned before presenterProvider and adapterProvider. Both receive this same
         // provider object.
-        this.topicListProvider = c.a.a_2.b(SelectTopicPostsFactory.create(builder.module));
+        this.topicListProvider = dagger.internal.DoubleCheck.provider(SelectTopicPostsFactory.create(builder.module));
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.presenterProvider =
-                c.a.a_2.b(SelectTopicPresenterFactory.create(this.topicPresenterProvider, this.topicAdapterScopeProvider, this.rxErrorHandlerProvider, this.topicListProvider, this.gsonProvider));
-        this.adapterProvider = c.a.a_2.b(SelectTopicAdapterFactory.create(builder.module, this.topicListProvider));
+                dagger.internal.DoubleCheck.provider(SelectTopicPresenterFactory.create(this.topicPresenterProvider, this.topicAdapterScopeProvider, this.rxErrorHandlerProvider, this.topicListProvider, this.gsonProvider));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(SelectTopicAdapterFactory.create(builder.module, this.topicListProvider));
 
-        this.layoutManagerProvider = c.a.a_2.b(SelectTopicLayoutManagerFactory.create(builder.module));
+        this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(SelectTopicLayoutManagerFactory.create(builder.module));
 
     }
 
@@ -118,7 +118,7 @@ public final class SelectTopicComponent implements ActivitySelectTopicComponent
     {
         private SelectTopicModule module;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private SelectTopicComponentBuilder()
         {
@@ -136,7 +136,7 @@ public final class SelectTopicComponent implements ActivitySelectTopicComponent
             }
             if (this.appComponent == null)
             {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new SelectTopicComponent(this);
         }
@@ -146,14 +146,14 @@ public final class SelectTopicComponent implements ActivitySelectTopicComponent
          */
         public SelectTopicComponentBuilder setModule(SelectTopicModule module)
         {
-            c.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
-        public SelectTopicComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent)
+        public SelectTopicComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent)
         {
-            c.a.d_2.a(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -163,20 +163,20 @@ public final class SelectTopicComponent implements ActivitySelectTopicComponent
      * Holds only the app component and queries it again on every get(). Nothing is stored between
      * calls.
      */
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k>
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent)
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get()
+        public com.jess.arms.integration.IRepositoryManager get()
         {
-            com.jess.arms.c.k appManager = this.appComponent.h();
-            c.a.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+            com.jess.arms.integration.IRepositoryManager appManager = this.appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
@@ -184,20 +184,20 @@ public final class SelectTopicComponent implements ActivitySelectTopicComponent
     /**
      * Same pattern as AppManagerProvider: a fresh query of the app component on each get().
      */
-    private static class GsonProvider implements e.a.a_2<com.google.gson.j>
+    private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent)
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.j get()
+        public com.google.gson.Gson get()
         {
-            com.google.gson.j gson = this.appComponent.b();
-            c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+            com.google.gson.Gson gson = this.appComponent.gson();
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -205,11 +205,11 @@ public final class SelectTopicComponent implements ActivitySelectTopicComponent
     /**
      * Same pattern: no value is stored, so each get() asks the app component again.
      */
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler>
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent)
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
@@ -217,8 +217,8 @@ public final class SelectTopicComponent implements ActivitySelectTopicComponent
         @Override
         public RxErrorHandler get()
         {
-            RxErrorHandler rxErrorHandler = this.appComponent.c();
-            c.a.d_2.a(rxErrorHandler,
+            RxErrorHandler rxErrorHandler = this.appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(rxErrorHandler,
                     "Cannot return null from a non-@Nullable component method");
             return rxErrorHandler;
         }

@@ -32,15 +32,15 @@ public final class SettingComponent implements ActivitySettingComponent
 
     private AppManagerProvider appManagerProvider;
 
-    private e.a.a_2<ActivitySettingModel> setting_modelProvider;
+    private javax.inject.Provider<ActivitySettingModel> setting_modelProvider;
 
-    private e.a.a_2<EmptyModel> settingPresenterSourceProvider;
+    private javax.inject.Provider<EmptyModel> settingPresenterSourceProvider;
 
-    private e.a.a_2<SettingView> baseSettingProvider;
+    private javax.inject.Provider<SettingView> baseSettingProvider;
 
-    private e.a.a_2<ActivitySettingPresenter> presenterProvider;
+    private javax.inject.Provider<ActivitySettingPresenter> presenterProvider;
 
-    private e.a.a_2<LoadingDialog> dialogProvider;
+    private javax.inject.Provider<LoadingDialog> dialogProvider;
 
 
     /**
@@ -49,7 +49,7 @@ public final class SettingComponent implements ActivitySettingComponent
      */
     private ActivitySetting injectActivitySetting(ActivitySetting instance)
     {
-        com.jess.arms.base.b_2.a(instance, this.presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
         ActivitySettingMembersInjector.injectLoadingDialog(instance, dialogProvider.get());
         return instance;
     }
@@ -79,18 +79,18 @@ public final class SettingComponent implements ActivitySettingComponent
     {
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         this.setting_modelProvider =
-                c.a.a_2.b(SettingModelFactory
+                dagger.internal.DoubleCheck.provider(SettingModelFactory
                         .create(this.appManagerProvider));
 
 
         // Depends on setting_modelProvider, which is assigned just above.
         this.settingPresenterSourceProvider =
-                c.a.a_2.b(ProvideSettingModelFactory
+                dagger.internal.DoubleCheck.provider(ProvideSettingModelFactory
                         .create(builder.module,
                                 this.setting_modelProvider));
 
         this.baseSettingProvider =
-                c.a.a_2.b(SettingViewFactory
+                dagger.internal.DoubleCheck.provider(SettingViewFactory
                         .create(builder.module));
 
         // These three must exist before presenterProvider is built, because they are passed to
@@ -99,7 +99,7 @@ public final class SettingComponent implements ActivitySettingComponent
         imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         applicationProvider = new ApplicationProvider(builder.appComponent);
         this.presenterProvider =
-                c.a.a_2.b(SettingPresenterFactory
+                dagger.internal.DoubleCheck.provider(SettingPresenterFactory
                         .create(
                                 this.settingPresenterSourceProvider,
                                 this.baseSettingProvider,
@@ -108,7 +108,7 @@ public final class SettingComponent implements ActivitySettingComponent
                                 this.applicationProvider));
         // Built from the module alone, so it does not depend on any provider above.
         this.dialogProvider =
-                c.a.a_2.b(ChangePasswordDialogFactory
+                dagger.internal.DoubleCheck.provider(ChangePasswordDialogFactory
                         .create(builder.module));
     }
 
@@ -121,7 +121,7 @@ public final class SettingComponent implements ActivitySettingComponent
     {
         private SettingModule module;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private SettingComponentBuilder()
         {
@@ -140,7 +140,7 @@ public final class SettingComponent implements ActivitySettingComponent
             }
             if (this.appComponent == null)
             {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class
                         .getCanonicalName() + " must be set");
             }
             return new SettingComponent(this);
@@ -151,15 +151,15 @@ public final class SettingComponent implements ActivitySettingComponent
          */
         public SettingComponentBuilder setModule(SettingModule module)
         {
-            c.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
         public SettingComponentBuilder setAppComponent(
-                com.jess.arms.a.a.a_2 appComponent)
+                com.jess.arms.di.component.AppComponent appComponent)
         {
-            c.a.d_2.a(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -169,20 +169,20 @@ public final class SettingComponent implements ActivitySettingComponent
      * Holds only the app component and asks it again on every get(). The result is not cached
      * here.
      */
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k>
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent)
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get()
+        public com.jess.arms.integration.IRepositoryManager get()
         {
-            com.jess.arms.c.k appManager = this.appComponent.h();
-            c.a.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+            com.jess.arms.integration.IRepositoryManager appManager = this.appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
@@ -190,11 +190,11 @@ public final class SettingComponent implements ActivitySettingComponent
     /**
      * Same pattern: each get() queries the app component anew.
      */
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler>
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent)
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
@@ -202,8 +202,8 @@ public final class SettingComponent implements ActivitySettingComponent
         @Override
         public RxErrorHandler get()
         {
-            RxErrorHandler rxErrorHandler = this.appComponent.c();
-            c.a.d_2.a(rxErrorHandler,
+            RxErrorHandler rxErrorHandler = this.appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(rxErrorHandler,
                     "Cannot return null from a non-@Nullable component method");
             return rxErrorHandler;
         }
@@ -212,20 +212,20 @@ public final class SettingComponent implements ActivitySettingComponent
     /**
      * Same pattern: no stored value, one app component query per get().
      */
-    private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.c.f_2>
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent)
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get()
+        public com.jess.arms.integration.AppManager get()
         {
-            com.jess.arms.c.f_2 imageLoader = this.appComponent.f();
-            c.a.d_2.a(imageLoader,
+            com.jess.arms.integration.AppManager imageLoader = this.appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(imageLoader,
                     "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
@@ -234,11 +234,11 @@ public final class SettingComponent implements ActivitySettingComponent
     /**
      * Same pattern, for the Application returned by the app component.
      */
-    private static class ApplicationProvider implements e.a.a_2<Application>
+    private static class ApplicationProvider implements javax.inject.Provider<Application>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent)
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
@@ -246,8 +246,8 @@ public final class SettingComponent implements ActivitySettingComponent
         @Override
         public Application get()
         {
-            Application application = this.appComponent.a();
-            c.a.d_2.a(application,
+            Application application = this.appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(application,
                     "Cannot return null from a non-@Nullable component method");
             return application;
         }

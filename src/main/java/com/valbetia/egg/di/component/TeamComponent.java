@@ -36,19 +36,19 @@ public final class TeamComponent implements ActivityTeamComponent
 
     private AppManagerProvider appManagerProvider;
 
-    private e.a.a_2<ActivityTeamModel> teamModelProvider;
+    private javax.inject.Provider<ActivityTeamModel> teamModelProvider;
 
-    private e.a.a_2<TeamModel> teamPresenterSourceProvider;
+    private javax.inject.Provider<TeamModel> teamPresenterSourceProvider;
 
-    private e.a.a_2<ActivityTeamPresenter> presenterProvider;
+    private javax.inject.Provider<ActivityTeamPresenter> presenterProvider;
 
-    private e.a.a_2<AdapterTeamMemberInfo> adapterProvider;
+    private javax.inject.Provider<AdapterTeamMemberInfo> adapterProvider;
 
-    private e.a.a_2<List<GetTeamInfoResult.TeamMemberInfo>> memberListProvider;
+    private javax.inject.Provider<List<GetTeamInfoResult.TeamMemberInfo>> memberListProvider;
 
-    private e.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
+    private javax.inject.Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-    private e.a.a_2<TeamView> teamScopeProvider;
+    private javax.inject.Provider<TeamView> teamScopeProvider;
 
 
     /**
@@ -57,7 +57,7 @@ public final class TeamComponent implements ActivityTeamComponent
      */
     private ActivityTeam injectActivityTeam(ActivityTeam instance)
     {
-        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
         // The activity and the adapter both draw on memberListProvider. The adapter received that
         // same provider object in initialize.
@@ -96,16 +96,16 @@ public final class TeamComponent implements ActivityTeamComponent
         // Two classes named TeamModelFactory are used here. This one is in mvp.model and the next
         // is in di.factory, so both are written fully qualified.
         this.teamModelProvider =
-                c.a.a_2.b(com.valbetia.egg.mvp.model.TeamModelFactory
+                dagger.internal.DoubleCheck.provider(com.valbetia.egg.mvp.model.TeamModelFactory
                         .create(this.appManagerProvider));
 
         // Takes teamModelProvider, so it must stay after the assignment above.
         this.teamPresenterSourceProvider =
-                c.a.a_2.b(com.valbetia.egg.di.factory.TeamModelFactory
+                dagger.internal.DoubleCheck.provider(com.valbetia.egg.di.factory.TeamModelFactory
                         .create(builder.module,
                                 this.teamModelProvider));
         this.teamScopeProvider =
-                c.a.a_2.b(TeamViewFactory
+                dagger.internal.DoubleCheck.provider(TeamViewFactory
                         .create(builder.module));
 
         // Created before presenterProvider, which receives all three.
@@ -114,7 +114,7 @@ public final class TeamComponent implements ActivityTeamComponent
         applicationProvider = new ApplicationProvider(builder.appComponent);
 
         this.presenterProvider =
-                c.a.a_2.b(ActivityTeamPresenter_Factory
+                dagger.internal.DoubleCheck.provider(ActivityTeamPresenter_Factory
                         .create(this.teamPresenterSourceProvider,
                                 this.teamScopeProvider,
                                 this.rxErrorHandlerProvider,
@@ -123,15 +123,15 @@ public final class TeamComponent implements ActivityTeamComponent
 
         // Must come before adapterProvider, which is built from this provider.
         this.memberListProvider =
-                c.a.a_2.b(TeamMemberListFactory
+                dagger.internal.DoubleCheck.provider(TeamMemberListFactory
                         .create(builder.module));
 
         this.adapterProvider =
-                c.a.a_2.b(TeamAdapterFactory
+                dagger.internal.DoubleCheck.provider(TeamAdapterFactory
                         .create(builder.module, this.memberListProvider));
 
         this.layoutManagerProvider =
-                c.a.a_2.b(TeamLayoutManagerFactory
+                dagger.internal.DoubleCheck.provider(TeamLayoutManagerFactory
                         .create(builder.module));
 
     }
@@ -146,7 +146,7 @@ public final class TeamComponent implements ActivityTeamComponent
     {
         private TeamModule module;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private TeamComponentBuilder()
         {
@@ -165,7 +165,7 @@ public final class TeamComponent implements ActivityTeamComponent
             }
             if (this.appComponent == null)
             {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class
                         .getCanonicalName() + " must be set");
             }
             return new TeamComponent(this);
@@ -176,15 +176,15 @@ public final class TeamComponent implements ActivityTeamComponent
          */
         public TeamComponentBuilder setModule(TeamModule module)
         {
-            c.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
         public TeamComponentBuilder setAppComponent(
-                com.jess.arms.a.a.a_2 appComponent)
+                com.jess.arms.di.component.AppComponent appComponent)
         {
-            c.a.d_2.a(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -193,20 +193,20 @@ public final class TeamComponent implements ActivityTeamComponent
     /**
      * Holds only the app component and queries it on every get(). Nothing is cached.
      */
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k>
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent)
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get()
+        public com.jess.arms.integration.IRepositoryManager get()
         {
-            com.jess.arms.c.k appManager = this.appComponent.h();
-            c.a.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+            com.jess.arms.integration.IRepositoryManager appManager = this.appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
@@ -214,11 +214,11 @@ public final class TeamComponent implements ActivityTeamComponent
     /**
      * Same pattern: a fresh app component query per get().
      */
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler>
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent)
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
@@ -226,8 +226,8 @@ public final class TeamComponent implements ActivityTeamComponent
         @Override
         public RxErrorHandler get()
         {
-            RxErrorHandler rxErrorHandler = this.appComponent.c();
-            c.a.d_2.a(rxErrorHandler,
+            RxErrorHandler rxErrorHandler = this.appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(rxErrorHandler,
                     "Cannot return null from a non-@Nullable component method");
             return rxErrorHandler;
         }
@@ -236,20 +236,20 @@ public final class TeamComponent implements ActivityTeamComponent
     /**
      * Same pattern: no stored value between calls.
      */
-    private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.c.f_2>
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent)
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get()
+        public com.jess.arms.integration.AppManager get()
         {
-            com.jess.arms.c.f_2 imageLoader = this.appComponent.f();
-            c.a.d_2.a(imageLoader,
+            com.jess.arms.integration.AppManager imageLoader = this.appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(imageLoader,
                     "Cannot return null from a non-@Nullable component method");
             return imageLoader;
         }
@@ -258,11 +258,11 @@ public final class TeamComponent implements ActivityTeamComponent
     /**
      * Same pattern, for the Application returned by the app component.
      */
-    private static class ApplicationProvider implements e.a.a_2<Application>
+    private static class ApplicationProvider implements javax.inject.Provider<Application>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent)
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
@@ -270,8 +270,8 @@ public final class TeamComponent implements ActivityTeamComponent
         @Override
         public Application get()
         {
-            Application application = this.appComponent.a();
-            c.a.d_2.a(application,
+            Application application = this.appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(application,
                     "Cannot return null from a non-@Nullable component method");
             return application;
         }

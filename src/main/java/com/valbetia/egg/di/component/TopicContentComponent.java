@@ -34,19 +34,19 @@ public final class TopicContentComponent implements ActivityTopicContentComponen
 
     private AppManagerProvider appManagerProvider;
 
-    private e.a.a_2<SearchPostModel> topicContentPresenterSourceProvider;
+    private javax.inject.Provider<SearchPostModel> topicContentPresenterSourceProvider;
 
-    private e.a.a_2<ActivityTopicContentModel> topicContentModelProvider;
+    private javax.inject.Provider<ActivityTopicContentModel> topicContentModelProvider;
 
-    private e.a.a_2<ActivityTopicContentPresenter> presenterProvider;
+    private javax.inject.Provider<ActivityTopicContentPresenter> presenterProvider;
 
-    private e.a.a_2<AdapterHollow> adapterProvider;
+    private javax.inject.Provider<AdapterHollow> adapterProvider;
 
-    private e.a.a_2<List<Post>> topicContentListProvider;
+    private javax.inject.Provider<List<Post>> topicContentListProvider;
 
-    private e.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
+    private javax.inject.Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-    private e.a.a_2<PostFeedView> topicContentScopeProvider;
+    private javax.inject.Provider<PostFeedView> topicContentScopeProvider;
 
 
     /**
@@ -55,7 +55,7 @@ public final class TopicContentComponent implements ActivityTopicContentComponen
      */
     private ActivityTopicContent injectActivityTopicContent(ActivityTopicContent instance)
     {
-        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         TopicContentMembersInjector.injectLayoutManager(instance, layoutManagerProvider.get());
         TopicContentMembersInjector.injectAdapter(instance, adapterProvider.get());
         return instance;
@@ -88,29 +88,29 @@ public final class TopicContentComponent implements ActivityTopicContentComponen
         // Written fully qualified because the imported TopicContentModelFactory is the di.factory
         // class used on the next statement.
         this.topicContentModelProvider =
-                c.a.a_2.b(com.valbetia.egg.mvp.model.TopicContentModelFactory
+                dagger.internal.DoubleCheck.provider(com.valbetia.egg.mvp.model.TopicContentModelFactory
                         .create(this.appManagerProvider));
 
         // Needs topicContentModelProvider, which is assigned just above.
         this.topicContentPresenterSourceProvider =
-                c.a.a_2.b(TopicContentModelFactory
+                dagger.internal.DoubleCheck.provider(TopicContentModelFactory
                         .create(builder.module,
                                 this.topicContentModelProvider));
 
         this.topicContentScopeProvider =
-                c.a.a_2.b(PostListViewFactory
+                dagger.internal.DoubleCheck.provider(PostListViewFactory
                         .create(builder.module));
 
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // Assigned before presenterProvider and adapterProvider, which both receive this same
         // provider object.
         this.topicContentListProvider =
-                c.a.a_2.b(PostListFactory
+                dagger.internal.DoubleCheck.provider(PostListFactory
                         .create(builder.module));
         this.gsonProvider = new GsonProvider(builder.appComponent);
 
         this.presenterProvider =
-                c.a.a_2.b(TopicContentPresenterFactory
+                dagger.internal.DoubleCheck.provider(TopicContentPresenterFactory
                         .create(this.topicContentPresenterSourceProvider,
                                 this.topicContentScopeProvider,
                                 this.rxErrorHandlerProvider,
@@ -118,12 +118,12 @@ public final class TopicContentComponent implements ActivityTopicContentComponen
                                 this.gsonProvider));
 
         this.layoutManagerProvider =
-                c.a.a_2.b(PostListLayoutManagerFactory
+                dagger.internal.DoubleCheck.provider(PostListLayoutManagerFactory
                         .create(builder.module));
 
         // Built last, and only after topicContentListProvider exists.
         this.adapterProvider =
-                c.a.a_2.b(PostAdapterFactory
+                dagger.internal.DoubleCheck.provider(PostAdapterFactory
                         .create(builder.module,
                                 this.topicContentListProvider));
 
@@ -139,7 +139,7 @@ public final class TopicContentComponent implements ActivityTopicContentComponen
     {
         private TopicContentModule module;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private TopicContentComponentBuilder()
         {
@@ -158,7 +158,7 @@ public final class TopicContentComponent implements ActivityTopicContentComponen
             }
             if (this.appComponent == null)
             {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class
                         .getCanonicalName() + " must be set");
             }
             return new TopicContentComponent(this);
@@ -170,15 +170,15 @@ public final class TopicContentComponent implements ActivityTopicContentComponen
         public TopicContentComponentBuilder setModule(
                 TopicContentModule module)
         {
-            c.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
         public TopicContentComponentBuilder setAppComponent(
-                com.jess.arms.a.a.a_2 appComponent)
+                com.jess.arms.di.component.AppComponent appComponent)
         {
-            c.a.d_2.a(appComponent);
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
@@ -188,20 +188,20 @@ public final class TopicContentComponent implements ActivityTopicContentComponen
      * Holds only the app component and asks it again on every get(). The result is not stored
      * here.
      */
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k>
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent)
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get()
+        public com.jess.arms.integration.IRepositoryManager get()
         {
-            com.jess.arms.c.k appManager = this.appComponent.h();
-            c.a.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+            com.jess.arms.integration.IRepositoryManager appManager = this.appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
             return appManager;
         }
     }
@@ -209,20 +209,20 @@ public final class TopicContentComponent implements ActivityTopicContentComponen
     /**
      * Same pattern: each get() queries the app component anew.
      */
-    private static class GsonProvider implements e.a.a_2<com.google.gson.j>
+    private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent)
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.google.gson.j get()
+        public com.google.gson.Gson get()
         {
-            com.google.gson.j gson = this.appComponent.b();
-            c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+            com.google.gson.Gson gson = this.appComponent.gson();
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
@@ -230,11 +230,11 @@ public final class TopicContentComponent implements ActivityTopicContentComponen
     /**
      * Same pattern: no stored value, one app component query per call.
      */
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler>
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler>
     {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent)
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent)
         {
             this.appComponent = appComponent;
         }
@@ -242,8 +242,8 @@ public final class TopicContentComponent implements ActivityTopicContentComponen
         @Override
         public RxErrorHandler get()
         {
-            RxErrorHandler rxErrorHandler = this.appComponent.c();
-            c.a.d_2.a(rxErrorHandler,
+            RxErrorHandler rxErrorHandler = this.appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(rxErrorHandler,
                     "Cannot return null from a non-@Nullable component method");
             return rxErrorHandler;
         }

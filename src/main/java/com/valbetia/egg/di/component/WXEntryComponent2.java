@@ -24,23 +24,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class WXEntryComponent2 implements WXEntryComponent {
     private AppManagerProvider appManagerProvider;
-    private e.a.a_2<ActivityWXEntryModel> activityModelProvider;
+    private javax.inject.Provider<ActivityWXEntryModel> activityModelProvider;
     /**
      * Holds the UserAuthModel built from the module and the activity model. It is the first
      * argument to the presenter factory.
      */
-    private e.a.a_2<UserAuthModel> wxEntryViewProvider;
+    private javax.inject.Provider<UserAuthModel> wxEntryViewProvider;
     /**
      * Holds the AuthView that the module provides. It is the second argument to the presenter
      * factory.
      */
-    private e.a.a_2<AuthView> wxEntryDataProvider;
+    private javax.inject.Provider<AuthView> wxEntryDataProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private ApplicationProvider applicationProvider;
-    private e.a.a_2<ActivityWXEntryPresenter> presenterProvider;
-    private com.jess.arms.a.a.a_2 appComponent;
-    private e.a.a_2<IWXAPI> wxApiProvider;
+    private javax.inject.Provider<ActivityWXEntryPresenter> presenterProvider;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private javax.inject.Provider<IWXAPI> wxApiProvider;
 
     private WXEntryComponent2(Builder builder) {
         this.initialize(builder);
@@ -58,16 +58,16 @@ public final class WXEntryComponent2 implements WXEntryComponent {
     private void initialize(final Builder builder) {
         // These wrappers only store the app component. They read from it on each get(), not here.
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.activityModelProvider = c.a.a_2.b(ActivityWXEntryModelFactory.create(this.appManagerProvider));
-        this.wxEntryViewProvider = c.a.a_2.b(WxEntryPresenterFactory.create(builder.module, activityModelProvider));
-        this.wxEntryDataProvider = c.a.a_2.b(ProvideUserModelFactory.create(builder.module));
+        this.activityModelProvider = dagger.internal.DoubleCheck.provider(ActivityWXEntryModelFactory.create(this.appManagerProvider));
+        this.wxEntryViewProvider = dagger.internal.DoubleCheck.provider(WxEntryPresenterFactory.create(builder.module, activityModelProvider));
+        this.wxEntryDataProvider = dagger.internal.DoubleCheck.provider(ProvideUserModelFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
-        this.presenterProvider = c.a.a_2.b(ActivityWXEntryPresenterFactory.create(wxEntryViewProvider, wxEntryDataProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ActivityWXEntryPresenterFactory.create(wxEntryViewProvider, wxEntryDataProvider, rxErrorHandlerProvider, imageLoaderProvider, applicationProvider));
         // Kept because injection reads Gson from it directly rather than through a provider.
         this.appComponent = builder.appComponent;
-        this.wxApiProvider = c.a.a_2.b(ProvideWxApiFactory.create(builder.module));
+        this.wxApiProvider = dagger.internal.DoubleCheck.provider(ProvideWxApiFactory.create(builder.module));
     }
 
     @Override
@@ -80,10 +80,10 @@ public final class WXEntryComponent2 implements WXEntryComponent {
      * their sources at that moment.
      */
     private WXEntryActivity injectWXEntryActivity(WXEntryActivity instance) {
-        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
-        com.google.gson.j gson = appComponent.b();
-        c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+        com.google.gson.Gson gson = appComponent.gson();
+        dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
         WXEntryActivityInjector.injectGson(instance, gson);
 
         WXEntryActivityInjector.injectWxApi(instance, wxApiProvider.get());
@@ -91,88 +91,88 @@ public final class WXEntryComponent2 implements WXEntryComponent {
     }
 
     /**
-     * Reads Application from appComponent.a() on every get(). Nothing is stored in this class.
+     * Reads Application from appComponent.application() on every get(). Nothing is stored in this class.
      */
-    private static class ApplicationProvider implements e.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application provided = appComponent.a();
-            c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            Application provided = appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Hands out appComponent.f(), read per call. The presenter factory takes it as its fourth
+     * Hands out appComponent.appManager(), read per call. The presenter factory takes it as its fourth
      * argument.
      */
-    private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.c.f_2> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.f_2 get() {
-            com.jess.arms.c.f_2 provided = appComponent.f();
-            c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager provided = appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Hands out appComponent.c(), read per call. The presenter factory takes it as its third
+     * Hands out appComponent.rxErrorHandler(), read per call. The presenter factory takes it as its third
      * argument.
      */
-    private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler provided = appComponent.c();
-            c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler provided = appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
-     * Hands out appComponent.h(), read per call. It is the only input to the activity model
+     * Hands out appComponent.repositoryManager(), read per call. It is the only input to the activity model
      * factory.
      */
-    private static class AppManagerProvider implements e.a.a_2<com.jess.arms.c.k> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.k get() {
-            com.jess.arms.c.k provided = appComponent.h();
-            c.a.d_2.a(provided, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            com.jess.arms.integration.IRepositoryManager provided = appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
             return provided;
         }
     }
 
     /**
      * Both module and appComponent must be set before build(). Each setter passes its argument to
-     * c.a.d_2.a before storing it.
+     * Preconditions.checkNotNull before storing it.
      */
     public static final class Builder {
         private WxEntryModule module;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -184,19 +184,19 @@ public final class WXEntryComponent2 implements WXEntryComponent {
                 throw new IllegalStateException(WxEntryModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new WXEntryComponent2(this);
         }
 
         public Builder setModule(WxEntryModule module) {
-            c.a.d_2.a(module);
+            dagger.internal.Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            c.a.d_2.a(appComponent);
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }

@@ -3,7 +3,7 @@ package com.valbetia.egg.di.factory;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.contract.FriendsModel;
 import com.valbetia.egg.contract.FriendsView;
 import com.valbetia.egg.mvp.model.FragmentContactsModel;
@@ -38,7 +38,7 @@ public class ContactsModule {
     AdapterContacts provideContactsAdapter(List<FriendsBean> friendsBeans) {
         // The Context is read from the view when the adapter is provided, not when the module is
         // constructed.
-        return new AdapterContacts(component.getContext(), a_2.a(component.getContext(), "item_recycler_contacts"), friendsBeans);
+        return new AdapterContacts(component.getContext(), ArmsUtils.getLayoutId(component.getContext(), "item_recycler_contacts"), friendsBeans);
     }
 
     @Provides

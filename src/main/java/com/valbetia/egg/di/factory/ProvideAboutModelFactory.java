@@ -6,12 +6,12 @@ import com.valbetia.egg.mvp.model.ActivityAboutModel;
 /**
  * Exposes ActivityAboutModel as CommonModel. The model comes from modelProvider on every get().
  */
-public final class ProvideAboutModelFactory implements c.a.b_2<CommonModel> {
+public final class ProvideAboutModelFactory implements dagger.internal.Factory<CommonModel> {
   private final AboutModule module;
 
-  private final e.a.a_2<ActivityAboutModel> modelProvider;
+  private final javax.inject.Provider<ActivityAboutModel> modelProvider;
 
-  public ProvideAboutModelFactory(AboutModule module, e.a.a_2<ActivityAboutModel> modelProvider) {
+  public ProvideAboutModelFactory(AboutModule module, javax.inject.Provider<ActivityAboutModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -22,12 +22,12 @@ public final class ProvideAboutModelFactory implements c.a.b_2<CommonModel> {
   }
 
   public static ProvideAboutModelFactory create(AboutModule module,
-      e.a.a_2<ActivityAboutModel> modelProvider) {
+      javax.inject.Provider<ActivityAboutModel> modelProvider) {
     return new ProvideAboutModelFactory(module, modelProvider);
   }
 
   public static CommonModel provideInstance(AboutModule module,
-      e.a.a_2<ActivityAboutModel> modelProvider) {
+      javax.inject.Provider<ActivityAboutModel> modelProvider) {
     return proxyProvideAboutModel(module, modelProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class ProvideAboutModelFactory implements c.a.b_2<CommonModel> {
     // bindModel returns its argument and its result is unused here, so the caller receives exactly
     // the model passed in.
     instance.bindModel(model);
-    c.a.d_2.a(model, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

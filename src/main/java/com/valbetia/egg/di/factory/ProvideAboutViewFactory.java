@@ -6,7 +6,7 @@ import com.valbetia.egg.contract.ActivityView;
  * Supplies the ActivityView stored in AboutModule. Every get() returns the instance given to the
  * module's constructor.
  */
-public final class ProvideAboutViewFactory implements c.a.b_2<ActivityView> {
+public final class ProvideAboutViewFactory implements dagger.internal.Factory<ActivityView> {
   private final AboutModule module;
 
   public ProvideAboutViewFactory(AboutModule module) {
@@ -27,6 +27,6 @@ public final class ProvideAboutViewFactory implements c.a.b_2<ActivityView> {
   }
 
   public static ActivityView proxyProvideAboutView(AboutModule instance) {
-    return c.a.d_2.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
  * Supplies a LoadingDialog from HomeModule.createLoadingDialog. Each get() calls the module again,
  * so this factory keeps no dialog.
  */
-public final class ProvideAppLoadingDialogFactory implements c.a.b_2<LoadingDialog> {
+public final class ProvideAppLoadingDialogFactory implements dagger.internal.Factory<LoadingDialog> {
   private final HomeModule module;
 
   public ProvideAppLoadingDialogFactory(HomeModule module) {
@@ -27,6 +27,6 @@ public final class ProvideAppLoadingDialogFactory implements c.a.b_2<LoadingDial
   }
 
   public static LoadingDialog proxyProvideLoadingDialog(HomeModule instance) {
-    return c.a.d_2.a(instance.createLoadingDialog(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createLoadingDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
  * Supplies label-screen LoadingDialogs. createLoadingDialog uses new on each call, so every get()
  * yields a separate dialog.
  */
-public final class ProvideLabelLoadingDialogFactory implements c.a.b_2<LoadingDialog> {
+public final class ProvideLabelLoadingDialogFactory implements dagger.internal.Factory<LoadingDialog> {
   private final LabelModule module;
 
   public ProvideLabelLoadingDialogFactory(LabelModule module) {
@@ -27,6 +27,6 @@ public final class ProvideLabelLoadingDialogFactory implements c.a.b_2<LoadingDi
   }
 
   public static LoadingDialog proxyProvideLabelLoadingDialog(LabelModule instance) {
-    return c.a.d_2.a(instance.createLoadingDialog(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createLoadingDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

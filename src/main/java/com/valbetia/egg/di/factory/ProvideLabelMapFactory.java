@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Each get() yields a new empty map from LabelModule.createMap, never a shared one.
  */
-public final class ProvideLabelMapFactory implements c.a.b_2<Map<String, Integer>> {
+public final class ProvideLabelMapFactory implements dagger.internal.Factory<Map<String, Integer>> {
   private final LabelModule module;
 
   public ProvideLabelMapFactory(LabelModule module) {
@@ -18,6 +18,6 @@ public final class ProvideLabelMapFactory implements c.a.b_2<Map<String, Integer
   }
 
   public static Map<String, Integer> provideLabelMap(LabelModule instance) {
-    return c.a.d_2.a(instance.createMap(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createMap(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

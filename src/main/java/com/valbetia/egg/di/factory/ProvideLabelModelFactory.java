@@ -6,12 +6,12 @@ import com.valbetia.egg.mvp.model.ActivityLabelModel;
 /**
  * Exposes ActivityLabelModel as LabelModel. The model comes from modelProvider on every get().
  */
-public final class ProvideLabelModelFactory implements c.a.b_2<LabelModel> {
+public final class ProvideLabelModelFactory implements dagger.internal.Factory<LabelModel> {
   private final LabelModule module;
 
-  private final e.a.a_2<ActivityLabelModel> modelProvider;
+  private final javax.inject.Provider<ActivityLabelModel> modelProvider;
 
-  public ProvideLabelModelFactory(LabelModule module, e.a.a_2<ActivityLabelModel> modelProvider) {
+  public ProvideLabelModelFactory(LabelModule module, javax.inject.Provider<ActivityLabelModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -22,12 +22,12 @@ public final class ProvideLabelModelFactory implements c.a.b_2<LabelModel> {
   }
 
   public static ProvideLabelModelFactory create(LabelModule module,
-      e.a.a_2<ActivityLabelModel> modelProvider) {
+      javax.inject.Provider<ActivityLabelModel> modelProvider) {
     return new ProvideLabelModelFactory(module, modelProvider);
   }
 
   public static LabelModel provideInstance(LabelModule module,
-      e.a.a_2<ActivityLabelModel> modelProvider) {
+      javax.inject.Provider<ActivityLabelModel> modelProvider) {
     return proxyProvideLabelModel(module, modelProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class ProvideLabelModelFactory implements c.a.b_2<LabelModel> {
     // bindModel returns its argument and its result is unused here, so the caller receives exactly
     // the model passed in.
     instance.bindModel(model);
-    c.a.d_2.a(model, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

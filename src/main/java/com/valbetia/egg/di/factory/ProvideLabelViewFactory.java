@@ -6,7 +6,7 @@ import com.valbetia.egg.contract.FollowView;
  * Supplies the FollowView stored in LabelModule. Every get() returns the instance given to the
  * module's constructor.
  */
-public final class ProvideLabelViewFactory implements c.a.b_2<FollowView> {
+public final class ProvideLabelViewFactory implements dagger.internal.Factory<FollowView> {
   private final LabelModule module;
 
   public ProvideLabelViewFactory(LabelModule module) {
@@ -27,6 +27,6 @@ public final class ProvideLabelViewFactory implements c.a.b_2<FollowView> {
   }
 
   public static FollowView proxyProvideLabelView(LabelModule instance) {
-    return c.a.d_2.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,13 +7,13 @@ import com.valbetia.egg.mvp.model.FragmentLoginSignInModel;
  * Supplies the UserDetailModel for sign-in. It takes a FragmentLoginSignInModel from modelProvider
  * on every get().
  */
-public final class ProvideLoginSignInFactory implements c.a.b_2<UserDetailModel> {
+public final class ProvideLoginSignInFactory implements dagger.internal.Factory<UserDetailModel> {
   private final LoginModule module;
 
-  private final e.a.a_2<FragmentLoginSignInModel> modelProvider;
+  private final javax.inject.Provider<FragmentLoginSignInModel> modelProvider;
 
   public ProvideLoginSignInFactory(LoginModule module,
-      e.a.a_2<FragmentLoginSignInModel> modelProvider) {
+      javax.inject.Provider<FragmentLoginSignInModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -24,12 +24,12 @@ public final class ProvideLoginSignInFactory implements c.a.b_2<UserDetailModel>
   }
 
   public static ProvideLoginSignInFactory create(LoginModule module,
-      e.a.a_2<FragmentLoginSignInModel> modelProvider) {
+      javax.inject.Provider<FragmentLoginSignInModel> modelProvider) {
     return new ProvideLoginSignInFactory(module, modelProvider);
   }
 
   public static UserDetailModel provideInstance(LoginModule module,
-      e.a.a_2<FragmentLoginSignInModel> modelProvider) {
+      javax.inject.Provider<FragmentLoginSignInModel> modelProvider) {
     return proxyProvideLoginSignIn(module, modelProvider.get());
   }
 
@@ -38,7 +38,7 @@ public final class ProvideLoginSignInFactory implements c.a.b_2<UserDetailModel>
     // The result of asLoginModel is discarded. The value handed out is always the model obtained
     // from modelProvider.
     instance.asLoginModel(model);
-    c.a.d_2.a(model, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -6,7 +6,7 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
  * Supplies sign-up LoadingDialogs. createLoadingDialog builds a new one each time, so two get()
  * calls return two different dialogs.
  */
-public final class ProvideLoginSignUpLoadingDialogFactory implements c.a.b_2<LoadingDialog> {
+public final class ProvideLoginSignUpLoadingDialogFactory implements dagger.internal.Factory<LoadingDialog> {
   private final LoginSignUpModule module;
 
   public ProvideLoginSignUpLoadingDialogFactory(LoginSignUpModule module) {
@@ -27,6 +27,6 @@ public final class ProvideLoginSignUpLoadingDialogFactory implements c.a.b_2<Loa
   }
 
   public static LoadingDialog proxyProvideLoadingDialog(LoginSignUpModule instance) {
-    return c.a.d_2.a(instance.createLoadingDialog(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createLoadingDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

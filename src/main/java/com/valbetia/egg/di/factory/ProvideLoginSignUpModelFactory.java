@@ -7,13 +7,13 @@ import com.valbetia.egg.mvp.model.FragmentLoginSignUpModel;
  * Exposes FragmentLoginSignUpModel as RegisterModel. A model is requested from modelProvider on
  * each get().
  */
-public final class ProvideLoginSignUpModelFactory implements c.a.b_2<RegisterModel> {
+public final class ProvideLoginSignUpModelFactory implements dagger.internal.Factory<RegisterModel> {
   private final LoginSignUpModule module;
 
-  private final e.a.a_2<FragmentLoginSignUpModel> modelProvider;
+  private final javax.inject.Provider<FragmentLoginSignUpModel> modelProvider;
 
   public ProvideLoginSignUpModelFactory(LoginSignUpModule module,
-      e.a.a_2<FragmentLoginSignUpModel> modelProvider) {
+      javax.inject.Provider<FragmentLoginSignUpModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -24,12 +24,12 @@ public final class ProvideLoginSignUpModelFactory implements c.a.b_2<RegisterMod
   }
 
   public static ProvideLoginSignUpModelFactory create(LoginSignUpModule module,
-      e.a.a_2<FragmentLoginSignUpModel> modelProvider) {
+      javax.inject.Provider<FragmentLoginSignUpModel> modelProvider) {
     return new ProvideLoginSignUpModelFactory(module, modelProvider);
   }
 
   public static RegisterModel provideInstance(LoginSignUpModule module,
-      e.a.a_2<FragmentLoginSignUpModel> modelProvider) {
+      javax.inject.Provider<FragmentLoginSignUpModel> modelProvider) {
     return proxyProvideLoginSignUpModel(module, modelProvider.get());
   }
 
@@ -38,7 +38,7 @@ public final class ProvideLoginSignUpModelFactory implements c.a.b_2<RegisterMod
     // bindModel returns its argument and its result is not used, so the value handed out is always
     // the model obtained from modelProvider.
     instance.bindModel(model);
-    c.a.d_2.a(model, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

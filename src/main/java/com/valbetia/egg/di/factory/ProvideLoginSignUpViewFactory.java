@@ -6,7 +6,7 @@ import com.valbetia.egg.contract.InputFormView;
  * Supplies the InputFormView stored in LoginSignUpModule. Every get() returns the instance given
  * to the module's constructor.
  */
-public final class ProvideLoginSignUpViewFactory implements c.a.b_2<InputFormView> {
+public final class ProvideLoginSignUpViewFactory implements dagger.internal.Factory<InputFormView> {
   private final LoginSignUpModule module;
 
   public ProvideLoginSignUpViewFactory(LoginSignUpModule module) {
@@ -27,6 +27,6 @@ public final class ProvideLoginSignUpViewFactory implements c.a.b_2<InputFormVie
   }
 
   public static InputFormView proxyProvideLoginSignUpView(LoginSignUpModule instance) {
-    return c.a.d_2.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.valbetia.egg.contract.UserSimpleView;
  * Supplies the UserSimpleView that LoginModule.getView returns. Nothing is cached, so each get()
  * asks the module afresh.
  */
-public final class ProvideLoginViewFactory implements c.a.b_2<UserSimpleView> {
+public final class ProvideLoginViewFactory implements dagger.internal.Factory<UserSimpleView> {
   private final LoginModule module;
 
   public ProvideLoginViewFactory(LoginModule module) {
@@ -27,6 +27,6 @@ public final class ProvideLoginViewFactory implements c.a.b_2<UserSimpleView> {
   }
 
   public static UserSimpleView proxyProvideLoginView(LoginModule instance) {
-    return c.a.d_2.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,12 +6,12 @@ import com.valbetia.egg.mvp.model.FragmentMineModel;
 /**
  * Exposes FragmentMineModel as IntegralModel2. The model comes from modelProvider on every get().
  */
-public final class ProvideMineModelFactory implements c.a.b_2<IntegralModel2> {
+public final class ProvideMineModelFactory implements dagger.internal.Factory<IntegralModel2> {
   private final MineModule module;
 
-  private final e.a.a_2<FragmentMineModel> modelProvider;
+  private final javax.inject.Provider<FragmentMineModel> modelProvider;
 
-  public ProvideMineModelFactory(MineModule module, e.a.a_2<FragmentMineModel> modelProvider) {
+  public ProvideMineModelFactory(MineModule module, javax.inject.Provider<FragmentMineModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -22,12 +22,12 @@ public final class ProvideMineModelFactory implements c.a.b_2<IntegralModel2> {
   }
 
   public static ProvideMineModelFactory create(MineModule module,
-      e.a.a_2<FragmentMineModel> modelProvider) {
+      javax.inject.Provider<FragmentMineModel> modelProvider) {
     return new ProvideMineModelFactory(module, modelProvider);
   }
 
   public static IntegralModel2 provideInstance(MineModule module,
-      e.a.a_2<FragmentMineModel> modelProvider) {
+      javax.inject.Provider<FragmentMineModel> modelProvider) {
     return proxyProvideMineModel(module, modelProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class ProvideMineModelFactory implements c.a.b_2<IntegralModel2> {
     // bindModel returns its argument and its result is unused here, so the caller receives exactly
     // the model passed in.
     instance.bindModel(model);
-    c.a.d_2.a(model, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Supplies the comment list that PostModule creates. Each get() asks the module again rather than
  * keeping a list.
  */
-public final class ProvideMultiItemListFactory implements c.a.b_2<ArrayList<MultiItemEntity>> {
+public final class ProvideMultiItemListFactory implements dagger.internal.Factory<ArrayList<MultiItemEntity>> {
   private final PostModule module;
 
   public ProvideMultiItemListFactory(PostModule module) {
@@ -32,6 +32,6 @@ public final class ProvideMultiItemListFactory implements c.a.b_2<ArrayList<Mult
    * The message passed along states that this provider must not yield null.
    */
   public static ArrayList<MultiItemEntity> proxyProvideMultiItemList(PostModule instance) {
-    return c.a.d_2.a(instance.createCommentList(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createCommentList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

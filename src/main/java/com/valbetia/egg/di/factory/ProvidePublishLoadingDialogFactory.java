@@ -6,7 +6,7 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
  * Supplies publish-screen LoadingDialogs. Each get() builds a new one from view.getActivity(), so
  * the view must have its activity by then.
  */
-public final class ProvidePublishLoadingDialogFactory implements c.a.b_2<LoadingDialog> {
+public final class ProvidePublishLoadingDialogFactory implements dagger.internal.Factory<LoadingDialog> {
   private final ActivityPublishModule module;
 
   public ProvidePublishLoadingDialogFactory(ActivityPublishModule module) {
@@ -27,6 +27,6 @@ public final class ProvidePublishLoadingDialogFactory implements c.a.b_2<Loading
   }
 
   public static LoadingDialog proxyProvidePublishLoadingDialog(ActivityPublishModule instance) {
-    return c.a.d_2.a(instance.createLoadingDialog(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createLoadingDialog(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

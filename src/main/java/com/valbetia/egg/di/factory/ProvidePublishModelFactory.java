@@ -7,13 +7,13 @@ import com.valbetia.egg.mvp.model.ActivityPublishModel;
  * Exposes ActivityPublishModel as PostEditModel. A model is requested from modelProvider on every
  * get().
  */
-public final class ProvidePublishModelFactory implements c.a.b_2<PostEditModel> {
+public final class ProvidePublishModelFactory implements dagger.internal.Factory<PostEditModel> {
   private final ActivityPublishModule module;
 
-  private final e.a.a_2<ActivityPublishModel> modelProvider;
+  private final javax.inject.Provider<ActivityPublishModel> modelProvider;
 
   public ProvidePublishModelFactory(ActivityPublishModule module,
-      e.a.a_2<ActivityPublishModel> modelProvider) {
+      javax.inject.Provider<ActivityPublishModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -24,12 +24,12 @@ public final class ProvidePublishModelFactory implements c.a.b_2<PostEditModel> 
   }
 
   public static ProvidePublishModelFactory create(ActivityPublishModule module,
-      e.a.a_2<ActivityPublishModel> modelProvider) {
+      javax.inject.Provider<ActivityPublishModel> modelProvider) {
     return new ProvidePublishModelFactory(module, modelProvider);
   }
 
   public static PostEditModel provideInstance(ActivityPublishModule module,
-      e.a.a_2<ActivityPublishModel> modelProvider) {
+      javax.inject.Provider<ActivityPublishModel> modelProvider) {
     return proxyProvidePublishModel(module, modelProvider.get());
   }
 
@@ -38,7 +38,7 @@ public final class ProvidePublishModelFactory implements c.a.b_2<PostEditModel> 
     // The return value of bindModel is unused, so the caller always receives the exact model
     // passed in.
     instance.bindModel(model);
-    c.a.d_2.a(model, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

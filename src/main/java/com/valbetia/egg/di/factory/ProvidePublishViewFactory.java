@@ -6,7 +6,7 @@ import com.valbetia.egg.contract.SubmitView;
  * Supplies the SubmitView stored in ActivityPublishModule. Every get() returns the instance given
  * to the module's constructor.
  */
-public final class ProvidePublishViewFactory implements c.a.b_2<SubmitView> {
+public final class ProvidePublishViewFactory implements dagger.internal.Factory<SubmitView> {
   private final ActivityPublishModule module;
 
   public ProvidePublishViewFactory(ActivityPublishModule module) {
@@ -27,6 +27,6 @@ public final class ProvidePublishViewFactory implements c.a.b_2<SubmitView> {
   }
 
   public static SubmitView proxyProvidePublishView(ActivityPublishModule instance) {
-    return c.a.d_2.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,13 +7,13 @@ import com.valbetia.egg.mvp.model.ActivitySelectTopicModel;
  * Exposes ActivitySelectTopicModel as PostQueryModel. A model is requested from modelProvider on
  * every get().
  */
-public final class ProvideSelectTopicModelFactory implements c.a.b_2<PostQueryModel> {
+public final class ProvideSelectTopicModelFactory implements dagger.internal.Factory<PostQueryModel> {
   private final SelectTopicModule module;
 
-  private final e.a.a_2<ActivitySelectTopicModel> modelProvider;
+  private final javax.inject.Provider<ActivitySelectTopicModel> modelProvider;
 
   public ProvideSelectTopicModelFactory(SelectTopicModule module,
-      e.a.a_2<ActivitySelectTopicModel> modelProvider) {
+      javax.inject.Provider<ActivitySelectTopicModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -24,12 +24,12 @@ public final class ProvideSelectTopicModelFactory implements c.a.b_2<PostQueryMo
   }
 
   public static ProvideSelectTopicModelFactory create(SelectTopicModule module,
-      e.a.a_2<ActivitySelectTopicModel> modelProvider) {
+      javax.inject.Provider<ActivitySelectTopicModel> modelProvider) {
     return new ProvideSelectTopicModelFactory(module, modelProvider);
   }
 
   public static PostQueryModel provideInstance(SelectTopicModule module,
-      e.a.a_2<ActivitySelectTopicModel> modelProvider) {
+      javax.inject.Provider<ActivitySelectTopicModel> modelProvider) {
     return proxyProvideSelectTopicModel(module, modelProvider.get());
   }
 
@@ -38,7 +38,7 @@ public final class ProvideSelectTopicModelFactory implements c.a.b_2<PostQueryMo
     // bindModel returns its argument and its result is unused, so the caller always receives the
     // exact model obtained from modelProvider.
     instance.bindModel(model);
-    c.a.d_2.a(model, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
     return model;
   }
 }

@@ -6,7 +6,7 @@ import com.valbetia.egg.contract.PostListView;
  * Supplies the PostListView stored in SelectTopicModule. Every get() returns the instance given to
  * the module's constructor.
  */
-public final class ProvideSelectTopicViewFactory implements c.a.b_2<PostListView> {
+public final class ProvideSelectTopicViewFactory implements dagger.internal.Factory<PostListView> {
   private final SelectTopicModule module;
 
   public ProvideSelectTopicViewFactory(SelectTopicModule module) {
@@ -27,6 +27,6 @@ public final class ProvideSelectTopicViewFactory implements c.a.b_2<PostListView
   }
 
   public static PostListView proxyProvideSelectTopicView(SelectTopicModule instance) {
-    return c.a.d_2.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

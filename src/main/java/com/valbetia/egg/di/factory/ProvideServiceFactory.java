@@ -6,7 +6,7 @@ import com.valbetia.egg.contract.UserView;
  * Supplies the UserView that HomeModule.getView returns. Every get() goes through the static chain
  * below, so both paths give the same result.
  */
-public final class ProvideServiceFactory implements c.a.b_2<UserView> {
+public final class ProvideServiceFactory implements dagger.internal.Factory<UserView> {
   private final HomeModule module;
 
   public ProvideServiceFactory(HomeModule module) {
@@ -27,6 +27,6 @@ public final class ProvideServiceFactory implements c.a.b_2<UserView> {
   }
 
   public static UserView proxyProvideService(HomeModule instance) {
-    return c.a.d_2.a(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * ActivityAboutModel.
  */
 public final class ActivityAboutModelFactory implements Factory<ActivityAboutModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityAboutModelFactory(Provider<k> provider) {
+  public ActivityAboutModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ActivityAboutModelFactory implements Factory<ActivityAboutMod
     return provideInstance(provider);
   }
 
-  public static ActivityAboutModelFactory create(Provider<k> provider) {
+  public static ActivityAboutModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityAboutModelFactory(provider);
   }
 
-  public static ActivityAboutModel provideInstance(Provider<k> provider) {
+  public static ActivityAboutModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityAboutModel(provider.get());
   }
 }

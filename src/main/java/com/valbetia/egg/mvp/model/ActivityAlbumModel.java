@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.base.BaseResult;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
  * passed on unchanged.
  */
 public class ActivityAlbumModel extends BaseModel implements UserInfoModel {
-    public ActivityAlbumModel(k repositoryManager) {
+    public ActivityAlbumModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -51,7 +51,7 @@ public class ActivityAlbumModel extends BaseModel implements UserInfoModel {
 
     @Override
     public Observable<UserDataResult> uploadUserData(RequestBody multipartBody, RequestBody partMap, List<MultipartBody.Part> part) {
-        return a.a(UserDataApi.class).uploadImages(multipartBody, partMap, part);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).uploadImages(multipartBody, partMap, part);
     }
 
     /**
@@ -59,16 +59,16 @@ public class ActivityAlbumModel extends BaseModel implements UserInfoModel {
      */
     @Override
     public Observable<BaseResult> updateUserField(String userId, String photoUri, String thumbImagePath) {
-        return a.a(UserDataApi.class).deletePhoto(userId, photoUri, thumbImagePath);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).deletePhoto(userId, photoUri, thumbImagePath);
     }
 
     @Override
     public Observable<BaseResult<String>> requestVerifyCode(String userId, int photoSize) {
-        return a.a(UserDataApi.class).getPhoto(userId, photoSize);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).getPhoto(userId, photoSize);
     }
 
     @Override
     public Observable<PhotoPointsPaidResult> payForPhoto(String userId, String targetUserId) {
-        return a.a(UserDataApi.class).getPointsPaid(userId, targetUserId);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).getPointsPaid(userId, targetUserId);
     }
 }

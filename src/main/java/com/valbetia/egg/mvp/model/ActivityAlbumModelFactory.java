@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * from provider.get().
  */
 public final class ActivityAlbumModelFactory implements Factory<ActivityAlbumModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityAlbumModelFactory(Provider<k> provider) {
+  public ActivityAlbumModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ActivityAlbumModelFactory implements Factory<ActivityAlbumMod
     return provideInstance(provider);
   }
 
-  public static ActivityAlbumModelFactory create(Provider<k> provider) {
+  public static ActivityAlbumModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityAlbumModelFactory(provider);
   }
 
-  public static ActivityAlbumModel provideInstance(Provider<k> provider) {
+  public static ActivityAlbumModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityAlbumModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.base.BaseResult;
 import com.valbetia.egg.contract.PasswordModel;
@@ -11,7 +11,7 @@ import com.valbetia.egg.mvp.model.entity.result.VerifyUserPasswordResult;
 import io.reactivex.Observable;
 
 public class ActivityChangePasswordModel extends BaseModel implements PasswordModel {
-    public ActivityChangePasswordModel(k repositoryManager) {
+    public ActivityChangePasswordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -21,7 +21,7 @@ public class ActivityChangePasswordModel extends BaseModel implements PasswordMo
      */
     @Override
     public Observable<VerifyUserPasswordResult> verifyPassword(String phone, String password) {
-        return a.a(UserDataApi.class).verifyPassword(phone, password);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).verifyPassword(phone, password);
     }
 
     /**
@@ -29,6 +29,6 @@ public class ActivityChangePasswordModel extends BaseModel implements PasswordMo
      */
     @Override
     public Observable<BaseResult> resetPassword(String phone, String password) {
-        return a.a(UserApi.class).changePassword(phone, password);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).changePassword(phone, password);
     }
 }

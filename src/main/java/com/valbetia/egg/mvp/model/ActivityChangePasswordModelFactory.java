@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * creating a factory.
  */
 public final class ActivityChangePasswordModelFactory implements Factory<ActivityChangePasswordModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityChangePasswordModelFactory(Provider<k> provider) {
+  public ActivityChangePasswordModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ActivityChangePasswordModelFactory implements Factory<Activit
     return provideInstance(provider);
   }
 
-  public static ActivityChangePasswordModelFactory create(Provider<k> provider) {
+  public static ActivityChangePasswordModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityChangePasswordModelFactory(provider);
   }
 
-  public static ActivityChangePasswordModel provideInstance(Provider<k> provider) {
+  public static ActivityChangePasswordModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityChangePasswordModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.base.BaseResult;
 import com.valbetia.egg.contract.ReplyModel2;
@@ -10,7 +10,7 @@ import com.valbetia.egg.mvp.model.entity.bean.Reply;
 import io.reactivex.Observable;
 
 public class ActivityCommentOrReplyModel extends BaseModel implements ReplyModel2 {
-    public ActivityCommentOrReplyModel(k repositoryManager) {
+    public ActivityCommentOrReplyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -19,6 +19,6 @@ public class ActivityCommentOrReplyModel extends BaseModel implements ReplyModel
      */
     @Override
     public Observable<BaseResult> submitReply(Reply reply) {
-        return a.a(PostApi.class).saveReply(reply);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).saveReply(reply);
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * new ActivityCommentOrReplyModel.
  */
 public final class ActivityCommentOrReplyModelFactory implements Factory<ActivityCommentOrReplyModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityCommentOrReplyModelFactory(Provider<k> provider) {
+  public ActivityCommentOrReplyModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ActivityCommentOrReplyModelFactory implements Factory<Activit
     return provideInstance(provider);
   }
 
-  public static ActivityCommentOrReplyModelFactory create(Provider<k> provider) {
+  public static ActivityCommentOrReplyModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityCommentOrReplyModelFactory(provider);
   }
 
-  public static ActivityCommentOrReplyModel provideInstance(Provider<k> provider) {
+  public static ActivityCommentOrReplyModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityCommentOrReplyModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.base.BaseResult;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public class ActivityDataCardModel extends BaseModel implements UserRelationModel {
-    public ActivityDataCardModel(k repositoryManager) {
+    public ActivityDataCardModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -28,7 +28,7 @@ public class ActivityDataCardModel extends BaseModel implements UserRelationMode
 
     @Override
     public Observable<BaseResult> reportUser(String userId, String description) {
-        return a.a(UserDataApi.class).deleteFriends(userId, description);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).deleteFriends(userId, description);
     }
 
     /**
@@ -45,11 +45,11 @@ public class ActivityDataCardModel extends BaseModel implements UserRelationMode
      */
     @Override
     public Observable<BaseResult> updateUserTags(String userId, String userList, String friendsRequests) {
-        return a.a(UserDataApi.class).addFriend(userId, userList, friendsRequests);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).addFriend(userId, userList, friendsRequests);
     }
 
     @Override
     public Observable<UserDataCardInfoResult> fetchDataCard(String userId) {
-        return a.a(UserDataApi.class).getUserDataCardInfo(userId);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).getUserDataCardInfo(userId);
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * nothing is cached.
  */
 public final class ActivityDataCardModelFactory implements Factory<ActivityDataCardModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityDataCardModelFactory(Provider<k> provider) {
+  public ActivityDataCardModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ActivityDataCardModelFactory implements Factory<ActivityDataC
     return provideInstance(provider);
   }
 
-  public static ActivityDataCardModelFactory create(Provider<k> provider) {
+  public static ActivityDataCardModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityDataCardModelFactory(provider);
   }
 
-  public static ActivityDataCardModel provideInstance(Provider<k> provider) {
+  public static ActivityDataCardModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityDataCardModel(provider.get());
   }
 }

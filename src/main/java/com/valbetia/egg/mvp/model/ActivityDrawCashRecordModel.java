@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.base.BaseResult;
 import com.valbetia.egg.contract.DrawCashModel;
@@ -10,7 +10,7 @@ import com.valbetia.egg.mvp.model.entity.bean.DrawCash;
 import io.reactivex.Observable;
 
 public class ActivityDrawCashRecordModel extends BaseModel implements DrawCashModel {
-    public ActivityDrawCashRecordModel(k repositoryManager) {
+    public ActivityDrawCashRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -19,6 +19,6 @@ public class ActivityDrawCashRecordModel extends BaseModel implements DrawCashMo
      */
     @Override
     public Observable<BaseResult<DrawCash>> fetchDrawCash(String userId) {
-        return a.a(UserDataApi.class).getDrawCashData(userId);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).getDrawCashData(userId);
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * ActivityDrawCashRecordModel from provider.get().
  */
 public final class ActivityDrawCashRecordModelFactory implements Factory<ActivityDrawCashRecordModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityDrawCashRecordModelFactory(Provider<k> provider) {
+  public ActivityDrawCashRecordModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ActivityDrawCashRecordModelFactory implements Factory<Activit
     return provideInstance(provider);
   }
 
-  public static ActivityDrawCashRecordModelFactory create(Provider<k> provider) {
+  public static ActivityDrawCashRecordModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityDrawCashRecordModelFactory(provider);
   }
 
-  public static ActivityDrawCashRecordModel provideInstance(Provider<k> provider) {
+  public static ActivityDrawCashRecordModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityDrawCashRecordModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.base.BaseResult;
 import com.valbetia.egg.contract.UserAccountModel;
@@ -13,7 +13,7 @@ import com.valbetia.egg.mvp.model.entity.result.UserInfoResult;
 import io.reactivex.Observable;
 
 public class ActivityEditPhoneModel extends BaseModel implements UserAccountModel {
-    public ActivityEditPhoneModel(k repositoryManager) {
+    public ActivityEditPhoneModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -22,12 +22,12 @@ public class ActivityEditPhoneModel extends BaseModel implements UserAccountMode
      */
     @Override
     public Observable<BaseResult> checkInviteCode(String inviteCode) {
-        return a.a(UserApi.class).isPhoneExist(inviteCode);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).isPhoneExist(inviteCode);
     }
 
     @Override
     public Observable<SMSResult> sendSmsCode(String phone, String verifyCode) {
-        return a.a(UserApi.class).verifyCode(phone, verifyCode);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).verifyCode(phone, verifyCode);
     }
 
     /**
@@ -35,7 +35,7 @@ public class ActivityEditPhoneModel extends BaseModel implements UserAccountMode
      */
     @Override
     public Observable<SMSResult> verifyPhone(String phone, String verifyCode, String randomStr, String password, String userId) {
-        return a.a(UserApi.class).sendSms(phone, verifyCode, randomStr, password, userId);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).sendSms(phone, verifyCode, randomStr, password, userId);
     }
 
     /**
@@ -43,7 +43,7 @@ public class ActivityEditPhoneModel extends BaseModel implements UserAccountMode
      */
     @Override
     public Observable<SMSResult> fetchSmsCode() {
-        return a.a(UserApi.class).getImageCode();
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getImageCode();
     }
 
     /**
@@ -51,11 +51,11 @@ public class ActivityEditPhoneModel extends BaseModel implements UserAccountMode
      */
     @Override
     public Observable<UserInfoResult> fetchUserInfo(UserRequest user) {
-        return a.a(UserApi.class).login(user);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).login(user);
     }
 
     @Override
     public Observable<UserDataResult> fetchUserData(String token) {
-        return a.a(UserApi.class).getUserData(token);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getUserData(token);
     }
 }

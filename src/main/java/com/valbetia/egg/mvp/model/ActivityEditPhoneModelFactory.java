@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * ActivityEditPhoneModel instance.
  */
 public final class ActivityEditPhoneModelFactory implements Factory<ActivityEditPhoneModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityEditPhoneModelFactory(Provider<k> provider) {
+  public ActivityEditPhoneModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ActivityEditPhoneModelFactory implements Factory<ActivityEdit
     return provideInstance(provider);
   }
 
-  public static ActivityEditPhoneModelFactory create(Provider<k> provider) {
+  public static ActivityEditPhoneModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityEditPhoneModelFactory(provider);
   }
 
-  public static ActivityEditPhoneModel provideInstance(Provider<k> provider) {
+  public static ActivityEditPhoneModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityEditPhoneModel(provider.get());
   }
 }

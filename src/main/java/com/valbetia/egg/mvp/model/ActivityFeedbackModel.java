@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.base.BaseResult;
 import com.valbetia.egg.contract.FeedbackModel;
@@ -10,7 +10,7 @@ import com.valbetia.egg.mvp.model.entity.bean.Feedback;
 import io.reactivex.Observable;
 
 public class ActivityFeedbackModel extends BaseModel implements FeedbackModel {
-    public ActivityFeedbackModel(k repositoryManager) {
+    public ActivityFeedbackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -19,6 +19,6 @@ public class ActivityFeedbackModel extends BaseModel implements FeedbackModel {
      */
     @Override
     public Observable<BaseResult> submitFeedback(Feedback feedback) {
-        return a.a(UserDataApi.class).saveFeedback(feedback);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).saveFeedback(feedback);
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Dagger factory. Every get() resolves the Provider again and builds a new ActivityFeedbackModel.
  */
 public final class ActivityFeedbackModelFactory implements Factory<ActivityFeedbackModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityFeedbackModelFactory(Provider<k> provider) {
+  public ActivityFeedbackModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -19,11 +19,11 @@ public final class ActivityFeedbackModelFactory implements Factory<ActivityFeedb
     return provideInstance(provider);
   }
 
-  public static ActivityFeedbackModelFactory create(Provider<k> provider) {
+  public static ActivityFeedbackModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityFeedbackModelFactory(provider);
   }
 
-  public static ActivityFeedbackModel provideInstance(Provider<k> provider) {
+  public static ActivityFeedbackModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityFeedbackModel(provider.get());
   }
 }

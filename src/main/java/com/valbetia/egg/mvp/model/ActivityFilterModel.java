@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.FilterModel;
 import com.valbetia.egg.mvp.model.api.UserDataApi;
@@ -9,7 +9,7 @@ import com.valbetia.egg.mvp.model.entity.result.FilterUserResult;
 import io.reactivex.Observable;
 
 public class ActivityFilterModel extends BaseModel implements FilterModel {
-    public ActivityFilterModel(k repositoryManager) {
+    public ActivityFilterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -19,6 +19,6 @@ public class ActivityFilterModel extends BaseModel implements FilterModel {
      */
     @Override
     public Observable<FilterUserResult> fetchFilteredUsers(String token, String minAge, String maxAge, String sex, String minHeight, String maxHeight, String username) {
-        return a.a(UserDataApi.class).filterUsers(token, minAge, maxAge, sex, minHeight, maxHeight, username);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).filterUsers(token, minAge, maxAge, sex, minHeight, maxHeight, username);
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * built from provider.get().
  */
 public final class ActivityFilterModelFactory implements Factory<ActivityFilterModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityFilterModelFactory(Provider<k> provider) {
+  public ActivityFilterModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ActivityFilterModelFactory implements Factory<ActivityFilterM
     return provideInstance(provider);
   }
 
-  public static ActivityFilterModelFactory create(Provider<k> provider) {
+  public static ActivityFilterModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityFilterModelFactory(provider);
   }
 
-  public static ActivityFilterModel provideInstance(Provider<k> provider) {
+  public static ActivityFilterModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityFilterModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.contract.HeartModel;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 public class ActivityHeartValueModel extends BaseModel implements HeartModel {
-    public ActivityHeartValueModel(k repositoryManager) {
+    public ActivityHeartValueModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,6 +30,6 @@ public class ActivityHeartValueModel extends BaseModel implements HeartModel {
      */
     @Override
     public Observable<SaveHeartValueResult> saveHeartValue(String userId, String followedUserName, double increment) {
-        return a.a(UserDataApi.class).saveHeartValue(userId, followedUserName, increment);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).saveHeartValue(userId, followedUserName, increment);
     }
 }

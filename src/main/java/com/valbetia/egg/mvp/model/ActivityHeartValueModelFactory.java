@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * creating a factory.
  */
 public final class ActivityHeartValueModelFactory implements Factory<ActivityHeartValueModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityHeartValueModelFactory(Provider<k> provider) {
+  public ActivityHeartValueModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ActivityHeartValueModelFactory implements Factory<ActivityHea
     return provideInstance(provider);
   }
 
-  public static ActivityHeartValueModelFactory create(Provider<k> provider) {
+  public static ActivityHeartValueModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityHeartValueModelFactory(provider);
   }
 
-  public static ActivityHeartValueModel provideInstance(Provider<k> provider) {
+  public static ActivityHeartValueModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityHeartValueModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.contract.CurrentUserModel;
@@ -9,7 +9,7 @@ import com.valbetia.egg.mvp.model.entity.bean.UserInfo;
 import io.reactivex.Observable;
 
 public class ActivityHomeModel extends BaseModel implements CurrentUserModel {
-    public ActivityHomeModel(k repositoryManager) {
+    public ActivityHomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

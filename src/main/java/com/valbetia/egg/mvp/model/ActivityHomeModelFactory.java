@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Dagger factory. Each get() call resolves the Provider and creates a separate ActivityHomeModel.
  */
 public final class ActivityHomeModelFactory implements Factory<ActivityHomeModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityHomeModelFactory(Provider<k> provider) {
+  public ActivityHomeModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -19,11 +19,11 @@ public final class ActivityHomeModelFactory implements Factory<ActivityHomeModel
     return provideInstance(provider);
   }
 
-  public static ActivityHomeModelFactory create(Provider<k> provider) {
+  public static ActivityHomeModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityHomeModelFactory(provider);
   }
 
-  public static ActivityHomeModel provideInstance(Provider<k> provider) {
+  public static ActivityHomeModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityHomeModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.LabelModel;
 import com.valbetia.egg.mvp.model.api.UserDataApi;
@@ -9,7 +9,7 @@ import com.valbetia.egg.mvp.model.entity.result.UserLabelResult;
 import io.reactivex.Observable;
 
 public class ActivityLabelModel extends BaseModel implements LabelModel {
-    public ActivityLabelModel(k repositoryManager) {
+    public ActivityLabelModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -18,6 +18,6 @@ public class ActivityLabelModel extends BaseModel implements LabelModel {
      */
     @Override
     public Observable<UserLabelResult> fetchUserLabels(String tokenId, String lable) {
-        return a.a(UserDataApi.class).saveUserLabel(tokenId, lable);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).saveUserLabel(tokenId, lable);
     }
 }

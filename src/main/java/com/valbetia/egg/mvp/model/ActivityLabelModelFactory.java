@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * provider.get().
  */
 public final class ActivityLabelModelFactory implements Factory<ActivityLabelModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityLabelModelFactory(Provider<k> provider) {
+  public ActivityLabelModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ActivityLabelModelFactory implements Factory<ActivityLabelMod
     return provideInstance(provider);
   }
 
-  public static ActivityLabelModelFactory create(Provider<k> provider) {
+  public static ActivityLabelModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityLabelModelFactory(provider);
   }
 
-  public static ActivityLabelModel provideInstance(Provider<k> provider) {
+  public static ActivityLabelModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityLabelModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.base.BaseResult;
 import com.valbetia.egg.contract.ReplyListModel;
@@ -10,7 +10,7 @@ import com.valbetia.egg.mvp.model.entity.bean.Reply;
 import io.reactivex.Observable;
 
 public class ActivityLoadMoreReplyModel extends BaseModel implements ReplyListModel {
-    public ActivityLoadMoreReplyModel(k repositoryManager) {
+    public ActivityLoadMoreReplyModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,6 +20,6 @@ public class ActivityLoadMoreReplyModel extends BaseModel implements ReplyListMo
      */
     @Override
     public Observable<BaseResult<Reply>> fetchReplies(String userId, String postId, String parentId, String replyId, boolean isYueLiao, String type) {
-        return a.a(PostApi.class).getReplies(userId, postId, parentId, replyId, isYueLiao, type);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).getReplies(userId, postId, parentId, replyId, isYueLiao, type);
     }
 }

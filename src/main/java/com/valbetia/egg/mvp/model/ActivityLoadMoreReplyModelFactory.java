@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * factory is built.
  */
 public final class ActivityLoadMoreReplyModelFactory implements Factory<ActivityLoadMoreReplyModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityLoadMoreReplyModelFactory(Provider<k> provider) {
+  public ActivityLoadMoreReplyModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ActivityLoadMoreReplyModelFactory implements Factory<Activity
     return provideInstance(provider);
   }
 
-  public static ActivityLoadMoreReplyModelFactory create(Provider<k> provider) {
+  public static ActivityLoadMoreReplyModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityLoadMoreReplyModelFactory(provider);
   }
 
-  public static ActivityLoadMoreReplyModel provideInstance(Provider<k> provider) {
+  public static ActivityLoadMoreReplyModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityLoadMoreReplyModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.contract.UserModel;
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
  * UserDataApi.
  */
 public class ActivityMineProfileSettingsModel extends BaseModel implements UserModel {
-    public ActivityMineProfileSettingsModel(k repositoryManager) {
+    public ActivityMineProfileSettingsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,7 +40,7 @@ public class ActivityMineProfileSettingsModel extends BaseModel implements UserM
      */
     @Override
     public Observable<UserDataResult> uploadAvatar(RequestBody token, MultipartBody.Part avatarPart, MultipartBody.Part nicknamePart) {
-        return a.a(UserDataApi.class).saveUserInfo(token, avatarPart, nicknamePart);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).saveUserInfo(token, avatarPart, nicknamePart);
     }
 
     /**
@@ -49,11 +49,11 @@ public class ActivityMineProfileSettingsModel extends BaseModel implements UserM
      */
     @Override
     public Observable<UserInfoResult> getUserInfo(UserRequest user) {
-        return a.a(UserApi.class).login(user);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).login(user);
     }
 
     @Override
     public Observable<UserDataResult> getUserData2(String userId) {
-        return a.a(UserApi.class).getUserData(userId);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getUserData(userId);
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.base.BaseResult;
 import com.valbetia.egg.contract.ReplyModel;
@@ -10,7 +10,7 @@ import com.valbetia.egg.mvp.model.entity.bean.Reply;
 import io.reactivex.Observable;
 
 public class ActivityMyCommentModel extends BaseModel implements ReplyModel {
-    public ActivityMyCommentModel(k repositoryManager) {
+    public ActivityMyCommentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -19,6 +19,6 @@ public class ActivityMyCommentModel extends BaseModel implements ReplyModel {
      */
     @Override
     public Observable<BaseResult<Reply>> postReply(String postId, String userId, String parentId, String replyId, boolean isYueLiao, String type) {
-        return a.a(PostApi.class).getReplies(postId, userId, parentId, replyId, isYueLiao, type);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).getReplies(postId, userId, parentId, replyId, isYueLiao, type);
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.base.BaseResult;
 import com.valbetia.egg.contract.PostModel;
@@ -10,7 +10,7 @@ import com.valbetia.egg.mvp.model.entity.bean.Post;
 import io.reactivex.Observable;
 
 public class ActivityMyPostModel extends BaseModel implements PostModel {
-    public ActivityMyPostModel(k repositoryManager) {
+    public ActivityMyPostModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,6 +20,6 @@ public class ActivityMyPostModel extends BaseModel implements PostModel {
      */
     @Override
     public Observable<BaseResult<Post>> createPost(String postId, String userId, String parentId, String replyId) {
-        return a.a(PostApi.class).getPosts(postId, userId, parentId, replyId);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).getPosts(postId, userId, parentId, replyId);
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.base.BaseResult;
 import com.valbetia.egg.contract.FriendRequestModel;
@@ -10,7 +10,7 @@ import com.valbetia.egg.mvp.model.entity.result.GetFriendsRequestResult;
 import io.reactivex.Observable;
 
 public class ActivityNewFriendListModel extends BaseModel implements FriendRequestModel {
-    public ActivityNewFriendListModel(k repositoryManager) {
+    public ActivityNewFriendListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,11 +20,11 @@ public class ActivityNewFriendListModel extends BaseModel implements FriendReque
      */
     @Override
     public Observable<BaseResult> acceptFriendRequest(String token, String userList) {
-        return a.a(UserDataApi.class).addFriend(token, userList, null);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).addFriend(token, userList, null);
     }
 
     @Override
     public Observable<GetFriendsRequestResult> getFriendRequests(String token) {
-        return a.a(UserDataApi.class).getFriendsRequests(token);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).getFriendsRequests(token);
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.base.BaseResult;
 import com.valbetia.egg.contract.PayModel;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * 支付相关数据处理层
  */
 public class ActivityPayModel extends BaseModel implements PayModel {
-    public ActivityPayModel(k repositoryManager) {
+    public ActivityPayModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -24,12 +24,12 @@ public class ActivityPayModel extends BaseModel implements PayModel {
      */
     @Override
     public Observable<PayInfoResult> createPayOrder(String userId, PayBody body) {
-        return a.a(UserDataApi.class).payByWay(userId, body);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).payByWay(userId, body);
     }
 
     @Override
     public Observable<BaseResult> cancelOrder(String orderNumber) {
-        return a.a(UserDataApi.class).checkOrder(orderNumber);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).checkOrder(orderNumber);
     }
 
     /**
@@ -37,7 +37,7 @@ public class ActivityPayModel extends BaseModel implements PayModel {
      */
     @Override
     public Observable<BaseResult> transfer(String token, String remarks, String account, Double money, boolean isSwift) {
-        return a.a(UserDataApi.class).saveTempOrder(token, remarks, account, money, isSwift);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).saveTempOrder(token, remarks, account, money, isSwift);
     }
 
 

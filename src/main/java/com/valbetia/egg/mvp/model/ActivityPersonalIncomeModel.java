@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.contract.IntegralModel;
@@ -11,7 +11,7 @@ import com.valbetia.egg.mvp.model.entity.result.IntegralResult;
 import io.reactivex.Observable;
 
 public class ActivityPersonalIncomeModel extends BaseModel implements IntegralModel {
-    public ActivityPersonalIncomeModel(k repositoryManager) {
+    public ActivityPersonalIncomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,7 +25,7 @@ public class ActivityPersonalIncomeModel extends BaseModel implements IntegralMo
 
     @Override
     public Observable<IntegralResult> getIntegralList(String token, int isIncome) {
-        return a.a(UserDataApi.class).getIntegral(token, isIncome);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).getIntegral(token, isIncome);
     }
 
     /**
@@ -34,6 +34,6 @@ public class ActivityPersonalIncomeModel extends BaseModel implements IntegralMo
      */
     @Override
     public Observable<IntegralResult> getIntegralHistory(String tockenId, int isSuccess) {
-        return a.a(UserDataApi.class).saveDrawCash(tockenId, isSuccess);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).saveDrawCash(tockenId, isSuccess);
     }
 }

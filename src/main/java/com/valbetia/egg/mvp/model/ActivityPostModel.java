@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.ReplyPostModel;
 import com.valbetia.egg.base.BaseResult;
@@ -15,18 +15,18 @@ import io.reactivex.Observable;
  * Mixes PostApi calls with one UserDataApi call; arguments always pass through unchanged.
  */
 public class ActivityPostModel extends BaseModel implements ReplyPostModel {
-    public ActivityPostModel(k repositoryManager) {
+    public ActivityPostModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResult> reportPost(String token, String id, String param, String keyword) {
-        return a.a(PostApi.class).setLiked(token, id, param, keyword);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).setLiked(token, id, param, keyword);
     }
 
     @Override
     public Observable<BaseResult<Reply>> createReply(String postUri, String tockenId, String postId, String replyId, boolean isYueLiao, String type) {
-        return a.a(PostApi.class).getReplies(postUri, tockenId, postId, replyId, isYueLiao, type);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).getReplies(postUri, tockenId, postId, replyId, isYueLiao, type);
     }
 
     /**
@@ -35,7 +35,7 @@ public class ActivityPostModel extends BaseModel implements ReplyPostModel {
      */
     @Override
     public Observable<BaseResult> deleteReply(String tokenId, String replyId, String tag) {
-        return a.a(UserDataApi.class).addFriend(tokenId, replyId, tag);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).addFriend(tokenId, replyId, tag);
     }
 
     /**
@@ -43,6 +43,6 @@ public class ActivityPostModel extends BaseModel implements ReplyPostModel {
      */
     @Override
     public Observable<BaseResult<Post>> getPostDetail(String postId, String tockenId, String postId1, String tag) {
-        return a.a(PostApi.class).getPosts(postId, tockenId, postId1, tag);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).getPosts(postId, tockenId, postId1, tag);
     }
 }

@@ -1,7 +1,7 @@
 package com.valbetia.egg.mvp.model;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.PostEditModel;
 import com.valbetia.egg.base.BaseResult;
@@ -20,7 +20,7 @@ public class ActivityPublishModel extends BaseModel implements PostEditModel {
      */
     Gson gson;
 
-    public ActivityPublishModel(k repositoryManager) {
+    public ActivityPublishModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,11 +36,11 @@ public class ActivityPublishModel extends BaseModel implements PostEditModel {
      */
     @Override
     public Observable<BaseResult> savePost(Post post, boolean fromCamera, boolean isSign, boolean isYueLiao) {
-        return a.a(PostApi.class).savePost(gson.a(post), fromCamera, isSign, isYueLiao);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).savePost(gson.toJson(post), fromCamera, isSign, isYueLiao);
     }
 
     @Override
     public Observable<BaseResult> uploadPostImages(RequestBody userId, RequestBody file, RequestBody token, MultipartBody.Part part) {
-        return a.a(PostApi.class).uploadFile(userId, file, token, part);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).uploadFile(userId, file, token, part);
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.PostQueryModel;
 import com.valbetia.egg.base.BaseResult;
@@ -10,7 +10,7 @@ import com.valbetia.egg.mvp.model.entity.bean.Post;
 import io.reactivex.Observable;
 
 public class ActivitySelectTopicModel extends BaseModel implements PostQueryModel {
-    public ActivitySelectTopicModel(k repositoryManager) {
+    public ActivitySelectTopicModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,6 +20,6 @@ public class ActivitySelectTopicModel extends BaseModel implements PostQueryMode
      */
     @Override
     public Observable<BaseResult<Post>> getPost(String topic, String title, String sort, String position) {
-        return a.a(PostApi.class).getPosts(topic, title, sort, position);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).getPosts(topic, title, sort, position);
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.EmptyModel;
 
@@ -8,7 +8,7 @@ import com.valbetia.egg.contract.EmptyModel;
  * Adds nothing beyond the constructor and implements only EmptyModel.
  */
 public class ActivitySettingModel extends BaseModel implements EmptyModel {
-    public ActivitySettingModel(k repositoryManager) {
+    public ActivitySettingModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.TeamModel;
 import com.valbetia.egg.mvp.model.api.UserDataApi;
@@ -9,7 +9,7 @@ import com.valbetia.egg.mvp.model.entity.result.GetTeamInfoResult;
 import io.reactivex.Observable;
 
 public class ActivityTeamModel extends BaseModel implements TeamModel {
-    public ActivityTeamModel(k repositoryManager) {
+    public ActivityTeamModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -18,6 +18,6 @@ public class ActivityTeamModel extends BaseModel implements TeamModel {
      */
     @Override
     public Observable<GetTeamInfoResult> getTeamInfo(String token, int start, String items) {
-        return a.a(UserDataApi.class).getTeamInfo(token, start, items);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).getTeamInfo(token, start, items);
     }
 }

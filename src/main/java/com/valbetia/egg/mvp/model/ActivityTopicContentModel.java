@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.SearchPostModel;
 import com.valbetia.egg.base.BaseResult;
@@ -10,7 +10,7 @@ import com.valbetia.egg.mvp.model.entity.bean.Post;
 import io.reactivex.Observable;
 
 public class ActivityTopicContentModel extends BaseModel implements SearchPostModel {
-    public ActivityTopicContentModel(k repositoryManager) {
+    public ActivityTopicContentModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,6 +20,6 @@ public class ActivityTopicContentModel extends BaseModel implements SearchPostMo
      */
     @Override
     public Observable<BaseResult<Post>> searchPosts(String topic, String title, String sort, String position) {
-        return a.a(PostApi.class).getPosts(topic, title, sort, position);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).getPosts(topic, title, sort, position);
     }
 }

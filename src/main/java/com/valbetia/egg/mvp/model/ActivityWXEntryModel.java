@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.UserAuthModel;
 import com.valbetia.egg.mvp.model.api.UserApi;
@@ -19,32 +19,32 @@ import io.reactivex.Observable;
  */
 public class ActivityWXEntryModel extends BaseModel implements UserAuthModel {
 
-    public ActivityWXEntryModel(k repositoryManager) {
+    public ActivityWXEntryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<UserInfoResult> loginWithUser(UserRequest user) {
 
-        return a.a(UserApi.class).login(user);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).login(user);
 
     }
 
     @Override
     public Observable<WechatUserInfo> getWechatUserInfo(String access_token, String openId, String lang) {
 
-        return a.a(WechatApi.class).getWechatUserInfo(access_token, openId, lang);
+        return mRepositoryManager.obtainRetrofitService(WechatApi.class).getWechatUserInfo(access_token, openId, lang);
     }
 
     @Override
     public Observable<WechatTokenResult> getWechatToken(String appId, String secret, String code, String grant_type) {
-        return a.a(WechatApi.class).getWechatToken(appId, secret, code, grant_type);
+        return mRepositoryManager.obtainRetrofitService(WechatApi.class).getWechatToken(appId, secret, code, grant_type);
     }
 
     @Override
     public Observable<UserDataResult> getAuthUserData(String userId) {
 
-        return a.a(UserApi.class).getUserData(userId);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getUserData(userId);
     }
 
 }

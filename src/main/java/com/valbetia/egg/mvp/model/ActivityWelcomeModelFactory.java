@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * again and builds a new model.
  */
 public final class ActivityWelcomeModelFactory implements Factory<ActivityWelcomeModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public ActivityWelcomeModelFactory(Provider<k> provider) {
+  public ActivityWelcomeModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class ActivityWelcomeModelFactory implements Factory<ActivityWelcom
     return provideInstance(provider);
   }
 
-  public static ActivityWelcomeModelFactory create(Provider<k> provider) {
+  public static ActivityWelcomeModelFactory create(Provider<IRepositoryManager> provider) {
     return new ActivityWelcomeModelFactory(provider);
   }
 
-  public static ActivityWelcomeModel provideInstance(Provider<k> provider) {
+  public static ActivityWelcomeModel provideInstance(Provider<IRepositoryManager> provider) {
     return new ActivityWelcomeModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.contract.FriendsModel;
@@ -18,7 +18,7 @@ import java.util.List;
  * to the network.
  */
 public class FragmentContactsModel extends BaseModel implements FriendsModel {
-    public FragmentContactsModel(k repositoryManager) {
+    public FragmentContactsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,7 +41,7 @@ public class FragmentContactsModel extends BaseModel implements FriendsModel {
     @Override
     public Observable<BaseResult<UserInfo>> fetchUserByPhone(String phone) {
 
-        return a.a(UserDataApi.class).getUserInfo(phone);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).getUserInfo(phone);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * from a fresh provider.get().
  */
 public final class FragmentContactsModelFactory implements Factory<FragmentContactsModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public FragmentContactsModelFactory(Provider<k> provider) {
+  public FragmentContactsModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class FragmentContactsModelFactory implements Factory<FragmentConta
     return provideInstance(provider);
   }
 
-  public static FragmentContactsModelFactory create(Provider<k> provider) {
+  public static FragmentContactsModelFactory create(Provider<IRepositoryManager> provider) {
     return new FragmentContactsModelFactory(provider);
   }
 
-  public static FragmentContactsModel provideInstance(Provider<k> provider) {
+  public static FragmentContactsModel provideInstance(Provider<IRepositoryManager> provider) {
     return new FragmentContactsModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.SmsModel;
 import com.valbetia.egg.base.BaseResult;
@@ -14,21 +14,21 @@ import io.reactivex.Observable;
  */
 public class FragmentForgotPasswordModel extends BaseModel implements SmsModel {
 
-    public FragmentForgotPasswordModel(k repositoryManager) {
+    public FragmentForgotPasswordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<SMSResult> fetchSmsCode() {
 
-        return a.a(UserApi.class).getImageCode();
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getImageCode();
     }
 
 
     @Override
     public Observable<BaseResult> bindPhone(String phone, String password) {
 
-        return a.a(UserApi.class).changePassword(phone, password);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).changePassword(phone, password);
     }
 
 
@@ -38,12 +38,12 @@ public class FragmentForgotPasswordModel extends BaseModel implements SmsModel {
      */
     @Override
     public Observable<SMSResult> verifyPhone(String phone, String type, String sign, String imageUrl, String imageCode) {
-        return a.a(UserApi.class).sendSms(phone, type, sign, imageUrl, imageCode);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).sendSms(phone, type, sign, imageUrl, imageCode);
     }
 
     @Override
     public Observable<SMSResult> sendSmsCode(String phone, String code) {
-        return a.a(UserApi.class).verifyCode(phone, code);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).verifyCode(phone, code);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * without creating a factory.
  */
 public final class FragmentForgotPasswordModelFactory implements Factory<FragmentForgotPasswordModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public FragmentForgotPasswordModelFactory(Provider<k> provider) {
+  public FragmentForgotPasswordModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class FragmentForgotPasswordModelFactory implements Factory<Fragmen
     return provideInstance(provider);
   }
 
-  public static FragmentForgotPasswordModelFactory create(Provider<k> provider) {
+  public static FragmentForgotPasswordModelFactory create(Provider<IRepositoryManager> provider) {
     return new FragmentForgotPasswordModelFactory(provider);
   }
 
-  public static FragmentForgotPasswordModel provideInstance(Provider<k> provider) {
+  public static FragmentForgotPasswordModel provideInstance(Provider<IRepositoryManager> provider) {
     return new FragmentForgotPasswordModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.model.HollowPostModel;
 import com.valbetia.egg.base.BaseResult;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  */
 public class FragmentHollowModel extends BaseModel implements HollowPostModel {
 
-    public FragmentHollowModel(k repositoryManager) {
+    public FragmentHollowModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -24,13 +24,13 @@ public class FragmentHollowModel extends BaseModel implements HollowPostModel {
     @Override
     public Observable<BaseResult<Post>> fetchPost(String userId, String type, String token, String pageNum) {
 
-        return a.a(PostApi.class).getPosts(userId, type, token, pageNum);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).getPosts(userId, type, token, pageNum);
     }
 
     @Override
     public Observable<BaseResult> deletePost(String token, String userId, String postId, String postType) {
 
-        return a.a(PostApi.class).setLiked(token, userId, postId, postType);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).setLiked(token, userId, postId, postType);
     }
 
 

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * from provider.get().
  */
 public final class FragmentHollowModelFactory implements Factory<FragmentHollowModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public FragmentHollowModelFactory(Provider<k> provider) {
+  public FragmentHollowModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class FragmentHollowModelFactory implements Factory<FragmentHollowM
     return provideInstance(provider);
   }
 
-  public static FragmentHollowModelFactory create(Provider<k> provider) {
+  public static FragmentHollowModelFactory create(Provider<IRepositoryManager> provider) {
     return new FragmentHollowModelFactory(provider);
   }
 
-  public static FragmentHollowModel provideInstance(Provider<k> provider) {
+  public static FragmentHollowModel provideInstance(Provider<IRepositoryManager> provider) {
     return new FragmentHollowModel(provider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.UserDetailModel;
 import com.valbetia.egg.mvp.model.api.UserApi;
@@ -15,20 +15,20 @@ import io.reactivex.Observable;
  * changing either API affects both screens.
  */
 public class FragmentLoginSignInModel extends BaseModel implements UserDetailModel {
-    public FragmentLoginSignInModel(k repositoryManager) {
+    public FragmentLoginSignInModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<UserInfoResult> fetchUserInfo(UserRequest user) {
 
-        return a.a(UserApi.class).login(user);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).login(user);
 
     }
 
     @Override
     public Observable<UserDataResult> fetchUserData(String userId) {
 
-        return a.a(UserApi.class).getUserData(userId);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getUserData(userId);
     }
 }

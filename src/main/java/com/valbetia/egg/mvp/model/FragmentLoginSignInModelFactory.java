@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * factory is built.
  */
 public final class FragmentLoginSignInModelFactory implements Factory<FragmentLoginSignInModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public FragmentLoginSignInModelFactory(Provider<k> provider) {
+  public FragmentLoginSignInModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class FragmentLoginSignInModelFactory implements Factory<FragmentLo
     return provideInstance(provider);
   }
 
-  public static FragmentLoginSignInModelFactory create(Provider<k> provider) {
+  public static FragmentLoginSignInModelFactory create(Provider<IRepositoryManager> provider) {
     return new FragmentLoginSignInModelFactory(provider);
   }
 
-  public static FragmentLoginSignInModel provideInstance(Provider<k> provider) {
+  public static FragmentLoginSignInModel provideInstance(Provider<IRepositoryManager> provider) {
     return new FragmentLoginSignInModel(provider.get());
   }
 }

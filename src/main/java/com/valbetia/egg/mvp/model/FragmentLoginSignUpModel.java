@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.RegisterModel;
 import com.valbetia.egg.base.BaseResult;
@@ -17,26 +17,26 @@ import io.reactivex.Observable;
  */
 public class FragmentLoginSignUpModel extends BaseModel implements RegisterModel {
 
-    public FragmentLoginSignUpModel(k repositoryManager) {
+    public FragmentLoginSignUpModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<SMSResult> fetchSmsCode() {
 
-        return a.a(UserApi.class).getImageCode();
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).getImageCode();
     }
 
     @Override
     public Observable<BaseResult> checkInviteCode(String inviteCode) {
 
-        return a.a(UserApi.class).isPhoneExist(inviteCode);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).isPhoneExist(inviteCode);
     }
 
 
     @Override
     public Observable<RegisterResult> register(User user) {
-        return a.a(UserApi.class).register(user);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).register(user);
     }
 
     /**
@@ -45,11 +45,11 @@ public class FragmentLoginSignUpModel extends BaseModel implements RegisterModel
      */
     @Override
     public Observable<SMSResult> verifyCode(String phone, String type, String sign, String imageUrl, String imageCode) {
-        return a.a(UserApi.class).sendSms(phone, type, sign, imageUrl, imageCode);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).sendSms(phone, type, sign, imageUrl, imageCode);
     }
 
     @Override
     public Observable<SMSResult> sendSmsCode(String phone, String code) {
-        return a.a(UserApi.class).verifyCode(phone, code);
+        return mRepositoryManager.obtainRetrofitService(UserApi.class).verifyCode(phone, code);
     }
 }

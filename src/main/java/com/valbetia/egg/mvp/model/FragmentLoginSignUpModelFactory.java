@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class FragmentLoginSignUpModelFactory implements Factory<FragmentLoginSignUpModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public FragmentLoginSignUpModelFactory(Provider<k> provider) {
+  public FragmentLoginSignUpModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -16,11 +16,11 @@ public final class FragmentLoginSignUpModelFactory implements Factory<FragmentLo
     return provideInstance(provider);
   }
 
-  public static FragmentLoginSignUpModelFactory create(Provider<k> provider) {
+  public static FragmentLoginSignUpModelFactory create(Provider<IRepositoryManager> provider) {
     return new FragmentLoginSignUpModelFactory(provider);
   }
 
-  public static FragmentLoginSignUpModel provideInstance(Provider<k> provider) {
+  public static FragmentLoginSignUpModel provideInstance(Provider<IRepositoryManager> provider) {
     return new FragmentLoginSignUpModel(provider.get());
   }
 }

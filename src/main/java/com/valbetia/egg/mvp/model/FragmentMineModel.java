@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.contract.model.MineIntegralModel;
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 public class FragmentMineModel extends BaseModel implements MineIntegralModel {
 
 
-    public FragmentMineModel(k repositoryManager) {
+    public FragmentMineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,7 +33,7 @@ public class FragmentMineModel extends BaseModel implements MineIntegralModel {
     @Override
     public Observable<IntegralResult> fetchIntegral(String userId, int credit) {
 
-        return a.a(UserDataApi.class).getIntegral(userId, credit);
+        return mRepositoryManager.obtainRetrofitService(UserDataApi.class).getIntegral(userId, credit);
     }
 
 

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -8,9 +8,9 @@ import javax.inject.Provider;
  * Dagger factory. Every get() builds a new FragmentMineModel from a fresh provider.get() call.
  */
 public final class FragmentMineModelFactory implements Factory<FragmentMineModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public FragmentMineModelFactory(Provider<k> provider) {
+  public FragmentMineModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -19,11 +19,11 @@ public final class FragmentMineModelFactory implements Factory<FragmentMineModel
     return provideInstance(provider);
   }
 
-  public static FragmentMineModelFactory create(Provider<k> provider) {
+  public static FragmentMineModelFactory create(Provider<IRepositoryManager> provider) {
     return new FragmentMineModelFactory(provider);
   }
 
-  public static FragmentMineModel provideInstance(Provider<k> provider) {
+  public static FragmentMineModel provideInstance(Provider<IRepositoryManager> provider) {
     return new FragmentMineModel(provider.get());
   }
 }

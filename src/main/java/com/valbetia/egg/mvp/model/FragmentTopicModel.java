@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.contract.PostDetailModel;
 import com.valbetia.egg.base.BaseResult;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public class FragmentTopicModel extends BaseModel implements PostDetailModel {
 
 
-    public FragmentTopicModel(k repositoryManager) {
+    public FragmentTopicModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -23,7 +23,7 @@ public class FragmentTopicModel extends BaseModel implements PostDetailModel {
     @Override
     public Observable<BaseResult<Post>> fetchPostDetail(String userId, String type, String token, String pageNum) {
 
-        return a.a(PostApi.class).getPosts(userId, type, token, pageNum);
+        return mRepositoryManager.obtainRetrofitService(PostApi.class).getPosts(userId, type, token, pageNum);
 
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.model;
 
-import com.jess.arms.c.k;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * provider.get().
  */
 public final class FragmentTopicModelFactory implements Factory<FragmentTopicModel> {
-  private final Provider<k> provider;
+  private final Provider<IRepositoryManager> provider;
 
-  public FragmentTopicModelFactory(Provider<k> provider) {
+  public FragmentTopicModelFactory(Provider<IRepositoryManager> provider) {
     this.provider = provider;
   }
 
@@ -20,11 +20,11 @@ public final class FragmentTopicModelFactory implements Factory<FragmentTopicMod
     return provideInstance(provider);
   }
 
-  public static FragmentTopicModelFactory create(Provider<k> provider) {
+  public static FragmentTopicModelFactory create(Provider<IRepositoryManager> provider) {
     return new FragmentTopicModelFactory(provider);
   }
 
-  public static FragmentTopicModel provideInstance(Provider<k> provider) {
+  public static FragmentTopicModel provideInstance(Provider<IRepositoryManager> provider) {
     return new FragmentTopicModel(provider.get());
   }
 }

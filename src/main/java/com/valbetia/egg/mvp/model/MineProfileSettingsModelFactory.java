@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.model;
 
-import c.a.b_2;
-import com.jess.arms.c.k;
-import e.a.a_2;
+import dagger.internal.Factory;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
-public final class MineProfileSettingsModelFactory implements b_2<ActivityMineProfileSettingsModel> {
-  private final a_2<k> managerProvider;
+public final class MineProfileSettingsModelFactory implements Factory<ActivityMineProfileSettingsModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public MineProfileSettingsModelFactory(a_2<k> managerProvider) {
+  public MineProfileSettingsModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -16,11 +16,11 @@ public final class MineProfileSettingsModelFactory implements b_2<ActivityMinePr
     return newInstance(managerProvider);
   }
 
-  public static MineProfileSettingsModelFactory create(a_2<k> managerProvider) {
+  public static MineProfileSettingsModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new MineProfileSettingsModelFactory(managerProvider);
   }
 
-  public static ActivityMineProfileSettingsModel newInstance(a_2<k> managerProvider) {
+  public static ActivityMineProfileSettingsModel newInstance(Provider<IRepositoryManager> managerProvider) {
     return new ActivityMineProfileSettingsModel(managerProvider.get());
   }
 }

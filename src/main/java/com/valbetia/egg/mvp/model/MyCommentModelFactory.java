@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.model;
 
-import c.a.b_2;
-import com.jess.arms.c.k;
-import e.a.a_2;
+import dagger.internal.Factory;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
-public final class MyCommentModelFactory implements b_2<ActivityMyCommentModel> {
-  private final a_2<k> managerProvider;
+public final class MyCommentModelFactory implements Factory<ActivityMyCommentModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public MyCommentModelFactory(a_2<k> managerProvider) {
+  public MyCommentModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -16,11 +16,11 @@ public final class MyCommentModelFactory implements b_2<ActivityMyCommentModel> 
     return newInstance(managerProvider);
   }
 
-  public static MyCommentModelFactory create(a_2<k> managerProvider) {
+  public static MyCommentModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new MyCommentModelFactory(managerProvider);
   }
 
-  public static ActivityMyCommentModel newInstance(a_2<k> managerProvider) {
+  public static ActivityMyCommentModel newInstance(Provider<IRepositoryManager> managerProvider) {
     return new ActivityMyCommentModel(managerProvider.get());
   }
 }

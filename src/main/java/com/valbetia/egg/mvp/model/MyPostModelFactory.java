@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.model;
 
-import c.a.b_2;
-import com.jess.arms.c.k;
-import e.a.a_2;
+import dagger.internal.Factory;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
-public final class MyPostModelFactory implements b_2<ActivityMyPostModel> {
-  private final a_2<k> managerProvider;
+public final class MyPostModelFactory implements Factory<ActivityMyPostModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public MyPostModelFactory(a_2<k> managerProvider) {
+  public MyPostModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -16,11 +16,11 @@ public final class MyPostModelFactory implements b_2<ActivityMyPostModel> {
     return newInstance(managerProvider);
   }
 
-  public static MyPostModelFactory create(a_2<k> managerProvider) {
+  public static MyPostModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new MyPostModelFactory(managerProvider);
   }
 
-  public static ActivityMyPostModel newInstance(a_2<k> managerProvider) {
+  public static ActivityMyPostModel newInstance(Provider<IRepositoryManager> managerProvider) {
     return new ActivityMyPostModel(managerProvider.get());
   }
 }

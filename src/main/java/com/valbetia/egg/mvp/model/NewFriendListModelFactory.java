@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.model;
 
-import c.a.b_2;
-import com.jess.arms.c.k;
-import e.a.a_2;
+import dagger.internal.Factory;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
-public final class NewFriendListModelFactory implements b_2<ActivityNewFriendListModel> {
-  private final a_2<k> managerProvider;
+public final class NewFriendListModelFactory implements Factory<ActivityNewFriendListModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public NewFriendListModelFactory(a_2<k> managerProvider) {
+  public NewFriendListModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -16,11 +16,11 @@ public final class NewFriendListModelFactory implements b_2<ActivityNewFriendLis
     return newInstance(managerProvider);
   }
 
-  public static NewFriendListModelFactory create(a_2<k> managerProvider) {
+  public static NewFriendListModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new NewFriendListModelFactory(managerProvider);
   }
 
-  public static ActivityNewFriendListModel newInstance(a_2<k> managerProvider) {
+  public static ActivityNewFriendListModel newInstance(Provider<IRepositoryManager> managerProvider) {
     return new ActivityNewFriendListModel(managerProvider.get());
   }
 }

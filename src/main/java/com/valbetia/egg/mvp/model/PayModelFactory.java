@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.model;
 
-import c.a.b_2;
-import com.jess.arms.c.k;
-import e.a.a_2;
+import dagger.internal.Factory;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
-public final class PayModelFactory implements b_2<ActivityPayModel> {
-  private final a_2<k> managerProvider;
+public final class PayModelFactory implements Factory<ActivityPayModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public PayModelFactory(a_2<k> managerProvider) {
+  public PayModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -16,11 +16,11 @@ public final class PayModelFactory implements b_2<ActivityPayModel> {
     return newInstance(managerProvider);
   }
 
-  public static PayModelFactory create(a_2<k> managerProvider) {
+  public static PayModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new PayModelFactory(managerProvider);
   }
 
-  public static ActivityPayModel newInstance(a_2<k> managerProvider) {
+  public static ActivityPayModel newInstance(Provider<IRepositoryManager> managerProvider) {
     return new ActivityPayModel(managerProvider.get());
   }
 }

@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.model;
 
-import c.a.b_2;
-import com.jess.arms.c.k;
-import e.a.a_2;
+import dagger.internal.Factory;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
-public final class PersonalIncomeModelFactory implements b_2<ActivityPersonalIncomeModel> {
-  private final a_2<k> managerProvider;
+public final class PersonalIncomeModelFactory implements Factory<ActivityPersonalIncomeModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public PersonalIncomeModelFactory(a_2<k> managerProvider) {
+  public PersonalIncomeModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -16,11 +16,11 @@ public final class PersonalIncomeModelFactory implements b_2<ActivityPersonalInc
     return newInstance(managerProvider);
   }
 
-  public static PersonalIncomeModelFactory create(a_2<k> managerProvider) {
+  public static PersonalIncomeModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new PersonalIncomeModelFactory(managerProvider);
   }
 
-  public static ActivityPersonalIncomeModel newInstance(a_2<k> managerProvider) {
+  public static ActivityPersonalIncomeModel newInstance(Provider<IRepositoryManager> managerProvider) {
     return new ActivityPersonalIncomeModel(managerProvider.get());
   }
 }

@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.model;
 
-import c.a.b_2;
-import com.jess.arms.c.k;
-import e.a.a_2;
+import dagger.internal.Factory;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
-public final class PostModelFactory implements b_2<ActivityPostModel> {
-  private final a_2<k> managerProvider;
+public final class PostModelFactory implements Factory<ActivityPostModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public PostModelFactory(a_2<k> managerProvider) {
+  public PostModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -16,11 +16,11 @@ public final class PostModelFactory implements b_2<ActivityPostModel> {
     return newInstance(managerProvider);
   }
 
-  public static PostModelFactory create(a_2<k> managerProvider) {
+  public static PostModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new PostModelFactory(managerProvider);
   }
 
-  public static ActivityPostModel newInstance(a_2<k> managerProvider) {
+  public static ActivityPostModel newInstance(Provider<IRepositoryManager> managerProvider) {
     return new ActivityPostModel(managerProvider.get());
   }
 }

@@ -1,16 +1,16 @@
 package com.valbetia.egg.mvp.model;
 
-import c.a.b_2;
-import com.google.gson.j;
-import com.jess.arms.c.k;
-import e.a.a_2;
+import dagger.internal.Factory;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
-public final class PublishModelFactory implements b_2<ActivityPublishModel> {
-  private final a_2<k> managerProvider;
+public final class PublishModelFactory implements Factory<ActivityPublishModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  private final a_2<j> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public PublishModelFactory(a_2<k> managerProvider, a_2<j> gsonProvider) {
+  public PublishModelFactory(Provider<IRepositoryManager> managerProvider, Provider<Gson> gsonProvider) {
     this.managerProvider = managerProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -20,11 +20,11 @@ public final class PublishModelFactory implements b_2<ActivityPublishModel> {
     return newInstance(managerProvider, gsonProvider);
   }
 
-  public static PublishModelFactory create(a_2<k> managerProvider, a_2<j> gsonProvider) {
+  public static PublishModelFactory create(Provider<IRepositoryManager> managerProvider, Provider<Gson> gsonProvider) {
     return new PublishModelFactory(managerProvider, gsonProvider);
   }
 
-  public static ActivityPublishModel newInstance(a_2<k> managerProvider, a_2<j> gsonProvider) {
+  public static ActivityPublishModel newInstance(Provider<IRepositoryManager> managerProvider, Provider<Gson> gsonProvider) {
     ActivityPublishModel instance = new ActivityPublishModel(managerProvider.get());
     PublishModelInjector.injectGson(instance, gsonProvider.get());
     return instance;

@@ -1,10 +1,10 @@
 package com.valbetia.egg.mvp.model;
 
-import c.b_2;
-import com.google.gson.j;
+import dagger.MembersInjector;
+import com.google.gson.Gson;
 
-public final class PublishModelInjector implements b_2<ActivityPublishModel> {
-  public static void injectGson(ActivityPublishModel instance, j gson) {
+public final class PublishModelInjector implements MembersInjector<ActivityPublishModel> {
+  public static void injectGson(ActivityPublishModel instance, Gson gson) {
     instance.gson = gson;
   }
 }

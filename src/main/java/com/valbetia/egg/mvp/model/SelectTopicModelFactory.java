@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.model;
 
-import c.a.b_2;
-import com.jess.arms.c.k;
-import e.a.a_2;
+import dagger.internal.Factory;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
-public final class SelectTopicModelFactory implements b_2<ActivitySelectTopicModel> {
-  private final a_2<k> managerProvider;
+public final class SelectTopicModelFactory implements Factory<ActivitySelectTopicModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public SelectTopicModelFactory(a_2<k> managerProvider) {
+  public SelectTopicModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -16,11 +16,11 @@ public final class SelectTopicModelFactory implements b_2<ActivitySelectTopicMod
     return newInstance(managerProvider);
   }
 
-  public static SelectTopicModelFactory create(a_2<k> managerProvider) {
+  public static SelectTopicModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new SelectTopicModelFactory(managerProvider);
   }
 
-  public static ActivitySelectTopicModel newInstance(a_2<k> managerProvider) {
+  public static ActivitySelectTopicModel newInstance(Provider<IRepositoryManager> managerProvider) {
     return new ActivitySelectTopicModel(managerProvider.get());
   }
 }

@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.model;
 
-import c.a.b_2;
-import com.jess.arms.c.k;
-import e.a.a_2;
+import dagger.internal.Factory;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
-public final class SettingModelFactory implements b_2<ActivitySettingModel> {
-  private final a_2<k> managerProvider;
+public final class SettingModelFactory implements Factory<ActivitySettingModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public SettingModelFactory(a_2<k> managerProvider) {
+  public SettingModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -16,11 +16,11 @@ public final class SettingModelFactory implements b_2<ActivitySettingModel> {
     return newInstance(managerProvider);
   }
 
-  public static SettingModelFactory create(a_2<k> managerProvider) {
+  public static SettingModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new SettingModelFactory(managerProvider);
   }
 
-  public static ActivitySettingModel newInstance(a_2<k> managerProvider) {
+  public static ActivitySettingModel newInstance(Provider<IRepositoryManager> managerProvider) {
     return new ActivitySettingModel(managerProvider.get());
   }
 }

@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.model;
 
-import c.a.b_2;
-import com.jess.arms.c.k;
-import e.a.a_2;
+import dagger.internal.Factory;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
-public final class TeamModelFactory implements b_2<ActivityTeamModel> {
-  private final a_2<k> managerProvider;
+public final class TeamModelFactory implements Factory<ActivityTeamModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public TeamModelFactory(a_2<k> managerProvider) {
+  public TeamModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -16,11 +16,11 @@ public final class TeamModelFactory implements b_2<ActivityTeamModel> {
     return newInstance(managerProvider);
   }
 
-  public static TeamModelFactory create(a_2<k> managerProvider) {
+  public static TeamModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new TeamModelFactory(managerProvider);
   }
 
-  public static ActivityTeamModel newInstance(a_2<k> managerProvider) {
+  public static ActivityTeamModel newInstance(Provider<IRepositoryManager> managerProvider) {
     return new ActivityTeamModel(managerProvider.get());
   }
 }

@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.model;
 
-import c.a.b_2;
-import com.jess.arms.c.k;
-import e.a.a_2;
+import dagger.internal.Factory;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
 
-public final class TopicContentModelFactory implements b_2<ActivityTopicContentModel> {
-  private final a_2<k> managerProvider;
+public final class TopicContentModelFactory implements Factory<ActivityTopicContentModel> {
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public TopicContentModelFactory(a_2<k> managerProvider) {
+  public TopicContentModelFactory(Provider<IRepositoryManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -16,11 +16,11 @@ public final class TopicContentModelFactory implements b_2<ActivityTopicContentM
     return newInstance(managerProvider);
   }
 
-  public static TopicContentModelFactory create(a_2<k> managerProvider) {
+  public static TopicContentModelFactory create(Provider<IRepositoryManager> managerProvider) {
     return new TopicContentModelFactory(managerProvider);
   }
 
-  public static ActivityTopicContentModel newInstance(a_2<k> managerProvider) {
+  public static ActivityTopicContentModel newInstance(Provider<IRepositoryManager> managerProvider) {
     return new ActivityTopicContentModel(managerProvider.get());
   }
 }

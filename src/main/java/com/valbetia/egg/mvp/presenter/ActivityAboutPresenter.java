@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.ActivityView;
 import com.valbetia.egg.contract.CommonModel;
@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class ActivityAboutPresenter extends BasePresenter<CommonModel, ActivityView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
 
     public ActivityAboutPresenter(CommonModel model, ActivityView rootView) {

@@ -2,30 +2,30 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.ActivityView;
 import com.valbetia.egg.contract.CommonModel;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds an ActivityAboutPresenter from five providers and returns a new presenter on every get().
  */
-public final class ActivityAboutPresenterFactory implements b_2<ActivityAboutPresenter> {
-  private final a_2<CommonModel> firstModelProvider;
-  private final a_2<ActivityView> secondModelProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<f_2> appManagerProvider;
-  private final a_2<Application> applicationProvider;
+public final class ActivityAboutPresenterFactory implements Factory<ActivityAboutPresenter> {
+  private final Provider<CommonModel> firstModelProvider;
+  private final Provider<ActivityView> secondModelProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<Application> applicationProvider;
 
   /**
    * Only stores the providers. None of them is called until get() or newInstance runs.
    */
-  public ActivityAboutPresenterFactory(a_2<CommonModel> firstModelProvider, a_2<ActivityView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider) {
+  public ActivityAboutPresenterFactory(Provider<CommonModel> firstModelProvider, Provider<ActivityView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
 
     this.firstModelProvider = firstModelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -34,7 +34,7 @@ public final class ActivityAboutPresenterFactory implements b_2<ActivityAboutPre
     this.applicationProvider = applicationProvider;
   }
 
-  public static ActivityAboutPresenterFactory create(a_2<CommonModel> firstModelProvider, a_2<ActivityView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider) {
+  public static ActivityAboutPresenterFactory create(Provider<CommonModel> firstModelProvider, Provider<ActivityView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     return new ActivityAboutPresenterFactory(firstModelProvider, secondModelProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ActivityAboutPresenterFactory implements b_2<ActivityAboutPre
    * The model and view go to the constructor. The error handler, app manager and application are
    * set afterwards through AboutPresenterInjector, so they are unset inside the constructor.
    */
-  public static ActivityAboutPresenter newInstance(a_2<CommonModel> firstModelProvider, a_2<ActivityView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider) {
+  public static ActivityAboutPresenter newInstance(Provider<CommonModel> firstModelProvider, Provider<ActivityView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     ActivityAboutPresenter result = new ActivityAboutPresenter(firstModelProvider.get(), secondModelProvider.get());
     AboutPresenterInjector.injectErrorHandler(result, errorHandlerProvider.get());
     AboutPresenterInjector.injectAppManager(result, appManagerProvider.get());

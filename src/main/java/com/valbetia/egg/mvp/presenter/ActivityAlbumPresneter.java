@@ -5,8 +5,8 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.view.View;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
 
 public class ActivityAlbumPresneter extends BasePresenter<UserInfoModel, UserInfoView2> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
     LoadService loadService;
     boolean loaded;
@@ -42,7 +42,7 @@ public class ActivityAlbumPresneter extends BasePresenter<UserInfoModel, UserInf
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
-        loadService = LoadSir.getDefault().register(d.getActivity(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(mRootView.getActivity(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(CallbackLoading.class);
@@ -66,67 +66,67 @@ public class ActivityAlbumPresneter extends BasePresenter<UserInfoModel, UserInf
         lastKeyword = userId;
         lastPage = skip;
         lastPageSize = limit;
-        c.requestVerifyCode(userId, skip)
+        mModel.requestVerifyCode(userId, skip)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new AlbumSubscriber(this, errorHandler));
     }
 
     public void uploadAlbumImages(RequestBody userId, RequestBody description, List<MultipartBody.Part> list,
                                   int page, int pageSize) {
-        c.uploadUserData(userId, description, list)
+        mModel.uploadUserData(userId, description, list)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((UserInfoView2) d).showLoading())
+                .doOnSubscribe(disposable -> ((UserInfoView2) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new AlbumUploadResultConsumer(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new AlbumUserInfoFunction(this, page, pageSize))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((UserInfoView2) d).hideLoading())
+                .doFinally(() -> ((UserInfoView2) mRootView).hideLoading())
                 .subscribe(new AlbumUploadSubscriber(this, errorHandler));
     }
 
     public void createAlbum(String userId, String description, String deny, int page, int pageSize) {
-        c.updateUserField(userId, description, deny)
+        mModel.updateUserField(userId, description, deny)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((UserInfoView2) d).showLoading())
+                .doOnSubscribe(disposable -> ((UserInfoView2) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new AlbumDeleteConsumer(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new AlbumResultFunction(this, page, pageSize))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((UserInfoView2) d).hideLoading())
+                .doFinally(() -> ((UserInfoView2) mRootView).hideLoading())
                 .subscribe(new AlbumDeleteSubscriber(this, errorHandler));
     }
 
     public void loadAlbumDetail(int pageIndex) {
-        c.loadCurrentUser()
+        mModel.loadCurrentUser()
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((UserInfoView2) d).showLoading())
+                .doOnSubscribe(disposable -> ((UserInfoView2) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
-                .doFinally(() -> ((UserInfoView2) d).hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> ((UserInfoView2) mRootView).hideLoading())
                 .subscribe(new UserPointsSubscriber(this, errorHandler, pageIndex));
     }
 
     public void loadPhotoList(String pointsId, String albumId, int pageIndex) {
-        c.payForPhoto(pointsId, albumId)
+        mModel.payForPhoto(pointsId, albumId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((UserInfoView2) d).showLoading())
+                .doOnSubscribe(disposable -> ((UserInfoView2) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new PointsPaidConsumer(this, pageIndex))
                 .observeOn(Schedulers.io())
                 .flatMap(new PointsPaidMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((UserInfoView2) d).hideLoading())
+                .doFinally(() -> ((UserInfoView2) mRootView).hideLoading())
                 .subscribe(new PointsUpdateSubscriber(this, errorHandler));
     }
 }

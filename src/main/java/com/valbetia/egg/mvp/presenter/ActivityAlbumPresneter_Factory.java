@@ -2,13 +2,13 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.UserInfoModel;
 import com.valbetia.egg.contract.UserInfoView2;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for the album presenter. It keeps providers rather than values, so each get() pulls
  * fresh values and builds a separate instance.
  */
-public final class ActivityAlbumPresneter_Factory implements b_2<ActivityAlbumPresneter> {
-  private final a_2<UserInfoModel> modelProvider;
+public final class ActivityAlbumPresneter_Factory implements Factory<ActivityAlbumPresneter> {
+  private final Provider<UserInfoModel> modelProvider;
 
-  private final a_2<UserInfoView2> viewProvider;
+  private final Provider<UserInfoView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ActivityAlbumPresneter_Factory(
-      a_2<UserInfoModel> modelProvider,
-      a_2<UserInfoView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<UserInfoModel> modelProvider,
+      Provider<UserInfoView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -47,11 +47,11 @@ public final class ActivityAlbumPresneter_Factory implements b_2<ActivityAlbumPr
   }
 
   public static ActivityAlbumPresneter_Factory create(
-      a_2<UserInfoModel> modelProvider,
-      a_2<UserInfoView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<UserInfoModel> modelProvider,
+      Provider<UserInfoView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new ActivityAlbumPresneter_Factory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }
@@ -62,11 +62,11 @@ public final class ActivityAlbumPresneter_Factory implements b_2<ActivityAlbumPr
    * three unset.
    */
   public static ActivityAlbumPresneter newInstance(
-      a_2<UserInfoModel> modelProvider,
-      a_2<UserInfoView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<UserInfoModel> modelProvider,
+      Provider<UserInfoView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     ActivityAlbumPresneter instance =
         new ActivityAlbumPresneter(modelProvider.get(), viewProvider.get());
     ActivityAlbumPresneter_MembersInjector.injectErrorHandler(

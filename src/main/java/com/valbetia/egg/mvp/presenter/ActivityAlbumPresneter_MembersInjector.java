@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static field setters the factory calls after the constructor. Fields must be reachable from this
  * package for these direct writes.
  */
-public final class ActivityAlbumPresneter_MembersInjector implements b_2<ActivityAlbumPresneter>{
+public final class ActivityAlbumPresneter_MembersInjector implements MembersInjector<ActivityAlbumPresneter>{
   public static void injectErrorHandler(ActivityAlbumPresneter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(ActivityAlbumPresneter instance, f_2 appManager) {
+  public static void injectAppManager(ActivityAlbumPresneter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -2,8 +2,8 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.PasswordModel;
 import com.valbetia.egg.contract.ProgressView;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ActivityChangePasswordPresenter extends BasePresenter<PasswordModel, ProgressView> {
 
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
 
     public ActivityChangePasswordPresenter(PasswordModel model, ProgressView rootView) {
@@ -32,25 +32,25 @@ public class ActivityChangePasswordPresenter extends BasePresenter<PasswordModel
     }
 
     public void changePassword(String oldPassword, String newPassword) {
-        c.resetPassword(oldPassword, newPassword)
+        mModel.resetPassword(oldPassword, newPassword)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((ProgressView) d).showLoading())
+                .doOnSubscribe(disposable -> ((ProgressView) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
-                .doFinally(() -> ((ProgressView) d).hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> ((ProgressView) mRootView).hideLoading())
                 .subscribe(new ChangePasswordSubscriber2(this, errorHandler));
 
     }
 
     public void resetPassword(String phone, String password) {
-        c.verifyPassword(phone, password)
+        mModel.verifyPassword(phone, password)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((ProgressView) d).showLoading())
+                .doOnSubscribe(disposable -> ((ProgressView) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
-                .doFinally(() -> ((ProgressView) d).hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> ((ProgressView) mRootView).hideLoading())
                 .subscribe(new VerifyPasswordSubscriber(this, errorHandler));
 
     }

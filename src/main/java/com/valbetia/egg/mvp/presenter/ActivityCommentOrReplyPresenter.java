@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.presenter;
 
-import com.jess.arms.d.h_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.RefreshView;
 import com.valbetia.egg.contract.ReplyModel2;
@@ -27,13 +27,13 @@ public class ActivityCommentOrReplyPresenter extends BasePresenter<ReplyModel2, 
 
 
     public void submitReply(Reply reply) {
-        c.submitReply(reply)
+        mModel.submitReply(reply)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((RefreshView) d).showLoading())
+                .doOnSubscribe(disposable -> ((RefreshView) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
-                .doFinally(() -> ((RefreshView) d).hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> ((RefreshView) mRootView).hideLoading())
                 .subscribe(new CommentOrReplySubscriber(this, errorHandler));
     }
 }

@@ -5,8 +5,8 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.view.View;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ActivityDataCardPresenter extends BasePresenter<UserRelationModel, DataCardView> {
 
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
     List<FriendsBean> friends;
     LoadService loadService;
@@ -39,7 +39,7 @@ public class ActivityDataCardPresenter extends BasePresenter<UserRelationModel, 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
-        loadService = LoadSir.getDefault().register(d.getActivity(), new Callback.OnReloadListener() {
+        loadService = LoadSir.getDefault().register(mRootView.getActivity(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(CallbackLoading.class);
@@ -62,11 +62,11 @@ public class ActivityDataCardPresenter extends BasePresenter<UserRelationModel, 
 
     public void loadFriends(String keyword) {
         currentKeyword = keyword;
-        c.fetchBlacklist().subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((DataCardView) d).showLoading())
+        mModel.fetchBlacklist().subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> ((DataCardView) mRootView).showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new FriendsListConsumer(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new DataCardFetcher(this, keyword))
@@ -75,26 +75,26 @@ public class ActivityDataCardPresenter extends BasePresenter<UserRelationModel, 
     }
 
     public void addFriend(String avatar, String city, String nearby) {
-        c.updateUserTags(avatar, city, nearby)
+        mModel.updateUserTags(avatar, city, nearby)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((DataCardView) d).showEmptyView())
+                .doOnSubscribe(disposable -> ((DataCardView) mRootView).showEmptyView())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
-                .doFinally(() -> ((DataCardView) d).hideEmptyView())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> ((DataCardView) mRootView).hideEmptyView())
                 .subscribe(new ApplyFriendSubscriber(this, errorHandler));
     }
 
     public void removeFriend(String userId, String friendId) {
-        c.reportUser(userId, friendId)
+        mModel.reportUser(userId, friendId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((DataCardView) d).showEmptyView())
+                .doOnSubscribe(disposable -> ((DataCardView) mRootView).showEmptyView())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
-                .compose(h_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .flatMap(new DeleteFriendFunction(this, friendId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((DataCardView) d).hideEmptyView())
+                .doFinally(() -> ((DataCardView) mRootView).hideEmptyView())
                 .subscribe(new DeleteFriendSubscriber(this, errorHandler, friendId));
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.DrawCashModel;
 import com.valbetia.egg.contract.DrawCashView;
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ActivityDrawCashRecordPresenter extends BasePresenter<DrawCashModel, DrawCashView> {
 
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
 
     public ActivityDrawCashRecordPresenter(DrawCashModel model, DrawCashView rootView) {
@@ -27,7 +27,7 @@ public class ActivityDrawCashRecordPresenter extends BasePresenter<DrawCashModel
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     void onCreate() {
-        loadCashRecords(d.getAccount());
+        loadCashRecords(mRootView.getAccount());
     }
 
     @Override
@@ -39,10 +39,10 @@ public class ActivityDrawCashRecordPresenter extends BasePresenter<DrawCashModel
     }
 
     public void loadCashRecords(String userId) {
-        c.fetchDrawCash(userId)
+        mModel.fetchDrawCash(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new DrawCashRecordSubscriber(this, errorHandler));
     }
 }

@@ -3,11 +3,11 @@ package com.valbetia.egg.mvp.presenter;
 import android.app.Application;
 import android.widget.Button;
 
-import b.e.a.a.b_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import com.google.gson.j;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.app.util.LogUtils;
@@ -31,9 +31,9 @@ public class ActivityEditPhonePresenter extends BasePresenter<UserAccountModel, 
     static int countdownSeconds = 60;
 
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
-    j gson;
+    Gson gson;
     String phoneNumber;
     String password;
     String verifyCode;
@@ -72,17 +72,17 @@ public class ActivityEditPhonePresenter extends BasePresenter<UserAccountModel, 
     }
 
     public void loadUserInfo() {
-        c.fetchSmsCode()
+        mModel.fetchSmsCode()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new EditPhoneInfoSubscriber(this, errorHandler));
     }
 
     public void setupCountdown() {
-        sendCodeButton = d.getSubmitButton();
+        sendCodeButton = mRootView.getSubmitButton();
         // Clicks are throttled for the countdown length so a code is requested at most once per period
-        countdownObservable = b_2.a(sendCodeButton)
+        countdownObservable = RxView.clicks(sendCodeButton)
                 .throttleFirst(countdownSeconds, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new SendCodeClickConsumer(this))
@@ -97,27 +97,27 @@ public class ActivityEditPhonePresenter extends BasePresenter<UserAccountModel, 
     }
 
     public void bindSendCodeClick() {
-        b_2.a(sendCodeButton)
+        RxView.clicks(sendCodeButton)
                 .subscribe(new SendCodeButtonClickConsumer(this));
     }
 
     public void changePhone(String phone, UserRequest result, String pwd, String smsCode) {
         if (!CommonUtils.isValidPhone(phone)) {
-            d.setLoading(true);
+            mRootView.setLoading(true);
             return;
         }
         if (!CommonUtils.isValidPassword(pwd)) {
-            d.setVisible(true);
+            mRootView.setVisible(true);
             return;
         }
 
         if (smsResult == null || smsResult.getSessionId() == null) {
-            d.showMessage("还没获取短信验证码！");
-            d.setEditable(true);
+            mRootView.showMessage("还没获取短信验证码！");
+            mRootView.setEditable(true);
             return;
         }
         if (!CommonUtils.isValidCode(smsCode)) {
-            d.setClickable(true);
+            mRootView.setClickable(true);
             return;
         }
         final User result2 = result.getUser();
@@ -128,34 +128,34 @@ public class ActivityEditPhonePresenter extends BasePresenter<UserAccountModel, 
     }
 
     public void checkPhoneRegistered(String phoneNumber, int requestFlags) {
-        c.checkInviteCode(phoneNumber)
+        mModel.checkInviteCode(phoneNumber)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> d.setHint("检测手机号码是否存在..."))
+                .doOnSubscribe(disposable -> mRootView.setHint("检测手机号码是否存在..."))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
-                .doFinally(() -> ((ProfileEditView) d).hideLoading())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .doFinally(() -> ((ProfileEditView) mRootView).hideLoading())
                 .subscribe(new PhoneCheckSubscriber2(this, errorHandler, requestFlags));
     }
 
     public void bindPhone(UserRequest result) {
         LogUtils.debug("Jordan", result.toString());
-        c.fetchUserInfo(result)
+        mModel.fetchUserInfo(result)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> d.setHint("正在绑定..."))
+                .doOnSubscribe(disposable -> mRootView.setHint("正在绑定..."))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new PasswordLoginSubscriber(this, errorHandler, result));
     }
 
     public void verifySmsCode(UserRequest data, String code, String sessionId) {
-        c.sendSmsCode(sessionId, code)
+        mModel.sendSmsCode(sessionId, code)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> d.showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new SmsVerifyConsumer(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new SmsResultLoginMapper(this, data))
@@ -164,10 +164,10 @@ public class ActivityEditPhonePresenter extends BasePresenter<UserAccountModel, 
     }
 
     public void sendSmsCode(String phone) {
-        c.fetchUserData(phone)
+        mModel.fetchUserData(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new LoginDataErrorConsumer(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new SaveUserDataMapper(this))

@@ -2,14 +2,14 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.google.gson.j;
-import com.jess.arms.c.f_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.ProfileEditView;
 import com.valbetia.egg.contract.UserAccountModel;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,18 +17,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an ActivityEditPhonePresenter from six providers and returns a new presenter on every
  * get().
  */
-public final class ActivityEditPhonePresenterFactory implements b_2<ActivityEditPhonePresenter> {
-  private final a_2<UserAccountModel> firstModelProvider;
-  private final a_2<ProfileEditView> secondModelProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<f_2> appManagerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<j> gsonProvider;
+public final class ActivityEditPhonePresenterFactory implements Factory<ActivityEditPhonePresenter> {
+  private final Provider<UserAccountModel> firstModelProvider;
+  private final Provider<ProfileEditView> secondModelProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<Gson> gsonProvider;
 
   /**
    * Only stores the providers. None of them is called until get() or newInstance runs.
    */
-  public ActivityEditPhonePresenterFactory(a_2<UserAccountModel> firstModelProvider, a_2<ProfileEditView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider, a_2<j> gsonProvider) {
+  public ActivityEditPhonePresenterFactory(Provider<UserAccountModel> firstModelProvider, Provider<ProfileEditView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<Gson> gsonProvider) {
 
     this.firstModelProvider = firstModelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -38,7 +38,7 @@ public final class ActivityEditPhonePresenterFactory implements b_2<ActivityEdit
     this.gsonProvider = gsonProvider;
   }
 
-  public static ActivityEditPhonePresenterFactory create(a_2<UserAccountModel> firstModelProvider, a_2<ProfileEditView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider, a_2<j> gsonProvider) {
+  public static ActivityEditPhonePresenterFactory create(Provider<UserAccountModel> firstModelProvider, Provider<ProfileEditView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<Gson> gsonProvider) {
     return new ActivityEditPhonePresenterFactory(firstModelProvider, secondModelProvider, errorHandlerProvider, appManagerProvider, applicationProvider, gsonProvider);
   }
 
@@ -47,7 +47,7 @@ public final class ActivityEditPhonePresenterFactory implements b_2<ActivityEdit
    * and gson are set afterwards through EditPhonePresenterMembersInjector, so they are unset
    * inside the constructor.
    */
-  public static ActivityEditPhonePresenter newInstance(a_2<UserAccountModel> firstModelProvider, a_2<ProfileEditView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider, a_2<j> gsonProvider) {
+  public static ActivityEditPhonePresenter newInstance(Provider<UserAccountModel> firstModelProvider, Provider<ProfileEditView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<Gson> gsonProvider) {
     ActivityEditPhonePresenter result = new ActivityEditPhonePresenter(firstModelProvider.get(), secondModelProvider.get());
     EditPhonePresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
     EditPhonePresenterMembersInjector.injectAppManager(result, appManagerProvider.get());

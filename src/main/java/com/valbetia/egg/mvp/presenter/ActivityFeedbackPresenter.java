@@ -2,8 +2,8 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.FeedbackModel;
 import com.valbetia.egg.contract.PageView;
@@ -22,7 +22,7 @@ public class ActivityFeedbackPresenter extends BasePresenter<FeedbackModel, Page
 
     RxErrorHandler errorHandler;
 
-    f_2 imageLoader;
+    AppManager imageLoader;
 
     Application application;
 
@@ -48,7 +48,7 @@ public class ActivityFeedbackPresenter extends BasePresenter<FeedbackModel, Page
                 .doOnSubscribe(__ -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new FeedbackSubscriber(this,errorHandler));
 

@@ -2,8 +2,8 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.FilterModel;
 import com.valbetia.egg.contract.FilterView;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ActivityFilterPresenter extends BasePresenter<FilterModel, FilterView> {
 
     RxErrorHandler errorHandler;
-    f_2 imageLoader;
+    AppManager imageLoader;
 
     Application application;
 
@@ -43,7 +43,7 @@ public class ActivityFilterPresenter extends BasePresenter<FilterModel, FilterVi
                .doOnSubscribe(__ -> mRootView.showLoading())
                .subscribeOn(AndroidSchedulers.mainThread())
                .observeOn(AndroidSchedulers.mainThread())
-               .compose(h_2.a(mRootView))
+               .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                .doFinally(() -> mRootView.hideLoading())
                .subscribe(new FilterUserSubscriber(this,errorHandler));
     }

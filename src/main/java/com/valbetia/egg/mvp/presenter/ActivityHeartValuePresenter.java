@@ -2,11 +2,11 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.view.View;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -28,7 +28,7 @@ public class ActivityHeartValuePresenter extends BasePresenter<HeartModel, Frien
 
     RxErrorHandler errorHandler;
 
-    f_2 imageLoader;
+    AppManager imageLoader;
 
     Application application;
     LoadService loadService;
@@ -51,7 +51,7 @@ public class ActivityHeartValuePresenter extends BasePresenter<HeartModel, Frien
      * The first load starts before the reload listener exists. The listener reads loadService only
      * when a reload fires, and by then the assignment below has completed.
      */
-    @n(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
         loadHeartValue();
         loadService = LoadSir.getDefault().register(mRootView.getLoadTarget(), new Callback.OnReloadListener() {
@@ -73,7 +73,7 @@ public class ActivityHeartValuePresenter extends BasePresenter<HeartModel, Frien
         mModel.fetchHeartFriends()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new HeartValueSubscriber(this,errorHandler));
     }
 
@@ -83,7 +83,7 @@ public class ActivityHeartValuePresenter extends BasePresenter<HeartModel, Frien
                 .doOnSubscribe(__ -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new HeartValueSaveSubscriber(this,errorHandler));
     }

@@ -2,8 +2,8 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.CurrentUserModel;
 import com.valbetia.egg.contract.UserView;
@@ -20,7 +20,7 @@ public class ActivityHomePresenter extends BasePresenter<CurrentUserModel, UserV
 
     RxErrorHandler errorHandler;
 
-    f_2 imageLoader;
+    AppManager imageLoader;
 
     Application application;
 
@@ -38,7 +38,7 @@ public class ActivityHomePresenter extends BasePresenter<CurrentUserModel, UserV
                 .doOnSubscribe(__ -> mRootView.showToast("获取数据中..."))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new HomeUserInfoSubscriber(this, errorHandler));
     }

@@ -2,13 +2,13 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.LabelModel;
 import com.valbetia.egg.contract.FollowView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for the label presenter, shaped like the other presenter factories. Providers are
  * stored, and their values are read only when get() runs.
  */
-public final class ActivityLabelPresenter_Factory implements b_2<ActivityLabelPresenter> {
-  private final a_2<LabelModel> modelProvider;
+public final class ActivityLabelPresenter_Factory implements Factory<ActivityLabelPresenter> {
+  private final Provider<LabelModel> modelProvider;
 
-  private final a_2<FollowView> viewProvider;
+  private final Provider<FollowView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ActivityLabelPresenter_Factory(
-      a_2<LabelModel> modelProvider,
-      a_2<FollowView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<LabelModel> modelProvider,
+      Provider<FollowView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,11 +50,11 @@ public final class ActivityLabelPresenter_Factory implements b_2<ActivityLabelPr
   }
 
   public static ActivityLabelPresenter_Factory create(
-      a_2<LabelModel> modelProvider,
-      a_2<FollowView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<LabelModel> modelProvider,
+      Provider<FollowView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new ActivityLabelPresenter_Factory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }
@@ -64,11 +64,11 @@ public final class ActivityLabelPresenter_Factory implements b_2<ActivityLabelPr
    * injection afterwards, so they are not available during construction.
    */
   public static ActivityLabelPresenter newInstance(
-      a_2<LabelModel> modelProvider,
-      a_2<FollowView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<LabelModel> modelProvider,
+      Provider<FollowView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     ActivityLabelPresenter instance =
         new ActivityLabelPresenter(modelProvider.get(), viewProvider.get());
     ActivityLabelPresenter_MembersInjector.injectErrorHandler(

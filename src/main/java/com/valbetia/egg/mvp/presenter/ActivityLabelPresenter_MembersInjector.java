@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the three injected fields of the label presenter. The factory calls it after
  * construction, and it stores whatever value it is given.
  */
-public final class ActivityLabelPresenter_MembersInjector implements b_2<ActivityLabelPresenter>{
+public final class ActivityLabelPresenter_MembersInjector implements MembersInjector<ActivityLabelPresenter>{
   public static void injectErrorHandler(ActivityLabelPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(ActivityLabelPresenter instance, f_2 appManager) {
+  public static void injectAppManager(ActivityLabelPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

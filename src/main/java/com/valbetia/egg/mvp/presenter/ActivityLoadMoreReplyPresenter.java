@@ -1,7 +1,7 @@
 package com.valbetia.egg.mvp.presenter;
 
-import com.google.gson.j;
-import com.jess.arms.d.h_2;
+import com.google.gson.Gson;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.ReplyListModel;
 import com.valbetia.egg.contract.ReplyListView;
@@ -24,7 +24,7 @@ public class ActivityLoadMoreReplyPresenter extends BasePresenter<ReplyListModel
 
     RxErrorHandler errorHandler;
     int page = 0;
-    j gson;
+    Gson gson;
     List<Reply> replies;
 
     @Override
@@ -47,19 +47,19 @@ public class ActivityLoadMoreReplyPresenter extends BasePresenter<ReplyListModel
         // is cleared before the response arrives and stays empty even if the request fails.
         page = 0;
         replies.clear();
-        mModel.fetchReplies("reply", "", postId, userid, true, gson.a(buildReplyLineProcess(page)))
+        mModel.fetchReplies("reply", "", postId, userid, true, gson.toJson(buildReplyLineProcess(page)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadMoreReplySubscriber(this, errorHandler));
     }
 
     public void loadMoreReplies(String userid, String postId){
         // Sends the current page as it is; this method does not change it.
-        mModel.fetchReplies("reply", "", postId, userid, true, gson.a(buildReplyLineProcess(page)))
+        mModel.fetchReplies("reply", "", postId, userid, true, gson.toJson(buildReplyLineProcess(page)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ReplyLoadMoreSubscriber(this, errorHandler));
     }
 

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 import com.valbetia.egg.mvp.model.entity.bean.Reply;
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters run after construction. Each only assigns, with no null check or copy, so replies
  * is the same list the caller passed.
  */
-public final class ActivityLoadMoreReplyPresenterMembersInjector implements b_2<ActivityLoadMoreReplyPresenter> {
+public final class ActivityLoadMoreReplyPresenterMembersInjector implements MembersInjector<ActivityLoadMoreReplyPresenter> {
 
   public static void injectErrorHandler(ActivityLoadMoreReplyPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -3,8 +3,8 @@ package com.valbetia.egg.mvp.presenter;
 import android.app.Application;
 import android.view.View;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -31,7 +31,7 @@ public class ActivityMineProfileSettingsPresenter extends BasePresenter<UserMode
 
     RxErrorHandler errorHandler;
 
-    f_2 imageLoader;
+    AppManager imageLoader;
 
     Application application;
     LoadService loadService;
@@ -59,7 +59,7 @@ public class ActivityMineProfileSettingsPresenter extends BasePresenter<UserMode
         mModel.getLocalUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ProfileSettingsUserSubscriber(this,errorHandler));
     }
 
@@ -90,7 +90,7 @@ public class ActivityMineProfileSettingsPresenter extends BasePresenter<UserMode
                 .doOnSubscribe(__ -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new ProfileUpdateErrorConsumer(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new UserInfoMerger(this,user))
@@ -110,7 +110,7 @@ public class ActivityMineProfileSettingsPresenter extends BasePresenter<UserMode
                 .doOnSubscribe(__ -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new ProfileUpdateResultConsumer(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new UserRequestFunction(this,userRequest))
@@ -126,7 +126,7 @@ public class ActivityMineProfileSettingsPresenter extends BasePresenter<UserMode
         mModel.getUserData2(nickname)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new ProfileSettingsErrorConsumer(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new ProfileSettingsUpdateFunction(this))

@@ -1,7 +1,7 @@
 package com.valbetia.egg.mvp.presenter;
 
-import com.google.gson.j;
-import com.jess.arms.d.h_2;
+import com.google.gson.Gson;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.ReplyModel;
 import com.valbetia.egg.contract.ReplyView;
@@ -37,7 +37,7 @@ public class ActivityMyCommentPresenter extends BasePresenter<ReplyModel, ReplyV
         super(model, rootView);
     }
 
-    j gson;
+    Gson gson;
     int page = 0;
     List<Reply> comments;
 
@@ -46,10 +46,10 @@ public class ActivityMyCommentPresenter extends BasePresenter<ReplyModel, ReplyV
         page = 0;
         comments.clear();
         // token goes first and userid second, the reverse of this method's parameter order.
-        mModel.postReply(token, userid, "", "", true, gson.a(buildCommentLineProcess(page)))
+        mModel.postReply(token, userid, "", "", true, gson.toJson(buildCommentLineProcess(page)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MyCommentSubscriber(this, errorHandler));
     }
 
@@ -57,10 +57,10 @@ public class ActivityMyCommentPresenter extends BasePresenter<ReplyModel, ReplyV
      * Sends page as currently stored; this method does not advance it.
      */
     public void loadMoreComments(String userid, String token) {
-        mModel.postReply(token, userid, "", "", true, gson.a(buildCommentLineProcess(page)))
+        mModel.postReply(token, userid, "", "", true, gson.toJson(buildCommentLineProcess(page)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MyCommentMoreSubscriber(this, errorHandler));
     }
 

@@ -1,7 +1,7 @@
 package com.valbetia.egg.mvp.presenter;
 
-import com.google.gson.j;
-import com.jess.arms.d.h_2;
+import com.google.gson.Gson;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.PostModel;
 import com.valbetia.egg.contract.PostView;
@@ -38,7 +38,7 @@ public class ActivityMyPostPresenter extends BasePresenter<PostModel, PostView> 
         super(model, rootView);
     }
 
-    j gson;
+    Gson gson;
     private int page;
     List<Post> posts;
 
@@ -47,10 +47,10 @@ public class ActivityMyPostPresenter extends BasePresenter<PostModel, PostView> 
         // asks for page 1, then 2, and so on.
         page++;
         // The token argument is what buildPostQuerySetting reads as its tag.
-        mModel.createPost("oneUser", userid, "", gson.a(buildPostQuerySetting(page, token)))
+        mModel.createPost("oneUser", userid, "", gson.toJson(buildPostQuerySetting(page, token)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MyPostLoadMoreSubscriber(this, errorHandler));
     }
 
@@ -58,10 +58,10 @@ public class ActivityMyPostPresenter extends BasePresenter<PostModel, PostView> 
         // Resets to page 0 and clears posts before the request is sent.
         page = 0;
         posts.clear();
-        mModel.createPost("oneUser", userid, "", gson.a(buildPostQuerySetting(page, token)))
+        mModel.createPost("oneUser", userid, "", gson.toJson(buildPostQuerySetting(page, token)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MyPostRefreshSubscriber(this, errorHandler));
     }
 

@@ -1,8 +1,8 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets ActivityMyPostPresenter fields after construction. The posts list is stored by reference,
  * not copied.
  */
-public final class ActivityMyPostPresenterInjector implements b_2<ActivityMyPostPresenter> {
+public final class ActivityMyPostPresenterInjector implements MembersInjector<ActivityMyPostPresenter> {
 
     public static void injectErrorHandler(ActivityMyPostPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
@@ -23,7 +23,7 @@ public final class ActivityMyPostPresenterInjector implements b_2<ActivityMyPost
         instance.posts = posts;
     }
 
-    public static void injectGson(ActivityMyPostPresenter instance, j gson) {
+    public static void injectGson(ActivityMyPostPresenter instance, Gson gson) {
         instance.gson = gson;
     }
 }

@@ -2,11 +2,11 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.view.View;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -28,7 +28,7 @@ public class ActivityNewFriendListPresenter extends BasePresenter<FriendRequestM
 
     RxErrorHandler errorHandler;
 
-    f_2 imageLoader;
+    AppManager imageLoader;
 
     Application application;
     LoadService loadService;
@@ -54,7 +54,7 @@ public class ActivityNewFriendListPresenter extends BasePresenter<FriendRequestM
      */
     private String keyword;
 
-    @n(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
         loadService = LoadSir.getDefault().register(mRootView.getLoadTarget(), new Callback.OnReloadListener() {
             @Override
@@ -72,7 +72,7 @@ public class ActivityNewFriendListPresenter extends BasePresenter<FriendRequestM
         mModel.getFriendRequests(keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new FriendRequestSubscriber(this,errorHandler));
     }
 
@@ -86,7 +86,7 @@ public class ActivityNewFriendListPresenter extends BasePresenter<FriendRequestM
                 .doOnSubscribe(__ -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new AddFriendSubscriber(this,errorHandler));
     }

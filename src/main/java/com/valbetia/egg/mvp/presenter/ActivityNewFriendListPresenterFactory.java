@@ -2,13 +2,13 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.FriendRequestModel;
 import com.valbetia.egg.contract.FriendRequestView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,19 +16,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an ActivityNewFriendListPresenter from five providers. Every get() creates a new
  * instance.
  */
-public final class ActivityNewFriendListPresenterFactory implements b_2<ActivityNewFriendListPresenter> {
+public final class ActivityNewFriendListPresenterFactory implements Factory<ActivityNewFriendListPresenter> {
 
-    private final a_2<FriendRequestModel> modelProvider;
+    private final Provider<FriendRequestModel> modelProvider;
 
-    private final a_2<FriendRequestView> dataModelProvider;
+    private final Provider<FriendRequestView> dataModelProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ActivityNewFriendListPresenterFactory(a_2<FriendRequestModel> modelProvider, a_2<FriendRequestView> dataModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider) {
+    public ActivityNewFriendListPresenterFactory(Provider<FriendRequestModel> modelProvider, Provider<FriendRequestView> dataModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.dataModelProvider = dataModelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -41,7 +41,7 @@ public final class ActivityNewFriendListPresenterFactory implements b_2<Activity
         return newInstance(modelProvider, dataModelProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 
-    public static ActivityNewFriendListPresenterFactory create(a_2<FriendRequestModel> modelProvider, a_2<FriendRequestView> dataModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider) {
+    public static ActivityNewFriendListPresenterFactory create(Provider<FriendRequestModel> modelProvider, Provider<FriendRequestView> dataModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new ActivityNewFriendListPresenterFactory(modelProvider, dataModelProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
     }
 
@@ -49,7 +49,7 @@ public final class ActivityNewFriendListPresenterFactory implements b_2<Activity
      * Model and view are constructor arguments. Error handler, app manager and application are set
      * as fields after construction, so the constructor cannot rely on them.
      */
-    public static ActivityNewFriendListPresenter newInstance(a_2<FriendRequestModel> modelProvider, a_2<FriendRequestView> dataModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider) {
+    public static ActivityNewFriendListPresenter newInstance(Provider<FriendRequestModel> modelProvider, Provider<FriendRequestView> dataModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         ActivityNewFriendListPresenter result = new ActivityNewFriendListPresenter(modelProvider.get(), dataModelProvider.get());
         ActivityNewFriendListPresenterInjector.injectErrorHandler(result, errorHandlerProvider.get());
         // The injector stores this app-manager value in the presenter's imageLoader field.

@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters called by ActivityNewFriendListPresenterFactory after construction. Each call
  * overwrites its field.
  */
-public final class ActivityNewFriendListPresenterInjector implements b_2<ActivityNewFriendListPresenter> {
+public final class ActivityNewFriendListPresenterInjector implements MembersInjector<ActivityNewFriendListPresenter> {
 
     public static void injectErrorHandler(ActivityNewFriendListPresenter instance,
                                           RxErrorHandler errorHandler) {
@@ -23,7 +23,7 @@ public final class ActivityNewFriendListPresenterInjector implements b_2<Activit
      * The method is named for the app manager, but the value is stored in imageLoader.
      */
     public static void injectAppManager(ActivityNewFriendListPresenter instance,
-                                        f_2 imageLoader) {
+                                        AppManager imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

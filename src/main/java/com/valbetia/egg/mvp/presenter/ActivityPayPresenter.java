@@ -2,8 +2,8 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.MessageView;
 import com.valbetia.egg.contract.PayModel;
@@ -22,7 +22,7 @@ public class ActivityPayPresenter extends BasePresenter<PayModel, MessageView> {
 
     RxErrorHandler errorHandler;
 
-    f_2 imageLoader;
+    AppManager imageLoader;
 
     Application application;
 
@@ -47,7 +47,7 @@ public class ActivityPayPresenter extends BasePresenter<PayModel, MessageView> {
                 .doOnSubscribe(__ -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new PayInfoSubscriber(this, errorHandler, payType));
     }
 

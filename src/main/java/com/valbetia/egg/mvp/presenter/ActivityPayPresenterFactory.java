@@ -2,27 +2,27 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.MessageView;
 import com.valbetia.egg.contract.PayModel;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds an ActivityPayPresenter from five providers and returns a new presenter on every get().
  */
-public final class ActivityPayPresenterFactory implements b_2<ActivityPayPresenter> {
-  private final a_2<PayModel> firstModelProvider;
-  private final a_2<MessageView> secondModelProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<f_2> appManagerProvider;
-  private final a_2<Application> applicationProvider;
+public final class ActivityPayPresenterFactory implements Factory<ActivityPayPresenter> {
+  private final Provider<PayModel> firstModelProvider;
+  private final Provider<MessageView> secondModelProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<Application> applicationProvider;
 
-  public ActivityPayPresenterFactory(a_2<PayModel> firstModelProvider, a_2<MessageView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider) {
+  public ActivityPayPresenterFactory(Provider<PayModel> firstModelProvider, Provider<MessageView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
 
     this.firstModelProvider = firstModelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -31,7 +31,7 @@ public final class ActivityPayPresenterFactory implements b_2<ActivityPayPresent
     this.applicationProvider = applicationProvider;
   }
 
-  public static ActivityPayPresenterFactory create(a_2<PayModel> firstModelProvider, a_2<MessageView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider) {
+  public static ActivityPayPresenterFactory create(Provider<PayModel> firstModelProvider, Provider<MessageView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     return new ActivityPayPresenterFactory(firstModelProvider, secondModelProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }
 
@@ -39,7 +39,7 @@ public final class ActivityPayPresenterFactory implements b_2<ActivityPayPresent
    * The model and view go to the constructor. The error handler, the appManagerProvider value and
    * the application are set afterwards by PayPresenterMembersInjector.
    */
-  public static ActivityPayPresenter newInstance(a_2<PayModel> firstModelProvider, a_2<MessageView> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider) {
+  public static ActivityPayPresenter newInstance(Provider<PayModel> firstModelProvider, Provider<MessageView> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
     ActivityPayPresenter result = new ActivityPayPresenter(firstModelProvider.get(), secondModelProvider.get());
     PayPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
     // The value from appManagerProvider ends up in the presenter's imageLoader field.

@@ -1,12 +1,12 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.valbetia.egg.contract.PostEditModel;
 import com.valbetia.egg.contract.SubmitView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,20 +14,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Factory for the publish presenter. Unlike the other presenter factories, it injects only the
  * error handler and gson, with no app manager or application.
  */
-public final class ActivityPublishPresenter_Factory implements b_2<ActivityPublishPresenter> {
-  private final a_2<PostEditModel> modelProvider;
+public final class ActivityPublishPresenter_Factory implements Factory<ActivityPublishPresenter> {
+  private final Provider<PostEditModel> modelProvider;
 
-  private final a_2<SubmitView> viewProvider;
+  private final Provider<SubmitView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<j> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ActivityPublishPresenter_Factory(
-      a_2<PostEditModel> modelProvider,
-      a_2<SubmitView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<j> gsonProvider) {
+      Provider<PostEditModel> modelProvider,
+      Provider<SubmitView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Gson> gsonProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -40,19 +40,19 @@ public final class ActivityPublishPresenter_Factory implements b_2<ActivityPubli
   }
 
   public static ActivityPublishPresenter_Factory create(
-      a_2<PostEditModel> modelProvider,
-      a_2<SubmitView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<j> gsonProvider) {
+      Provider<PostEditModel> modelProvider,
+      Provider<SubmitView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Gson> gsonProvider) {
     return new ActivityPublishPresenter_Factory(
         modelProvider, viewProvider, errorHandlerProvider, gsonProvider);
   }
 
   public static ActivityPublishPresenter newInstance(
-      a_2<PostEditModel> modelProvider,
-      a_2<SubmitView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<j> gsonProvider) {
+      Provider<PostEditModel> modelProvider,
+      Provider<SubmitView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Gson> gsonProvider) {
     // Model and view go through the constructor. The error handler and then gson are set by field
     // injection, so neither is available while the constructor runs.
     ActivityPublishPresenter instance =

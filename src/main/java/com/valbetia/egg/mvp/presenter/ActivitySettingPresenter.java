@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.BaseActivityView;
 import com.valbetia.egg.contract.EmptyModel;
@@ -18,7 +18,7 @@ public class ActivitySettingPresenter extends BasePresenter<EmptyModel, BaseActi
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
     @Inject
     Application application;
 

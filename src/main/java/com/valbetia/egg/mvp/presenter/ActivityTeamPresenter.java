@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.valbetia.egg.contract.TeamModel;
@@ -22,7 +22,7 @@ public class ActivityTeamPresenter extends BasePresenter<TeamModel, TeamView> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
     @Inject
     Application application;
 

@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes injected fields directly. The factory calls these only after the constructor, so the
  * fields are unset while it runs.
  */
-public final class ActivityTeamPresenter_MembersInjector implements b_2<ActivityTeamPresenter> {
+public final class ActivityTeamPresenter_MembersInjector implements MembersInjector<ActivityTeamPresenter> {
 	public static void setErrorHandler(ActivityTeamPresenter instance, RxErrorHandler errorHandler) {
 		instance.errorHandler = errorHandler;
 	}
 
-	public static void setAppManager(ActivityTeamPresenter instance, f_2 appManager) {
+	public static void setAppManager(ActivityTeamPresenter instance, AppManager appManager) {
 		instance.appManager = appManager;
 	}
 

@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.valbetia.egg.contract.AuthView;
@@ -20,7 +20,7 @@ public class ActivityWXEntryPresenter extends BasePresenter<UserAuthModel, AuthV
     @Inject
     RxErrorHandler errorHandler;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
     @Inject
     Application application;
 

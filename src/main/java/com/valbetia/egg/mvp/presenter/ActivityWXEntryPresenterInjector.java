@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,14 +12,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for ActivityWXEntryPresenter, called by its factory after construction. Unlike the
  * login injector, there is no gson setter.
  */
-public final class ActivityWXEntryPresenterInjector implements b_2<ActivityWXEntryPresenter> {
+public final class ActivityWXEntryPresenterInjector implements MembersInjector<ActivityWXEntryPresenter> {
 
     public static void injectErrorHandler(ActivityWXEntryPresenter instance,
                                           RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(ActivityWXEntryPresenter instance, f_2 appManager) {
+    public static void injectAppManager(ActivityWXEntryPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

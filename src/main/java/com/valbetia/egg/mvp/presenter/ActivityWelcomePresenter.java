@@ -2,8 +2,8 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.HostActivityView;
 import com.valbetia.egg.contract.UserDataModel;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class ActivityWelcomePresenter extends BasePresenter<UserDataModel, HostActivityView> {
 
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
 
     public ActivityWelcomePresenter(UserDataModel model, HostActivityView rootView) {
@@ -45,7 +45,7 @@ public class ActivityWelcomePresenter extends BasePresenter<UserDataModel, HostA
         mModel.getUserDataById(username)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new WelcomeDataConsumer(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new WelcomeLoadFunction(this))

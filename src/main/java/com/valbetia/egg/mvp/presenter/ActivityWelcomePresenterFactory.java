@@ -1,11 +1,11 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.valbetia.egg.contract.HostActivityView;
 import com.valbetia.egg.contract.UserDataModel;
 
-public final class ActivityWelcomePresenterFactory implements b_2<ActivityWelcomePresenter> {
+public final class ActivityWelcomePresenterFactory implements Factory<ActivityWelcomePresenter> {
 
     public static ActivityWelcomePresenter newInstance(
             UserDataModel userDataModel, HostActivityView hostActivityView) {

@@ -17,8 +17,8 @@ class AlbumDeleteConsumer implements Consumer<BaseResult> {
     @Override
     public void accept(BaseResult baseResult) throws Exception {
         if (baseResult.getCode()!=100) {
-            presenter.d.hideLoading();
-            presenter.d.showMessage("删除失败,请重试...");
+            presenter.mRootView.hideLoading();
+            presenter.mRootView.showMessage("删除失败,请重试...");
         }
     }
 }

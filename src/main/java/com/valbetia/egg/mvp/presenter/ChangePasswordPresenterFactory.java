@@ -2,32 +2,32 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.PasswordModel;
 import com.valbetia.egg.contract.ProgressView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ChangePasswordPresenterFactory implements b_2<ActivityChangePasswordPresenter> {
-    private final a_2<PasswordModel> modelProvider;
+public final class ChangePasswordPresenterFactory implements Factory<ActivityChangePasswordPresenter> {
+    private final Provider<PasswordModel> modelProvider;
 
-    private final a_2<ProgressView> viewProvider;
+    private final Provider<ProgressView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<f_2> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    private final a_2<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    public ChangePasswordPresenterFactory(a_2<PasswordModel> modelProvider,
-                                          a_2<ProgressView> viewProvider,
-                                          a_2<RxErrorHandler> errorHandlerProvider,
-                                          a_2<f_2> appManagerProvider,
-                                          a_2<Application> applicationProvider) {
+    public ChangePasswordPresenterFactory(Provider<PasswordModel> modelProvider,
+                                          Provider<ProgressView> viewProvider,
+                                          Provider<RxErrorHandler> errorHandlerProvider,
+                                          Provider<AppManager> appManagerProvider,
+                                          Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -35,20 +35,20 @@ public final class ChangePasswordPresenterFactory implements b_2<ActivityChangeP
         this.applicationProvider = applicationProvider;
     }
 
-    public static ChangePasswordPresenterFactory create(a_2<PasswordModel> modelProvider,
-                                                        a_2<ProgressView> viewProvider,
-                                                        a_2<RxErrorHandler> errorHandlerProvider,
-                                                        a_2<f_2> appManagerProvider,
-                                                        a_2<Application> applicationProvider) {
+    public static ChangePasswordPresenterFactory create(Provider<PasswordModel> modelProvider,
+                                                        Provider<ProgressView> viewProvider,
+                                                        Provider<RxErrorHandler> errorHandlerProvider,
+                                                        Provider<AppManager> appManagerProvider,
+                                                        Provider<Application> applicationProvider) {
         return new ChangePasswordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 appManagerProvider, applicationProvider);
     }
 
-    public static ActivityChangePasswordPresenter newInstance(a_2<PasswordModel> modelProvider,
-                                                              a_2<ProgressView> viewProvider,
-                                                              a_2<RxErrorHandler> errorHandlerProvider,
-                                                              a_2<f_2> appManagerProvider,
-                                                              a_2<Application> applicationProvider) {
+    public static ActivityChangePasswordPresenter newInstance(Provider<PasswordModel> modelProvider,
+                                                              Provider<ProgressView> viewProvider,
+                                                              Provider<RxErrorHandler> errorHandlerProvider,
+                                                              Provider<AppManager> appManagerProvider,
+                                                              Provider<Application> applicationProvider) {
         ActivityChangePasswordPresenter presenter = new ActivityChangePasswordPresenter(modelProvider.get(), viewProvider.get());
         ActivityChangePasswordPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         ActivityChangePasswordPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());

@@ -21,12 +21,12 @@ class ChangePasswordSubscriber extends ErrorHandleSubscriber<BaseResult> {
     public void onNext(BaseResult result) {
         switch (result.getCode()) {
             case 100:
-                presenter.d.setLoading(true);
-                presenter.d.showMessage("密码修改成功...");
+                presenter.mRootView.setLoading(true);
+                presenter.mRootView.showMessage("密码修改成功...");
                 break;
             case 200:
-                presenter.d.setLoading(false);
-                presenter.d.showMessage("密码修改失败，请重试...");
+                presenter.mRootView.setLoading(false);
+                presenter.mRootView.showMessage("密码修改失败，请重试...");
                 break;
         }
     }
@@ -36,7 +36,7 @@ class ChangePasswordSubscriber extends ErrorHandleSubscriber<BaseResult> {
         // The base class hands the error to the shared RxErrorHandler first, then loading is
         // cleared and the raw message is shown.
         super.onError(t);
-        presenter.d.setLoading(false);
-        presenter.d.showMessage(t.getMessage());
+        presenter.mRootView.setLoading(false);
+        presenter.mRootView.showMessage(t.getMessage());
     }
 }

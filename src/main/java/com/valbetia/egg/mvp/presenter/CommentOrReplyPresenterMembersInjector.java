@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Only the error handler is injected here. Model and view come through the constructor.
  */
-public final class CommentOrReplyPresenterMembersInjector implements b_2<ActivityCommentOrReplyPresenter> {
+public final class CommentOrReplyPresenterMembersInjector implements MembersInjector<ActivityCommentOrReplyPresenter> {
 
   public static void injectErrorHandler(ActivityCommentOrReplyPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

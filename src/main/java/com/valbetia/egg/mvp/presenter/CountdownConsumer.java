@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.presenter;
 
-import b.e.a.a.b_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,10 +21,10 @@ class CountdownConsumer implements Consumer<Long> {
         // aLong is unboxed here, so null values must not reach it. At 0 the button is enabled
         // again and its label restored. For 42 the label reads "剩余 42 秒".
         if (aLong == 0) {
-            b_2.b(presenter.sendCodeButton).accept(true);
-            b.e.a.b.b_2.a(presenter.sendCodeButton).accept("发送验证码");
+            RxView.enabled(presenter.sendCodeButton).accept(true);
+            com.jakewharton.rxbinding2.widget.RxTextView.text(presenter.sendCodeButton).accept("发送验证码");
         } else {
-            b.e.a.b.b_2.a(presenter.sendCodeButton).accept("剩余 " + aLong + " 秒");
+            com.jakewharton.rxbinding2.widget.RxTextView.text(presenter.sendCodeButton).accept("剩余 " + aLong + " 秒");
         }
     }
 }

@@ -2,14 +2,14 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.DataCardView;
 import com.valbetia.egg.contract.UserRelationModel;
 import com.valbetia.egg.mvp.model.entity.bean.FriendsBean;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -19,26 +19,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds six providers and builds a new presenter on every get(). No provider is asked for a value
  * before that.
  */
-public final class DataCardPresenterFactory implements b_2<ActivityDataCardPresenter> {
-  private final a_2<UserRelationModel> modelProvider;
+public final class DataCardPresenterFactory implements Factory<ActivityDataCardPresenter> {
+  private final Provider<UserRelationModel> modelProvider;
 
-  private final a_2<DataCardView> viewProvider;
+  private final Provider<DataCardView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<List<FriendsBean>> friendsProvider;
+  private final Provider<List<FriendsBean>> friendsProvider;
 
   public DataCardPresenterFactory(
-      a_2<UserRelationModel> modelProvider,
-      a_2<DataCardView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider,
-      a_2<List<FriendsBean>> friendsProvider) {
+      Provider<UserRelationModel> modelProvider,
+      Provider<DataCardView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<FriendsBean>> friendsProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,24 +60,24 @@ public final class DataCardPresenterFactory implements b_2<ActivityDataCardPrese
    * Only wraps the given providers. None of them is read here.
    */
   public static DataCardPresenterFactory create(
-      a_2<UserRelationModel> modelProvider,
-      a_2<DataCardView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider,
-      a_2<List<FriendsBean>> friendsProvider) {
+      Provider<UserRelationModel> modelProvider,
+      Provider<DataCardView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<FriendsBean>> friendsProvider) {
     return new DataCardPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider, friendsProvider);
   }
 
   /** Builds the presenter from the providers and injects its members. */
   public static ActivityDataCardPresenter newInstance(
-      a_2<UserRelationModel> modelProvider,
-      a_2<DataCardView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider,
-      a_2<List<FriendsBean>> friendsProvider) {
+      Provider<UserRelationModel> modelProvider,
+      Provider<DataCardView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<List<FriendsBean>> friendsProvider) {
     // Model and view are passed to the constructor. The other four members are assigned only after
     // it returns, so the constructor cannot rely on them.
     ActivityDataCardPresenter instance =

@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.mvp.model.entity.bean.FriendsBean;
 
 import java.util.List;
@@ -15,12 +15,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * DataCardPresenterFactory calls these static setters after construction. Each setter overwrites
  * its field and stores a null argument as given.
  */
-public final class DataCardPresenterMembersInjector implements b_2<ActivityDataCardPresenter> {
+public final class DataCardPresenterMembersInjector implements MembersInjector<ActivityDataCardPresenter> {
   public static void injectErrorHandler(ActivityDataCardPresenter instance, RxErrorHandler errorHandler) {
     instance.mErrorHandler = errorHandler;
   }
 
-  public static void injectAppManager(ActivityDataCardPresenter instance, f_2 appManager) {
+  public static void injectAppManager(ActivityDataCardPresenter instance, AppManager appManager) {
     instance.mAppManager = appManager;
   }
 

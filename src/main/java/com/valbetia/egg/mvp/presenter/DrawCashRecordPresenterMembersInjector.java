@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * DrawCashRecordPresenterFactory calls these static setters. Each overwrites its own field, so
  * call order does not matter.
  */
-public final class DrawCashRecordPresenterMembersInjector implements b_2<ActivityDrawCashRecordPresenter> {
+public final class DrawCashRecordPresenterMembersInjector implements MembersInjector<ActivityDrawCashRecordPresenter> {
   public static void injectApplication(
       ActivityDrawCashRecordPresenter instance, Application application) {
     instance.application = application;
@@ -24,7 +24,7 @@ public final class DrawCashRecordPresenterMembersInjector implements b_2<Activit
   }
 
   public static void injectAppManager(
-      ActivityDrawCashRecordPresenter instance, f_2 appManager) {
+      ActivityDrawCashRecordPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -2,10 +2,10 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.google.gson.j;
-import com.jess.arms.c.f_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,12 +13,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign fields directly on ActivityEditPhonePresenter.
  * ActivityEditPhonePresenterFactory calls them right after the two-argument constructor.
  */
-public final class EditPhonePresenterMembersInjector implements b_2<ActivityEditPhonePresenter> {
+public final class EditPhonePresenterMembersInjector implements MembersInjector<ActivityEditPhonePresenter> {
   public static void injectErrorHandler(ActivityEditPhonePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(ActivityEditPhonePresenter instance, f_2 appManager) {
+  public static void injectAppManager(ActivityEditPhonePresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -26,7 +26,7 @@ public final class EditPhonePresenterMembersInjector implements b_2<ActivityEdit
     instance.application = application;
   }
 
-  public static void injectGson(ActivityEditPhonePresenter instance, j gson) {
+  public static void injectGson(ActivityEditPhonePresenter instance, Gson gson) {
     instance.gson = gson;
   }
 }

@@ -2,13 +2,13 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.FeedbackModel;
 import com.valbetia.egg.contract.PageView;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,11 +23,11 @@ public final class FeedbackPresenterFactory implements Factory<ActivityFeedbackP
   
   private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final Provider<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   private final Provider<Application> applicationProvider;
   
-  public FeedbackPresenterFactory(Provider<FeedbackModel> paramProvider1, Provider<PageView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<f_2> paramProvider4, Provider<Application> paramProvider5) {
+  public FeedbackPresenterFactory(Provider<FeedbackModel> paramProvider1, Provider<PageView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<AppManager> paramProvider4, Provider<Application> paramProvider5) {
     this.feedbackModelProvider = paramProvider1;
     this.feedbackViewProvider = paramProvider2;
     this.errorHandlerProvider = paramProvider3;
@@ -41,7 +41,7 @@ public final class FeedbackPresenterFactory implements Factory<ActivityFeedbackP
     return provideInstance(this.feedbackModelProvider, this.feedbackViewProvider, this.errorHandlerProvider, this.appManagerProvider, this.applicationProvider);
   }
   
-  public static FeedbackPresenterFactory create(Provider<FeedbackModel> paramProvider1, Provider<PageView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<f_2> paramProvider4, Provider<Application> paramProvider5) {
+  public static FeedbackPresenterFactory create(Provider<FeedbackModel> paramProvider1, Provider<PageView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<AppManager> paramProvider4, Provider<Application> paramProvider5) {
     return new FeedbackPresenterFactory(paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5);
   }
   
@@ -49,7 +49,7 @@ public final class FeedbackPresenterFactory implements Factory<ActivityFeedbackP
    * The injected fields can only be set once the constructor has returned. If any provider throws,
    * the build stops and no presenter is returned.
    */
-  public static ActivityFeedbackPresenter provideInstance(Provider<FeedbackModel> paramProvider1, Provider<PageView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<f_2> paramProvider4, Provider<Application> paramProvider5) {
+  public static ActivityFeedbackPresenter provideInstance(Provider<FeedbackModel> paramProvider1, Provider<PageView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<AppManager> paramProvider4, Provider<Application> paramProvider5) {
     ActivityFeedbackPresenter activityFeedbackPresenter = new ActivityFeedbackPresenter(paramProvider1.get(), paramProvider2.get());
     FeedbackPresenterInjector.injectErrorHandler(activityFeedbackPresenter, paramProvider3.get());
     FeedbackPresenterInjector.injectAppManager(activityFeedbackPresenter, paramProvider4.get());

@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -22,7 +22,7 @@ public final class FeedbackPresenterInjector implements MembersInjector<Activity
    * The value passed here is stored in the imageLoader field; the factory passes it the fourth
    * provider's value.
    */
-  public static void injectAppManager(ActivityFeedbackPresenter instance, f_2 imageLoader) {
+  public static void injectAppManager(ActivityFeedbackPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -2,13 +2,13 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.FilterModel;
 import com.valbetia.egg.contract.FilterView;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,11 +23,11 @@ public final class FilterPresenterFactory implements Factory<ActivityFilterPrese
   
   private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final Provider<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   private final Provider<Application> applicationProvider;
   
-  public FilterPresenterFactory(Provider<FilterModel> paramProvider1, Provider<FilterView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<f_2> paramProvider4, Provider<Application> paramProvider5) {
+  public FilterPresenterFactory(Provider<FilterModel> paramProvider1, Provider<FilterView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<AppManager> paramProvider4, Provider<Application> paramProvider5) {
     this.filterModelProvider = paramProvider1;
     this.filterViewProvider = paramProvider2;
     this.errorHandlerProvider = paramProvider3;
@@ -41,7 +41,7 @@ public final class FilterPresenterFactory implements Factory<ActivityFilterPrese
     return provideInstance(this.filterModelProvider, this.filterViewProvider, this.errorHandlerProvider, this.appManagerProvider, this.applicationProvider);
   }
   
-  public static FilterPresenterFactory create(Provider<FilterModel> paramProvider1, Provider<FilterView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<f_2> paramProvider4, Provider<Application> paramProvider5) {
+  public static FilterPresenterFactory create(Provider<FilterModel> paramProvider1, Provider<FilterView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<AppManager> paramProvider4, Provider<Application> paramProvider5) {
     return new FilterPresenterFactory(paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5);
   }
   
@@ -49,7 +49,7 @@ public final class FilterPresenterFactory implements Factory<ActivityFilterPrese
    * The injected fields can only be set once the constructor has returned. If any provider throws,
    * the build stops and no presenter is returned.
    */
-  public static ActivityFilterPresenter provideInstance(Provider<FilterModel> paramProvider1, Provider<FilterView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<f_2> paramProvider4, Provider<Application> paramProvider5) {
+  public static ActivityFilterPresenter provideInstance(Provider<FilterModel> paramProvider1, Provider<FilterView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<AppManager> paramProvider4, Provider<Application> paramProvider5) {
     ActivityFilterPresenter activityFilterPresenter = new ActivityFilterPresenter(paramProvider1.get(), paramProvider2.get());
     FilterPresenterInjector.injectErrorHandler(activityFilterPresenter, paramProvider3.get());
     FilterPresenterInjector.injectAppManager(activityFilterPresenter, paramProvider4.get());

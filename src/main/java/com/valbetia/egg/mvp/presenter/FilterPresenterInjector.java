@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,7 +18,7 @@ public final class FilterPresenterInjector implements MembersInjector<ActivityFi
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(ActivityFilterPresenter instance, f_2 appManager) {
+  public static void injectAppManager(ActivityFilterPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.presenter;
 
-import b.e.a.a.b_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,8 +19,8 @@ class ForgotPasswordTimerConsumer implements Consumer<Object> {
         if (presenter.countdownDisposable != null && !presenter.countdownDisposable.isDisposed()) {
             presenter.countdownDisposable.dispose();
             presenter.startCountdown();
-            b_2.b(presenter.getCodeButton).accept(true);
-            b.e.a.b.b_2.a(presenter.getCodeButton).accept("发送验证码");
+            RxView.enabled(presenter.getCodeButton).accept(true);
+            com.jakewharton.rxbinding2.widget.RxTextView.text(presenter.getCodeButton).accept("发送验证码");
         }
     }
 }

@@ -2,8 +2,8 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.FriendsModel;
 import com.valbetia.egg.contract.FriendsView;
@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class FragmentContactsPresenter extends BasePresenter<FriendsModel, FriendsView> {
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
 
     public FragmentContactsPresenter(FriendsModel model, FriendsView view) {
@@ -34,7 +34,7 @@ public class FragmentContactsPresenter extends BasePresenter<FriendsModel, Frien
         mModel.checkFriend(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .flatMap(new FriendsFetchFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FriendsSubscriber(this, errorHandler));
@@ -44,7 +44,7 @@ public class FragmentContactsPresenter extends BasePresenter<FriendsModel, Frien
         mModel.fetchUserByPhone(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new ContactsUserInfoConsumer(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new ContactsUserInfoFunction(this))
@@ -56,7 +56,7 @@ public class FragmentContactsPresenter extends BasePresenter<FriendsModel, Frien
         mModel.fetchFriends()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ContactsListSubscriber(this, errorHandler));
     }
 }

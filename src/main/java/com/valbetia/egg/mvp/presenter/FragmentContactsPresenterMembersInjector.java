@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for FragmentContactsPresenter. FragmentContactsPresenterFactory calls them after
  * the constructor, so these fields are unset inside it.
  */
-public final class FragmentContactsPresenterMembersInjector implements b_2<FragmentContactsPresenter> {
+public final class FragmentContactsPresenterMembersInjector implements MembersInjector<FragmentContactsPresenter> {
   public static void injectErrorHandler(FragmentContactsPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(FragmentContactsPresenter instance, f_2 appManager) {
+  public static void injectAppManager(FragmentContactsPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -5,11 +5,11 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.widget.Button;
 
-import b.e.a.a.b_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.contract.InputView;
@@ -36,7 +36,7 @@ public class FragmentForgotPasswordPresenter extends BasePresenter<SmsModel, Inp
     static int COUNTDOWN_SECONDS = 60;  //验证码60秒倒计时
 
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
     Gson gson;
 
@@ -86,7 +86,7 @@ public class FragmentForgotPasswordPresenter extends BasePresenter<SmsModel, Inp
         mModel.fetchSmsCode()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SmsCodeSubscriber2(this, errorHandler));
     }
 
@@ -96,7 +96,7 @@ public class FragmentForgotPasswordPresenter extends BasePresenter<SmsModel, Inp
     public void initCountdown() {
         //获取短信验证码按钮
         getCodeButton = mRootView.getSubmitButton();
-        countdownObservable = b_2.a(getCodeButton)
+        countdownObservable = RxView.clicks(getCodeButton)
                 .throttleFirst(COUNTDOWN_SECONDS, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ForgotPasswordFormConsumer(this))
@@ -114,7 +114,7 @@ public class FragmentForgotPasswordPresenter extends BasePresenter<SmsModel, Inp
      * 按钮点击事件绑定
      */
     public void bindCodeButton() {
-        b_2.a(getCodeButton)
+        RxView.clicks(getCodeButton)
             .subscribe(new ForgotPasswordTimerConsumer(this));
     }
 
@@ -144,7 +144,7 @@ public class FragmentForgotPasswordPresenter extends BasePresenter<SmsModel, Inp
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new ForgotPasswordVerifySubscriber(this, errorHandler));
 

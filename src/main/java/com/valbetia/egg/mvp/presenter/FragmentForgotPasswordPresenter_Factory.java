@@ -2,14 +2,14 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.google.gson.j;
-import com.jess.arms.c.f_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.SmsModel;
 import com.valbetia.egg.contract.InputView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds the forgot-password presenter from six providers. It keeps the providers rather than
  * their values, so each get() reads them afresh.
  */
-public final class FragmentForgotPasswordPresenter_Factory implements b_2<FragmentForgotPasswordPresenter> {
-  private final a_2<SmsModel> modelProvider;
+public final class FragmentForgotPasswordPresenter_Factory implements Factory<FragmentForgotPasswordPresenter> {
+  private final Provider<SmsModel> modelProvider;
 
-  private final a_2<InputView> viewProvider;
+  private final Provider<InputView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<j> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public FragmentForgotPasswordPresenter_Factory(
-      a_2<SmsModel> modelProvider,
-      a_2<InputView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider,
-      a_2<j> gsonProvider) {
+      Provider<SmsModel> modelProvider,
+      Provider<InputView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -60,12 +60,12 @@ public final class FragmentForgotPasswordPresenter_Factory implements b_2<Fragme
   }
 
   public static FragmentForgotPasswordPresenter_Factory create(
-      a_2<SmsModel> modelProvider,
-      a_2<InputView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider,
-      a_2<j> gsonProvider) {
+      Provider<SmsModel> modelProvider,
+      Provider<InputView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider) {
     return new FragmentForgotPasswordPresenter_Factory(
         modelProvider,
         viewProvider,
@@ -80,12 +80,12 @@ public final class FragmentForgotPasswordPresenter_Factory implements b_2<Fragme
    * application and gson are assigned afterwards, so the constructor must not rely on them.
    */
   public static FragmentForgotPasswordPresenter newInstance(
-      a_2<SmsModel> modelProvider,
-      a_2<InputView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider,
-      a_2<j> gsonProvider) {
+      Provider<SmsModel> modelProvider,
+      Provider<InputView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider) {
     FragmentForgotPasswordPresenter instance =
         new FragmentForgotPasswordPresenter(modelProvider.get(), viewProvider.get());
     FragmentForgotPasswordPresenter_MembersInjector.injectErrorHandler(

@@ -2,10 +2,10 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.google.gson.j;
-import com.jess.arms.c.f_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,12 +13,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters the factory calls after construction. They assign fields directly with no checks,
  * so whatever value a provider gives is stored as is.
  */
-public final class FragmentForgotPasswordPresenter_MembersInjector implements b_2<FragmentForgotPasswordPresenter>{
+public final class FragmentForgotPasswordPresenter_MembersInjector implements MembersInjector<FragmentForgotPasswordPresenter>{
   public static void injectErrorHandler(FragmentForgotPasswordPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(FragmentForgotPasswordPresenter instance, f_2 appManager) {
+  public static void injectAppManager(FragmentForgotPasswordPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -26,7 +26,7 @@ public final class FragmentForgotPasswordPresenter_MembersInjector implements b_
     instance.application = application;
   }
 
-  public static void injectGson(FragmentForgotPasswordPresenter instance, j gson) {
+  public static void injectGson(FragmentForgotPasswordPresenter instance, Gson gson) {
     instance.gson = gson;
   }
 }

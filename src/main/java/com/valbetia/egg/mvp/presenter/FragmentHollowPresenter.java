@@ -1,7 +1,7 @@
 package com.valbetia.egg.mvp.presenter;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.h_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.base.BaseQueryFilter;
 import com.valbetia.egg.base.BaseQueryOrder;
@@ -44,7 +44,7 @@ public class FragmentHollowPresenter extends BasePresenter<PostModel2, PostListV
         mModel.fetchPost("", phone, "", gson.toJson(buildPostQuery(pageIndex)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new HollowLoadMoreSubscriber(this, errorHandler));
     }
 
@@ -54,7 +54,7 @@ public class FragmentHollowPresenter extends BasePresenter<PostModel2, PostListV
         mModel.fetchPost("", phone, "", gson.toJson(buildPostQuery(pageIndex)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new HollowPostSubscriber(this, errorHandler));
     }
 
@@ -64,7 +64,7 @@ public class FragmentHollowPresenter extends BasePresenter<PostModel2, PostListV
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new FragmentHollowSubscriber(this, errorHandler));
     }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters run after construction. Each only assigns a field, with no null check or copy, so
  * posts is the caller's own list.
  */
-public final class FragmentHollowPresenterMembersInjector implements b_2<FragmentHollowPresenter> {
+public final class FragmentHollowPresenterMembersInjector implements MembersInjector<FragmentHollowPresenter> {
 
   public static void injectErrorHandler(FragmentHollowPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -1,35 +1,35 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.valbetia.egg.contract.PostListView2;
 import com.valbetia.egg.contract.PostModel2;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class FragmentHollowPresenter_Factory implements b_2<FragmentHollowPresenter> {
-  private final a_2<PostModel2> modelProvider;
+public final class FragmentHollowPresenter_Factory implements Factory<FragmentHollowPresenter> {
+  private final Provider<PostModel2> modelProvider;
 
-  private final a_2<PostListView2> viewProvider;
+  private final Provider<PostListView2> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<List<Post>> postsProvider;
+  private final Provider<List<Post>> postsProvider;
 
-  private final a_2<j> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public FragmentHollowPresenter_Factory(
-      a_2<PostModel2> modelProvider,
-      a_2<PostListView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<List<Post>> postsProvider,
-      a_2<j> gsonProvider) {
+      Provider<PostModel2> modelProvider,
+      Provider<PostListView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<List<Post>> postsProvider,
+      Provider<Gson> gsonProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -46,15 +46,15 @@ public final class FragmentHollowPresenter_Factory implements b_2<FragmentHollow
   }
 
   public static FragmentHollowPresenter_Factory create(
-      a_2<PostModel2> modelProvider,
-      a_2<PostListView2> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<List<Post>> postsProvider,
-      a_2<j> gsonProvider) {
+      Provider<PostModel2> modelProvider,
+      Provider<PostListView2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<List<Post>> postsProvider,
+      Provider<Gson> gsonProvider) {
     return new FragmentHollowPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, postsProvider, gsonProvider);
   }
 
-  public static FragmentHollowPresenter newFragmentHollowPresenter(a_2<PostModel2> modelProvider, a_2<PostListView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<List<Post>> postsProvider, a_2<j> gsonProvider) {
+  public static FragmentHollowPresenter newFragmentHollowPresenter(Provider<PostModel2> modelProvider, Provider<PostListView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<List<Post>> postsProvider, Provider<Gson> gsonProvider) {
     // Only the model and view go through the constructor. The error handler, posts and gson are
     // injected after it returns, so they are still null while the constructor runs.
     FragmentHollowPresenter fragmentHollowPresenter = new FragmentHollowPresenter(modelProvider.get(), viewProvider.get());

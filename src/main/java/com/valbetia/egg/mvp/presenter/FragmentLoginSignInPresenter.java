@@ -4,8 +4,8 @@ import android.app.Application;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.app.util.LogUtils;
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class FragmentLoginSignInPresenter extends BasePresenter<UserDetailModel, UserSimpleView> {
 
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
 
     public FragmentLoginSignInPresenter(UserDetailModel model, UserSimpleView view) {
@@ -67,7 +67,7 @@ public class FragmentLoginSignInPresenter extends BasePresenter<UserDetailModel,
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new LoginSignInSubscriber(this, errorHandler, userRequest));
     }
@@ -76,7 +76,7 @@ public class FragmentLoginSignInPresenter extends BasePresenter<UserDetailModel,
         mModel.fetchUserData(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new LoginSignInErrorConsumer(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new LoginSignInUpdateFunction(this))

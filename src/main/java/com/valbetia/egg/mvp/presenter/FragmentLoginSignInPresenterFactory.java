@@ -2,13 +2,13 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.UserDetailModel;
 import com.valbetia.egg.contract.UserSimpleView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,16 +17,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  *     desc   : 登录 Presenter
  * </pre>
  */
-public final class FragmentLoginSignInPresenterFactory implements b_2<FragmentLoginSignInPresenter> {
-    private final a_2<UserDetailModel> modelProvider;
-    private final a_2<UserSimpleView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<f_2> appManagerProvider;
-    private final a_2<Application> applicationProvider;
+public final class FragmentLoginSignInPresenterFactory implements Factory<FragmentLoginSignInPresenter> {
+    private final Provider<UserDetailModel> modelProvider;
+    private final Provider<UserSimpleView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<Application> applicationProvider;
 
-    public FragmentLoginSignInPresenterFactory(a_2<UserDetailModel> modelProvider, a_2<UserSimpleView> viewProvider,
-            a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider,
-            a_2<Application> applicationProvider) {
+    public FragmentLoginSignInPresenterFactory(Provider<UserDetailModel> modelProvider, Provider<UserSimpleView> viewProvider,
+            Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider,
+            Provider<Application> applicationProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -34,16 +34,16 @@ public final class FragmentLoginSignInPresenterFactory implements b_2<FragmentLo
         this.applicationProvider = applicationProvider;
     }
 
-    public static FragmentLoginSignInPresenterFactory create(a_2<UserDetailModel> modelProvider,
-            a_2<UserSimpleView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f_2> appManagerProvider, a_2<Application> applicationProvider) {
+    public static FragmentLoginSignInPresenterFactory create(Provider<UserDetailModel> modelProvider,
+            Provider<UserSimpleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         return new FragmentLoginSignInPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 appManagerProvider, applicationProvider);
     }
 
-    public static FragmentLoginSignInPresenter provideInstance(a_2<UserDetailModel> modelProvider,
-            a_2<UserSimpleView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f_2> appManagerProvider, a_2<Application> applicationProvider) {
+    public static FragmentLoginSignInPresenter provideInstance(Provider<UserDetailModel> modelProvider,
+            Provider<UserSimpleView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         FragmentLoginSignInPresenter presenter =
                 new FragmentLoginSignInPresenter(modelProvider.get(), viewProvider.get());
         FragmentLoginSignInPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());

@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters write the presenter's fields directly after construction, so those fields must
  * stay visible within this package.
  */
-public final class FragmentLoginSignInPresenter_MembersInjector implements b_2<FragmentLoginSignInPresenter> {
+public final class FragmentLoginSignInPresenter_MembersInjector implements MembersInjector<FragmentLoginSignInPresenter> {
     public static void setErrorHandler(FragmentLoginSignInPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
-    public static void setAppManager(FragmentLoginSignInPresenter instance, f_2 appManager) {
+    public static void setAppManager(FragmentLoginSignInPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

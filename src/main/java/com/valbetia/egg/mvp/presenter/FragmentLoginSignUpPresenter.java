@@ -5,11 +5,11 @@ import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.widget.Button;
 
-import b.e.a.a.b_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.contract.InputFormView;
@@ -39,7 +39,7 @@ public class FragmentLoginSignUpPresenter extends BasePresenter<RegisterModel, I
     static int COUNTDOWN_SECONDS = 60;  //验证码60秒倒计时
 
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
     Gson gson;
 
@@ -95,7 +95,7 @@ public class FragmentLoginSignUpPresenter extends BasePresenter<RegisterModel, I
         mModel.fetchSmsCode()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SmsCodeSubscriber(this, errorHandler));
     }
 
@@ -105,7 +105,7 @@ public class FragmentLoginSignUpPresenter extends BasePresenter<RegisterModel, I
     public void initCountdown() {
         //获取短信验证码按钮
         getCodeButton = mRootView.getSubmitButton();
-        countdownObservable = b_2.a(getCodeButton)
+        countdownObservable = RxView.clicks(getCodeButton)
                 .throttleFirst(COUNTDOWN_SECONDS, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new LoginFormConsumer(this))
@@ -123,7 +123,7 @@ public class FragmentLoginSignUpPresenter extends BasePresenter<RegisterModel, I
      * 按钮点击事件绑定
      */
     public void bindCodeButton() {
-        b_2.a(getCodeButton)
+        RxView.clicks(getCodeButton)
                 .subscribe(new SendCodeConsumer(this));
     }
 
@@ -177,7 +177,7 @@ public class FragmentLoginSignUpPresenter extends BasePresenter<RegisterModel, I
                 .doOnSubscribe(disposable -> mRootView.setHint("检测手机号码是否存在..."))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new PhoneCheckSubscriber(this, errorHandler));
     }
@@ -188,7 +188,7 @@ public class FragmentLoginSignUpPresenter extends BasePresenter<RegisterModel, I
                 .doOnSubscribe(disposable -> mRootView.setHint("正在注册.."))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new SmsCodeConsumer(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new ShareUserRegisterFunction(this, user))

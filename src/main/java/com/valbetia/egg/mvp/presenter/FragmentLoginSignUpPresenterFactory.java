@@ -2,14 +2,14 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.google.gson.j;
-import com.jess.arms.c.f_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.InputFormView;
 import com.valbetia.egg.contract.RegisterModel;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,20 +17,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a FragmentLoginSignUpPresenter from six providers. Every get() creates a new presenter
  * and nothing is cached.
  */
-public final class FragmentLoginSignUpPresenterFactory implements b_2<FragmentLoginSignUpPresenter> {
-   private final a_2<RegisterModel> modelProvider;
+public final class FragmentLoginSignUpPresenterFactory implements Factory<FragmentLoginSignUpPresenter> {
+   private final Provider<RegisterModel> modelProvider;
 
-   private final a_2<InputFormView> dataModelProvider;
+   private final Provider<InputFormView> dataModelProvider;
 
-   private final a_2<RxErrorHandler> errorHandlerProvider;
+   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-   private final a_2<f_2> appManagerProvider;
+   private final Provider<AppManager> appManagerProvider;
 
-   private final a_2<Application> applicationProvider;
+   private final Provider<Application> applicationProvider;
 
-   private final a_2<j> gsonProvider;
+   private final Provider<Gson> gsonProvider;
 
-   public FragmentLoginSignUpPresenterFactory(a_2<RegisterModel> modelProvider, a_2<InputFormView> dataModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider, a_2<j> gsonProvider) {
+   public FragmentLoginSignUpPresenterFactory(Provider<RegisterModel> modelProvider, Provider<InputFormView> dataModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<Gson> gsonProvider) {
       this.modelProvider = modelProvider;
       this.dataModelProvider = dataModelProvider;
       this.errorHandlerProvider = errorHandlerProvider;
@@ -45,7 +45,7 @@ public final class FragmentLoginSignUpPresenterFactory implements b_2<FragmentLo
       // provider again.
       return newInstance(this.modelProvider, this.dataModelProvider, this.errorHandlerProvider, this.appManagerProvider, this.applicationProvider, this.gsonProvider);
    }
-   public static FragmentLoginSignUpPresenterFactory create(a_2<RegisterModel> modelProvider, a_2<InputFormView> dataModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider, a_2<j> gsonProvider) {
+   public static FragmentLoginSignUpPresenterFactory create(Provider<RegisterModel> modelProvider, Provider<InputFormView> dataModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<Gson> gsonProvider) {
       return new FragmentLoginSignUpPresenterFactory(modelProvider, dataModelProvider, errorHandlerProvider, appManagerProvider, applicationProvider, gsonProvider);
    }
 
@@ -53,7 +53,7 @@ public final class FragmentLoginSignUpPresenterFactory implements b_2<FragmentLo
     * Model and view go to the constructor. Error handler, app manager, application and gson are
     * set as fields afterwards, so the constructor cannot rely on them.
     */
-   public static FragmentLoginSignUpPresenter newInstance(a_2<RegisterModel> modelProvider, a_2<InputFormView> dataModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider, a_2<j> gsonProvider) {
+   public static FragmentLoginSignUpPresenter newInstance(Provider<RegisterModel> modelProvider, Provider<InputFormView> dataModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<Gson> gsonProvider) {
       // The view comes from dataModelProvider, which holds the InputFormView.
       FragmentLoginSignUpPresenter result = new FragmentLoginSignUpPresenter(modelProvider.get(), dataModelProvider.get());
       FragmentLoginSignUpPresenterInjector.injectErrorHandler(result, errorHandlerProvider.get());

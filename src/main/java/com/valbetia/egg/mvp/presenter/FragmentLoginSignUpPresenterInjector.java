@@ -2,10 +2,10 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.google.gson.j;
-import com.jess.arms.c.f_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,14 +13,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters that the factory calls after the constructor returns. Each one overwrites its
  * field, so a second call keeps the later value.
  */
-public final class FragmentLoginSignUpPresenterInjector implements b_2<FragmentLoginSignUpPresenter> {
+public final class FragmentLoginSignUpPresenterInjector implements MembersInjector<FragmentLoginSignUpPresenter> {
 
     public static void injectErrorHandler(FragmentLoginSignUpPresenter instance,
                                           RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(FragmentLoginSignUpPresenter instance, f_2 appManager) {
+    public static void injectAppManager(FragmentLoginSignUpPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 
@@ -28,7 +28,7 @@ public final class FragmentLoginSignUpPresenterInjector implements b_2<FragmentL
         instance.application = application;
     }
 
-    public static void injectGson(FragmentLoginSignUpPresenter instance, j gson) {
+    public static void injectGson(FragmentLoginSignUpPresenter instance, Gson gson) {
         instance.gson = gson;
     }
 }

@@ -2,8 +2,8 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.IntegralModel2;
 import com.valbetia.egg.contract.UserStatusView;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class FragmentMinePresenter extends BasePresenter<IntegralModel2, UserStatusView> {
 
     RxErrorHandler errorHandler;
-    f_2 appManager;
+    AppManager appManager;
     Application application;
 
     public FragmentMinePresenter(IntegralModel2 model, UserStatusView view) {
@@ -35,7 +35,7 @@ public class FragmentMinePresenter extends BasePresenter<IntegralModel2, UserSta
         mModel.fetchIntegral(phone, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doOnNext(new IntegralConsumer(this))
                 .observeOn(Schedulers.io())
                 .flatMap(new IntegralFunction(this))
@@ -47,7 +47,7 @@ public class FragmentMinePresenter extends BasePresenter<IntegralModel2, UserSta
         mModel.fetchCurrentUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new MineUserInfoSubscriber(this, errorHandler));
     }
 }

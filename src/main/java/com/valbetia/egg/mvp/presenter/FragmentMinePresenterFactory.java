@@ -2,30 +2,30 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.IntegralModel2;
 import com.valbetia.egg.contract.UserStatusView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class FragmentMinePresenterFactory implements b_2<FragmentMinePresenter> {
+public final class FragmentMinePresenterFactory implements Factory<FragmentMinePresenter> {
 
-    private final a_2<IntegralModel2> modelProvider;
-    private final a_2<UserStatusView> userModelProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<f_2> appManagerProvider;
-    private final a_2<Application> applicationProvider;
+    private final Provider<IntegralModel2> modelProvider;
+    private final Provider<UserStatusView> userModelProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<AppManager> appManagerProvider;
+    private final Provider<Application> applicationProvider;
 
     public FragmentMinePresenterFactory(
-            a_2<IntegralModel2> modelProvider,
-            a_2<UserStatusView> userModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f_2> appManagerProvider,
-            a_2<Application> applicationProvider
+            Provider<IntegralModel2> modelProvider,
+            Provider<UserStatusView> userModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<Application> applicationProvider
     ) {
         this.modelProvider = modelProvider;
         this.userModelProvider = userModelProvider;
@@ -42,11 +42,11 @@ public final class FragmentMinePresenterFactory implements b_2<FragmentMinePrese
     }
 
     public static FragmentMinePresenterFactory create(
-            a_2<IntegralModel2> modelProvider,
-            a_2<UserStatusView> userModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f_2> appManagerProvider,
-            a_2<Application> applicationProvider
+            Provider<IntegralModel2> modelProvider,
+            Provider<UserStatusView> userModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<Application> applicationProvider
     ) {
         return new FragmentMinePresenterFactory(
                 modelProvider,
@@ -57,11 +57,11 @@ public final class FragmentMinePresenterFactory implements b_2<FragmentMinePrese
     }
 
     public static FragmentMinePresenter newInstance(
-            a_2<IntegralModel2> modelProvider,
-            a_2<UserStatusView> userModelProvider,
-            a_2<RxErrorHandler> errorHandlerProvider,
-            a_2<f_2> appManagerProvider,
-            a_2<Application> applicationProvider) {
+            Provider<IntegralModel2> modelProvider,
+            Provider<UserStatusView> userModelProvider,
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<AppManager> appManagerProvider,
+            Provider<Application> applicationProvider) {
         FragmentMinePresenter fragmentMinePresenter =
                 new FragmentMinePresenter(modelProvider.get(), userModelProvider.get());
         FragmentMinePresenterMembersInjector

@@ -2,19 +2,19 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class FragmentMinePresenterMembersInjector implements b_2<FragmentMinePresenter> {
+public final class FragmentMinePresenterMembersInjector implements MembersInjector<FragmentMinePresenter> {
 
     public static void injectErrorHandler(FragmentMinePresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
-    public static void injectAppManager(FragmentMinePresenter instance, f_2 appManager) {
+    public static void injectAppManager(FragmentMinePresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 

@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.contract.EmptyModel2;
 import com.valbetia.egg.contract.EmptyView;
@@ -17,7 +17,7 @@ public class FragmentSquarePresenter extends BasePresenter<EmptyModel2, EmptyVie
     List<LeaderboardsListResult.LeaderboardsUserInfo> leaderboardUsers;
     RxErrorHandler errorHandler;
     Application application;
-    f_2 appManager;
+    AppManager appManager;
 
     @Override
     public void onDestroy() {

@@ -3,8 +3,8 @@ package com.valbetia.egg.mvp.presenter;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.f_2;
-import com.jess.arms.d.h_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.valbetia.egg.base.BaseQueryFilter;
 import com.valbetia.egg.base.BaseQueryOrder;
@@ -32,7 +32,7 @@ public class FragmentTopicPresenter extends BasePresenter<PostDetailModel, PostD
      */
     RxErrorHandler errorHandler;
     Application application;
-    f_2 appManager;
+    AppManager appManager;
     Gson gson;
     List<Post> posts;
 
@@ -78,7 +78,7 @@ public class FragmentTopicPresenter extends BasePresenter<PostDetailModel, PostD
         mModel.fetchPostDetail("", "", "", params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new TopicMoreSubscriber(this, errorHandler));
     }
 
@@ -97,7 +97,7 @@ public class FragmentTopicPresenter extends BasePresenter<PostDetailModel, PostD
         mModel.fetchPostDetail("", "", "", params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h_2.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new TopicListSubscriber2(this, errorHandler));
     }
 

@@ -2,15 +2,15 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.google.gson.j;
-import com.jess.arms.c.f_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.PostDetailModel;
 import com.valbetia.egg.contract.PostDetailView2;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -20,19 +20,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a FragmentTopicPresenter from seven providers. Nothing here caches the result, so every
  * get() call returns a new presenter.
  */
-public final class FragmentTopicPresenterFactory implements b_2<FragmentTopicPresenter> {
-  private final a_2<PostDetailModel> firstModelProvider;
-  private final a_2<PostDetailView2> secondModelProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<f_2> appManagerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<j> gsonProvider;
-  private final a_2<List<Post>> postListProvider;
+public final class FragmentTopicPresenterFactory implements Factory<FragmentTopicPresenter> {
+  private final Provider<PostDetailModel> firstModelProvider;
+  private final Provider<PostDetailView2> secondModelProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<AppManager> appManagerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<Gson> gsonProvider;
+  private final Provider<List<Post>> postListProvider;
 
   /**
    * Only stores the providers. None of them is called until get() or newInstance runs.
    */
-  public FragmentTopicPresenterFactory(a_2<PostDetailModel> firstModelProvider, a_2<PostDetailView2> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider, a_2<j> gsonProvider, a_2<List<Post>> postListProvider) {
+  public FragmentTopicPresenterFactory(Provider<PostDetailModel> firstModelProvider, Provider<PostDetailView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<Gson> gsonProvider, Provider<List<Post>> postListProvider) {
 
     this.firstModelProvider = firstModelProvider;
     this.secondModelProvider = secondModelProvider;
@@ -43,7 +43,7 @@ public final class FragmentTopicPresenterFactory implements b_2<FragmentTopicPre
     this.postListProvider = postListProvider;
   }
 
-  public static FragmentTopicPresenterFactory create(a_2<PostDetailModel> firstModelProvider, a_2<PostDetailView2> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider, a_2<j> gsonProvider, a_2<List<Post>> postListProvider) {
+  public static FragmentTopicPresenterFactory create(Provider<PostDetailModel> firstModelProvider, Provider<PostDetailView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<Gson> gsonProvider, Provider<List<Post>> postListProvider) {
     return new FragmentTopicPresenterFactory(firstModelProvider, secondModelProvider, errorHandlerProvider, appManagerProvider, applicationProvider, gsonProvider, postListProvider);
   }
 
@@ -52,7 +52,7 @@ public final class FragmentTopicPresenterFactory implements b_2<FragmentTopicPre
    * through FragmentTopicPresenterMembersInjector, so they are still unset while the constructor
    * body runs.
    */
-  public static FragmentTopicPresenter newInstance(a_2<PostDetailModel> firstModelProvider, a_2<PostDetailView2> secondModelProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<f_2> appManagerProvider, a_2<Application> applicationProvider, a_2<j> gsonProvider, a_2<List<Post>> postListProvider) {
+  public static FragmentTopicPresenter newInstance(Provider<PostDetailModel> firstModelProvider, Provider<PostDetailView2> secondModelProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<Gson> gsonProvider, Provider<List<Post>> postListProvider) {
     FragmentTopicPresenter result = new FragmentTopicPresenter(firstModelProvider.get(), secondModelProvider.get());
     FragmentTopicPresenterMembersInjector.injectErrorHandler(result, errorHandlerProvider.get());
     FragmentTopicPresenterMembersInjector.injectAppManager(result, appManagerProvider.get());

@@ -2,10 +2,10 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.google.gson.j;
-import com.jess.arms.c.f_2;
+import com.google.gson.Gson;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
 
 import java.util.List;
@@ -16,12 +16,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign collaborators directly onto FragmentTopicPresenter fields. They
  * perform no checks and overwrite any earlier value.
  */
-public final class FragmentTopicPresenterMembersInjector implements b_2<FragmentTopicPresenter> {
+public final class FragmentTopicPresenterMembersInjector implements MembersInjector<FragmentTopicPresenter> {
   public static void injectErrorHandler(FragmentTopicPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(FragmentTopicPresenter instance, f_2 appManager) {
+  public static void injectAppManager(FragmentTopicPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 
@@ -29,7 +29,7 @@ public final class FragmentTopicPresenterMembersInjector implements b_2<Fragment
     instance.application = application;
   }
 
-  public static void injectGson(FragmentTopicPresenter instance, j gson) {
+  public static void injectGson(FragmentTopicPresenter instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -2,13 +2,13 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.FriendsListView;
 import com.valbetia.egg.contract.HeartModel;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * appManager value and Application are written afterwards through
  * HeartValuePresenterMembersInjector.
  */
-public final class HeartValuePresenterFactory implements b_2<ActivityHeartValuePresenter> {
-  private final a_2<HeartModel> modelProvider;
+public final class HeartValuePresenterFactory implements Factory<ActivityHeartValuePresenter> {
+  private final Provider<HeartModel> modelProvider;
 
-  private final a_2<FriendsListView> viewProvider;
+  private final Provider<FriendsListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public HeartValuePresenterFactory(
-      a_2<HeartModel> modelProvider,
-      a_2<FriendsListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<HeartModel> modelProvider,
+      Provider<FriendsListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,21 +49,21 @@ public final class HeartValuePresenterFactory implements b_2<ActivityHeartValueP
   }
 
   public static HeartValuePresenterFactory create(
-      a_2<HeartModel> modelProvider,
-      a_2<FriendsListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<HeartModel> modelProvider,
+      Provider<FriendsListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new HeartValuePresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }
 
   public static ActivityHeartValuePresenter newInstance(
-      a_2<HeartModel> modelProvider,
-      a_2<FriendsListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<HeartModel> modelProvider,
+      Provider<FriendsListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     // Model and view go through the constructor. The three injected fields are still unset while
     // the constructor runs.
     ActivityHeartValuePresenter instance =

@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write straight into the presenter's fields.
  */
 public final class HeartValuePresenterMembersInjector
-    implements b_2<ActivityHeartValuePresenter> {
+    implements MembersInjector<ActivityHeartValuePresenter> {
   public static void injectErrorHandler(
       ActivityHeartValuePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(ActivityHeartValuePresenter instance, f_2 appManager) {
+  public static void injectAppManager(ActivityHeartValuePresenter instance, AppManager appManager) {
     // The value passed as appManager is stored in imageLoader.
     instance.imageLoader = appManager;
   }

@@ -25,19 +25,19 @@ class HollowLoadMoreSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
                 // The stored list grows by the batch, but showPosts gets only the new batch. For
                 // example, 20 stored plus 10 new gives 30 stored and 10 shown.
                 presenter.posts.addAll(result.getDatalist());
-                presenter.d.showPosts(result.getDatalist());
+                presenter.mRootView.showPosts(result.getDatalist());
                 break;
             case 200:
-                presenter.d.hideEmpty();
-                presenter.d.showMessage("获取数据错误...");
+                presenter.mRootView.hideEmpty();
+                presenter.mRootView.showMessage("获取数据错误...");
                 break;
             case 300:
-                presenter.d.showEmpty();
-                presenter.d.showMessage("没有更多数据...");
+                presenter.mRootView.showEmpty();
+                presenter.mRootView.showMessage("没有更多数据...");
                 break;
             default:
-                presenter.d.hideEmpty();
-                presenter.d.showMessage("获取数据错误...");
+                presenter.mRootView.hideEmpty();
+                presenter.mRootView.showMessage("获取数据错误...");
                 break;
 
         }
@@ -46,7 +46,7 @@ class HollowLoadMoreSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        presenter.d.hideEmpty();
-        presenter.d.showMessage(t.getMessage());
+        presenter.mRootView.hideEmpty();
+        presenter.mRootView.showMessage(t.getMessage());
     }
 }

@@ -25,19 +25,19 @@ class HollowPostSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
                 // The list is replaced rather than appended to, so the stored posts match exactly
                 // what is displayed.
                 presenter.posts = result.getDatalist();
-                presenter.d.showPosts(presenter.posts);
+                presenter.mRootView.showPosts(presenter.posts);
                 break;
             case 200:
-                presenter.d.hideEmpty();
-                presenter.d.showMessage("获取数据错误...");
+                presenter.mRootView.hideEmpty();
+                presenter.mRootView.showMessage("获取数据错误...");
                 break;
             case 300:
-                presenter.d.showEmpty();
-                presenter.d.showMessage("没有数据...");
+                presenter.mRootView.showEmpty();
+                presenter.mRootView.showMessage("没有数据...");
                 break;
             default:
-                presenter.d.hideEmpty();
-                presenter.d.showMessage("获取数据错误...");
+                presenter.mRootView.hideEmpty();
+                presenter.mRootView.showMessage("获取数据错误...");
                 break;
 
         }
@@ -46,7 +46,7 @@ class HollowPostSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        presenter.d.hideEmpty();
-        presenter.d.showMessage(t.getMessage());
+        presenter.mRootView.hideEmpty();
+        presenter.mRootView.showMessage(t.getMessage());
     }
 }

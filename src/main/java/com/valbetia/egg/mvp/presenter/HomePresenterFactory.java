@@ -2,13 +2,13 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.CurrentUserModel;
 import com.valbetia.egg.contract.UserView;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds ActivityHomePresenter. Model and view go through the constructor; the error handler,
  * appManager value and Application are set afterwards by HomePresenterMembersInjector.
  */
-public final class HomePresenterFactory implements b_2<ActivityHomePresenter> {
-  private final a_2<CurrentUserModel> modelProvider;
+public final class HomePresenterFactory implements Factory<ActivityHomePresenter> {
+  private final Provider<CurrentUserModel> modelProvider;
 
-  private final a_2<UserView> viewProvider;
+  private final Provider<UserView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public HomePresenterFactory(
-      a_2<CurrentUserModel> modelProvider,
-      a_2<UserView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<CurrentUserModel> modelProvider,
+      Provider<UserView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,21 +48,21 @@ public final class HomePresenterFactory implements b_2<ActivityHomePresenter> {
   }
 
   public static HomePresenterFactory create(
-      a_2<CurrentUserModel> modelProvider,
-      a_2<UserView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<CurrentUserModel> modelProvider,
+      Provider<UserView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new HomePresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }
 
   public static ActivityHomePresenter newInstance(
-      a_2<CurrentUserModel> modelProvider,
-      a_2<UserView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<CurrentUserModel> modelProvider,
+      Provider<UserView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     // The injected fields are still unset while the constructor runs, so constructor code cannot
     // use them.
     ActivityHomePresenter instance =

@@ -2,13 +2,13 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.Factory;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.IntegralModel;
 import com.valbetia.egg.contract.IntegralView;
 
-import e.a.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -23,11 +23,11 @@ public final class IncomePresenterFactory implements Factory<ActivityPersonalInc
   
   private final Provider<RxErrorHandler> errorHandlerProvider;
   
-  private final Provider<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   
   private final Provider<Application> applicationProvider;
   
-  public IncomePresenterFactory(Provider<IntegralModel> paramProvider1, Provider<IntegralView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<f_2> paramProvider4, Provider<Application> paramProvider5) {
+  public IncomePresenterFactory(Provider<IntegralModel> paramProvider1, Provider<IntegralView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<AppManager> paramProvider4, Provider<Application> paramProvider5) {
     this.incomeModelProvider = paramProvider1;
     this.incomeViewProvider = paramProvider2;
     this.errorHandlerProvider = paramProvider3;
@@ -41,7 +41,7 @@ public final class IncomePresenterFactory implements Factory<ActivityPersonalInc
     return provideInstance(this.incomeModelProvider, this.incomeViewProvider, this.errorHandlerProvider, this.appManagerProvider, this.applicationProvider);
   }
   
-  public static IncomePresenterFactory create(Provider<IntegralModel> paramProvider1, Provider<IntegralView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<f_2> paramProvider4, Provider<Application> paramProvider5) {
+  public static IncomePresenterFactory create(Provider<IntegralModel> paramProvider1, Provider<IntegralView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<AppManager> paramProvider4, Provider<Application> paramProvider5) {
     return new IncomePresenterFactory(paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5);
   }
   
@@ -49,7 +49,7 @@ public final class IncomePresenterFactory implements Factory<ActivityPersonalInc
    * The injected fields can only be set once the constructor has returned. If any provider throws,
    * the build stops and no presenter is returned.
    */
-  public static ActivityPersonalIncomePresenter provideInstance(Provider<IntegralModel> paramProvider1, Provider<IntegralView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<f_2> paramProvider4, Provider<Application> paramProvider5) {
+  public static ActivityPersonalIncomePresenter provideInstance(Provider<IntegralModel> paramProvider1, Provider<IntegralView> paramProvider2, Provider<RxErrorHandler> paramProvider3, Provider<AppManager> paramProvider4, Provider<Application> paramProvider5) {
     ActivityPersonalIncomePresenter activityPersonalIncomePresenter = new ActivityPersonalIncomePresenter(paramProvider1.get(), paramProvider2.get());
     IncomePresenterInjector.injectErrorHandler(activityPersonalIncomePresenter, paramProvider3.get());
     IncomePresenterInjector.injectAppManager(activityPersonalIncomePresenter, paramProvider4.get());

@@ -20,11 +20,11 @@ class LabelSaveSubscriber extends ErrorHandleSubscriber<UserLabelResult> {
     @Override
     public void onNext(UserLabelResult userLabelResult) {
         if (userLabelResult.getCode() == 100){
-            presenter.d.setFollowVisible(true);
-            presenter.d.showMessage("标签保存成功！");
+            presenter.mRootView.setFollowVisible(true);
+            presenter.mRootView.showMessage("标签保存成功！");
         }else {
-            presenter.d.setFollowVisible(false);
-            presenter.d.showMessage("标签保存失败,请重试...");
+            presenter.mRootView.setFollowVisible(false);
+            presenter.mRootView.showMessage("标签保存失败,请重试...");
         }
     }
 
@@ -33,7 +33,7 @@ class LabelSaveSubscriber extends ErrorHandleSubscriber<UserLabelResult> {
         // The error reaches the shared handler first. The shown message is the throwable's text
         // followed by the failure notice.
         super.onError(t);
-        presenter.d.setFollowVisible(false);
-        presenter.d.showMessage(t.getMessage() + ",标签保存失败,请重试...");
+        presenter.mRootView.setFollowVisible(false);
+        presenter.mRootView.showMessage(t.getMessage() + ",标签保存失败,请重试...");
     }
 }

@@ -1,35 +1,35 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.valbetia.egg.contract.ReplyListModel;
 import com.valbetia.egg.contract.ReplyListView;
 import com.valbetia.egg.mvp.model.entity.bean.Reply;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class LoadMoreReplyPresenterFactory implements b_2<ActivityLoadMoreReplyPresenter> {
+public final class LoadMoreReplyPresenterFactory implements Factory<ActivityLoadMoreReplyPresenter> {
 
-    private final a_2<ReplyListModel> modelProvider;
+    private final Provider<ReplyListModel> modelProvider;
 
-    private final a_2<ReplyListView> viewProvider;
+    private final Provider<ReplyListView> viewProvider;
 
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    private final a_2<List<Reply>> replyListProvider;
+    private final Provider<List<Reply>> replyListProvider;
 
-    private final a_2<j> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public LoadMoreReplyPresenterFactory(a_2<ReplyListModel> modelProvider,
-                                         a_2<ReplyListView> viewProvider,
-                                         a_2<RxErrorHandler> errorHandlerProvider,
-                                         a_2<List<Reply>> replyListProvider,
-                                         a_2<j> gsonProvider) {
+    public LoadMoreReplyPresenterFactory(Provider<ReplyListModel> modelProvider,
+                                         Provider<ReplyListView> viewProvider,
+                                         Provider<RxErrorHandler> errorHandlerProvider,
+                                         Provider<List<Reply>> replyListProvider,
+                                         Provider<Gson> gsonProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -37,20 +37,20 @@ public final class LoadMoreReplyPresenterFactory implements b_2<ActivityLoadMore
         this.gsonProvider = gsonProvider;
     }
 
-    public static LoadMoreReplyPresenterFactory create(a_2<ReplyListModel> modelProvider,
-                                                       a_2<ReplyListView> viewProvider,
-                                                       a_2<RxErrorHandler> errorHandlerProvider,
-                                                       a_2<List<Reply>> replyListProvider,
-                                                       a_2<j> gsonProvider) {
+    public static LoadMoreReplyPresenterFactory create(Provider<ReplyListModel> modelProvider,
+                                                       Provider<ReplyListView> viewProvider,
+                                                       Provider<RxErrorHandler> errorHandlerProvider,
+                                                       Provider<List<Reply>> replyListProvider,
+                                                       Provider<Gson> gsonProvider) {
         return new LoadMoreReplyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
                 replyListProvider, gsonProvider);
     }
 
-    public static ActivityLoadMoreReplyPresenter newInstance(a_2<ReplyListModel> modelProvider,
-                                                             a_2<ReplyListView> viewProvider,
-                                                             a_2<RxErrorHandler> errorHandlerProvider,
-                                                             a_2<List<Reply>> replyListProvider,
-                                                             a_2<j> gsonProvider) {
+    public static ActivityLoadMoreReplyPresenter newInstance(Provider<ReplyListModel> modelProvider,
+                                                             Provider<ReplyListView> viewProvider,
+                                                             Provider<RxErrorHandler> errorHandlerProvider,
+                                                             Provider<List<Reply>> replyListProvider,
+                                                             Provider<Gson> gsonProvider) {
         ActivityLoadMoreReplyPresenter presenter = new ActivityLoadMoreReplyPresenter(modelProvider.get(), viewProvider.get());
         ActivityLoadMoreReplyPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
         ActivityLoadMoreReplyPresenterMembersInjector.injectReplies(presenter, replyListProvider.get());

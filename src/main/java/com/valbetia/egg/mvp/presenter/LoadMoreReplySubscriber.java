@@ -31,26 +31,26 @@ class LoadMoreReplySubscriber extends ErrorHandleSubscriber<BaseResult<Reply>> {
                     } else {
                         presenter.page += 10;//设置页码以加载新数据
                     }
-                    presenter.d.showReplies(presenter.replies);
+                    presenter.mRootView.showReplies(presenter.replies);
 
                 }
                 else {
                     // A null sub list is handled like code 300: there are no more replies.
-                    presenter.d.showEmptyReplies();
-                    presenter.d.showMessage("没有更多数据...");
+                    presenter.mRootView.showEmptyReplies();
+                    presenter.mRootView.showMessage("没有更多数据...");
                 }
                 break;
             case 200:
-                presenter.d.hideEmptyReplies();
-                presenter.d.showMessage("获取数据错误...");
+                presenter.mRootView.hideEmptyReplies();
+                presenter.mRootView.showMessage("获取数据错误...");
                 break;
             case 300:
-                presenter.d.showEmptyReplies();
-                presenter.d.showMessage("没有更多数据...");
+                presenter.mRootView.showEmptyReplies();
+                presenter.mRootView.showMessage("没有更多数据...");
                 break;
             default:
-                presenter.d.hideEmptyReplies();
-                presenter.d.showMessage("获取数据错误...");
+                presenter.mRootView.hideEmptyReplies();
+                presenter.mRootView.showMessage("获取数据错误...");
                 break;
 
         }
@@ -59,7 +59,7 @@ class LoadMoreReplySubscriber extends ErrorHandleSubscriber<BaseResult<Reply>> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        presenter.d.hideEmptyReplies();
-        presenter.d.showMessage(t.getMessage());
+        presenter.mRootView.hideEmptyReplies();
+        presenter.mRootView.showMessage(t.getMessage());
     }
 }

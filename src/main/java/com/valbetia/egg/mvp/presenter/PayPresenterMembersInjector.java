@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,12 +12,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain field setters for ActivityPayPresenter. ActivityPayPresenterFactory fills imageLoader from
  * appManagerProvider.
  */
-public final class PayPresenterMembersInjector implements b_2<ActivityPayPresenter> {
+public final class PayPresenterMembersInjector implements MembersInjector<ActivityPayPresenter> {
   public static void injectErrorHandler(ActivityPayPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectImageLoader(ActivityPayPresenter instance, f_2 imageLoader) {
+  public static void injectImageLoader(ActivityPayPresenter instance, AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

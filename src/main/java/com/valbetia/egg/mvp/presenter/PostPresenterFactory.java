@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.valbetia.egg.contract.PostDetailView;
 import com.valbetia.egg.contract.ReplyPostModel;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds ActivityPostPresenter. Model and view go through the constructor; the error handler,
  * reply list and Gson are set afterwards by PostPresenterMembersInjector.
  */
-public final class PostPresenterFactory implements b_2<ActivityPostPresenter> {
-  private final a_2<ReplyPostModel> modelProvider;
+public final class PostPresenterFactory implements Factory<ActivityPostPresenter> {
+  private final Provider<ReplyPostModel> modelProvider;
 
-  private final a_2<PostDetailView> viewProvider;
+  private final Provider<PostDetailView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<ArrayList<MultiItemEntity>> replyListProvider;
+  private final Provider<ArrayList<MultiItemEntity>> replyListProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public PostPresenterFactory(
-      a_2<ReplyPostModel> modelProvider,
-      a_2<PostDetailView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<ArrayList<MultiItemEntity>> replyListProvider,
-      a_2<Gson> gsonProvider) {
+      Provider<ReplyPostModel> modelProvider,
+      Provider<PostDetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ArrayList<MultiItemEntity>> replyListProvider,
+      Provider<Gson> gsonProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -49,21 +49,21 @@ public final class PostPresenterFactory implements b_2<ActivityPostPresenter> {
   }
 
   public static PostPresenterFactory create(
-      a_2<ReplyPostModel> modelProvider,
-      a_2<PostDetailView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<ArrayList<MultiItemEntity>> replyListProvider,
-      a_2<Gson> gsonProvider) {
+      Provider<ReplyPostModel> modelProvider,
+      Provider<PostDetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ArrayList<MultiItemEntity>> replyListProvider,
+      Provider<Gson> gsonProvider) {
     return new PostPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, replyListProvider, gsonProvider);
   }
 
   public static ActivityPostPresenter newInstance(
-      a_2<ReplyPostModel> modelProvider,
-      a_2<PostDetailView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<ArrayList<MultiItemEntity>> replyListProvider,
-      a_2<Gson> gsonProvider) {
+      Provider<ReplyPostModel> modelProvider,
+      Provider<PostDetailView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<ArrayList<MultiItemEntity>> replyListProvider,
+      Provider<Gson> gsonProvider) {
     ActivityPostPresenter instance =
         new ActivityPostPresenter(modelProvider.get(), viewProvider.get());
     PostPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * list that the reply subscribers replace or extend.
  */
 public final class PostPresenterMembersInjector
-    implements b_2<ActivityPostPresenter> {
+    implements MembersInjector<ActivityPostPresenter> {
   public static void injectErrorHandler(
       ActivityPostPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -2,13 +2,13 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.UserInfoView;
 import com.valbetia.egg.contract.UserModel;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds five providers and builds a new presenter on every get(). No provider is asked for a value
  * before that.
  */
-public final class ProfileSettingsPresenterFactory implements b_2<ActivityMineProfileSettingsPresenter> {
-  private final a_2<UserModel> modelProvider;
+public final class ProfileSettingsPresenterFactory implements Factory<ActivityMineProfileSettingsPresenter> {
+  private final Provider<UserModel> modelProvider;
 
-  private final a_2<UserInfoView> viewProvider;
+  private final Provider<UserInfoView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public ProfileSettingsPresenterFactory(
-      a_2<UserModel> modelProvider,
-      a_2<UserInfoView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<UserModel> modelProvider,
+      Provider<UserInfoView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -52,22 +52,22 @@ public final class ProfileSettingsPresenterFactory implements b_2<ActivityMinePr
    * Only wraps the given providers. None of them is read here.
    */
   public static ProfileSettingsPresenterFactory create(
-      a_2<UserModel> modelProvider,
-      a_2<UserInfoView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<UserModel> modelProvider,
+      Provider<UserInfoView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new ProfileSettingsPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider);
   }
 
   /** Builds the presenter from the providers and injects its members. */
   public static ActivityMineProfileSettingsPresenter newInstance(
-      a_2<UserModel> modelProvider,
-      a_2<UserInfoView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<UserModel> modelProvider,
+      Provider<UserInfoView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     // Model and view go through the constructor. The error handler, app manager and application
     // are assigned only after it returns, so they are unset while it runs.
     ActivityMineProfileSettingsPresenter instance =

@@ -2,9 +2,9 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -12,14 +12,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ProfileSettingsPresenterFactory calls these static setters after construction. Each overwrites
  * its field and stores null as given.
  */
-public final class ProfileSettingsPresenterMembersInjector implements b_2<ActivityMineProfileSettingsPresenter> {
+public final class ProfileSettingsPresenterMembersInjector implements MembersInjector<ActivityMineProfileSettingsPresenter> {
   public static void injectErrorHandler(
       ActivityMineProfileSettingsPresenter instance, RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
   }
 
   public static void injectAppManager(
-      ActivityMineProfileSettingsPresenter instance, f_2 mAppManager) {
+      ActivityMineProfileSettingsPresenter instance, AppManager mAppManager) {
     instance.mAppManager = mAppManager;
   }
 

@@ -21,10 +21,10 @@ class PublishErrorSubscriber extends ErrorHandleSubscriber<BaseResult> {
     @Override
     public void onNext(BaseResult baseResult) {
         if (baseResult.getCode() == 100) {
-            presenter.d.showSubmitting(true);
+            presenter.mRootView.showSubmitting(true);
         } else {
-            presenter.d.showMessage(baseResult.getMsg());
-            presenter.d.showSubmitting(false);
+            presenter.mRootView.showMessage(baseResult.getMsg());
+            presenter.mRootView.showSubmitting(false);
         }
     }
 
@@ -32,7 +32,7 @@ class PublishErrorSubscriber extends ErrorHandleSubscriber<BaseResult> {
     public void onError(Throwable t) {
         // The error goes to the shared handler before the message and state reset.
         super.onError(t);
-        presenter.d.showMessage(t.getMessage());
-        presenter.d.showSubmitting(false);
+        presenter.mRootView.showMessage(t.getMessage());
+        presenter.mRootView.showSubmitting(false);
     }
 }

@@ -28,7 +28,7 @@ class PublishPostFunction implements Function<BaseResult, ObservableSource<BaseR
     public ObservableSource<BaseResult> apply(BaseResult baseResult) throws Exception {
         // Only go on to save the post when the previous step succeeded
         if (baseResult.getCode() == 100) {
-            return presenter.c.savePost(post, anonymous, true, draft);
+            return presenter.mModel.savePost(post, anonymous, true, draft);
         } else {
             // An empty source completes without emitting, so downstream onNext never fires after a
             // failed first step.

@@ -20,10 +20,10 @@ class PublishResultSubscriber extends ErrorHandleSubscriber<BaseResult> {
     @Override
     public void onNext(BaseResult result) {
         if (result.getCode() == 100) {
-            presenter.d.showSubmitting(true);
+            presenter.mRootView.showSubmitting(true);
         } else {
-            presenter.d.showMessage(result.getMsg());
-            presenter.d.showSubmitting(false);
+            presenter.mRootView.showMessage(result.getMsg());
+            presenter.mRootView.showSubmitting(false);
         }
     }
 
@@ -31,7 +31,7 @@ class PublishResultSubscriber extends ErrorHandleSubscriber<BaseResult> {
     public void onError(Throwable t) {
         // The base class passes the error to the shared handler before the screen is reset.
         super.onError(t);
-        presenter.d.showMessage(t.getMessage());
-        presenter.d.showSubmitting(false);
+        presenter.mRootView.showMessage(t.getMessage());
+        presenter.mRootView.showSubmitting(false);
     }
 }

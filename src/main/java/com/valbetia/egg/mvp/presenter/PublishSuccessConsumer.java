@@ -18,8 +18,8 @@ class PublishSuccessConsumer implements Consumer<BaseResult> {
     @Override
     public void accept(BaseResult baseResult) throws Exception {
         if (baseResult.getCode() == 200) {
-            presenter.d.hideLoading();
-            presenter.d.showMessage(baseResult.getMsg());
+            presenter.mRootView.hideLoading();
+            presenter.mRootView.showMessage(baseResult.getMsg());
         }
     }
 }

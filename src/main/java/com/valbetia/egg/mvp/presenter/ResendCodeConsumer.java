@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.presenter;
 
-import b.e.a.a.b_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
@@ -24,8 +24,8 @@ class ResendCodeConsumer implements Consumer<Object> {
             // startCountdown is called.
             presenter.countdownDisposable.dispose();
             presenter.startCountdown();
-            b_2.b(presenter.sendCodeButton).accept(true);
-            b.e.a.b.b_2.a(presenter.sendCodeButton).accept("发送验证码");
+            RxView.enabled(presenter.sendCodeButton).accept(true);
+            com.jakewharton.rxbinding2.widget.RxTextView.text(presenter.sendCodeButton).accept("发送验证码");
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.valbetia.egg.contract.PostListView;
 import com.valbetia.egg.contract.PostQueryModel;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds ActivitySelectTopicPresenter. Model and view go to the constructor; the error handler,
  * post list and Gson are set as fields afterwards.
  */
-public final class SelectTopicPresenterFactory implements b_2<ActivitySelectTopicPresenter> {
-  private final a_2<PostQueryModel> modelProvider;
+public final class SelectTopicPresenterFactory implements Factory<ActivitySelectTopicPresenter> {
+  private final Provider<PostQueryModel> modelProvider;
 
-  private final a_2<PostListView> viewProvider;
+  private final Provider<PostListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<List<Post>> topicsProvider;
+  private final Provider<List<Post>> topicsProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public SelectTopicPresenterFactory(
-      a_2<PostQueryModel> modelProvider,
-      a_2<PostListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<List<Post>> topicsProvider,
-      a_2<Gson> gsonProvider) {
+      Provider<PostQueryModel> modelProvider,
+      Provider<PostListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<List<Post>> topicsProvider,
+      Provider<Gson> gsonProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -48,21 +48,21 @@ public final class SelectTopicPresenterFactory implements b_2<ActivitySelectTopi
   }
 
   public static SelectTopicPresenterFactory create(
-      a_2<PostQueryModel> modelProvider,
-      a_2<PostListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<List<Post>> topicsProvider,
-      a_2<Gson> gsonProvider) {
+      Provider<PostQueryModel> modelProvider,
+      Provider<PostListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<List<Post>> topicsProvider,
+      Provider<Gson> gsonProvider) {
     return new SelectTopicPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, topicsProvider, gsonProvider);
   }
 
   public static ActivitySelectTopicPresenter newInstance(
-      a_2<PostQueryModel> modelProvider,
-      a_2<PostListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<List<Post>> topicsProvider,
-      a_2<Gson> gsonProvider) {
+      Provider<PostQueryModel> modelProvider,
+      Provider<PostListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<List<Post>> topicsProvider,
+      Provider<Gson> gsonProvider) {
     // Fields are injected only after construction, so the constructor cannot use errorHandler,
     // posts or gson.
     ActivitySelectTopicPresenter instance =

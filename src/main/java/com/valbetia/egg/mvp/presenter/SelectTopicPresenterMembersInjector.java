@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.google.gson.Gson;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injectTopics writes the posts field and stores the list by reference, so the presenter shares
  * the caller's list.
  */
-public final class SelectTopicPresenterMembersInjector implements b_2<ActivitySelectTopicPresenter> {
+public final class SelectTopicPresenterMembersInjector implements MembersInjector<ActivitySelectTopicPresenter> {
 
   public static void injectErrorHandler(ActivitySelectTopicPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -21,15 +21,15 @@ class SelectTopicSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
         switch (result.getCode()) {
             case 100:
                 this.presenter.posts = result.getDatalist();
-                ((PostListView) this.presenter.d).showPostList(this.presenter.posts);
+                ((PostListView) this.presenter.mRootView).showPostList(this.presenter.posts);
                 return;
             case 300:
-                ((PostListView) this.presenter.d).showLoadingView();
-                ((PostListView) this.presenter.d).showError("没有数据...");
+                ((PostListView) this.presenter.mRootView).showLoadingView();
+                ((PostListView) this.presenter.mRootView).showError("没有数据...");
                 return;
             default:
-                ((PostListView) this.presenter.d).hideLoadingView();
-                ((PostListView) this.presenter.d).showError("获取数据错误...");
+                ((PostListView) this.presenter.mRootView).hideLoadingView();
+                ((PostListView) this.presenter.mRootView).showError("获取数据错误...");
                 return;
         }
     }
@@ -37,7 +37,7 @@ class SelectTopicSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((PostListView) this.presenter.d).hideLoadingView();
-        ((PostListView) this.presenter.d).showError(t.getMessage());
+        ((PostListView) this.presenter.mRootView).hideLoadingView();
+        ((PostListView) this.presenter.mRootView).showError(t.getMessage());
     }
 }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.presenter;
 
-import b.e.a.a.b_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
@@ -20,8 +20,8 @@ class SendCodeConsumer implements Consumer<Object> {
             // the button.
             presenter.countdownDisposable.dispose();
             presenter.startCountdown();
-            b_2.b(presenter.codeButton).accept(true);
-            b.e.a.b.b_2.a(presenter.codeButton).accept("发送验证码");
+            RxView.enabled(presenter.codeButton).accept(true);
+            com.jakewharton.rxbinding2.widget.RxTextView.text(presenter.codeButton).accept("发送验证码");
         }
     }
 }

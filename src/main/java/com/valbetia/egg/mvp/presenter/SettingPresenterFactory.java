@@ -2,13 +2,13 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 import com.valbetia.egg.contract.BaseActivityView;
 import com.valbetia.egg.contract.EmptyModel;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,23 +16,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds ActivitySettingPresenter. Model and view go to the constructor; the error handler, app
  * manager and Application are injected afterwards.
  */
-public final class SettingPresenterFactory implements b_2<ActivitySettingPresenter> {
-  private final a_2<EmptyModel> modelProvider;
+public final class SettingPresenterFactory implements Factory<ActivitySettingPresenter> {
+  private final Provider<EmptyModel> modelProvider;
 
-  private final a_2<BaseActivityView> viewProvider;
+  private final Provider<BaseActivityView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<f_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public SettingPresenterFactory(
-      a_2<EmptyModel> modelProvider,
-      a_2<BaseActivityView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<EmptyModel> modelProvider,
+      Provider<BaseActivityView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,11 +51,11 @@ public final class SettingPresenterFactory implements b_2<ActivitySettingPresent
   }
 
   public static SettingPresenterFactory create(
-      a_2<EmptyModel> modelProvider,
-      a_2<BaseActivityView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<EmptyModel> modelProvider,
+      Provider<BaseActivityView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     return new SettingPresenterFactory(
         modelProvider,
         viewProvider,
@@ -65,11 +65,11 @@ public final class SettingPresenterFactory implements b_2<ActivitySettingPresent
   }
 
   public static ActivitySettingPresenter newInstance(
-      a_2<EmptyModel> modelProvider,
-      a_2<BaseActivityView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<f_2> appManagerProvider,
-      a_2<Application> applicationProvider) {
+      Provider<EmptyModel> modelProvider,
+      Provider<BaseActivityView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<Application> applicationProvider) {
     // The three injected fields are set only after the constructor returns, so the constructor
     // cannot rely on them.
     ActivitySettingPresenter instance =

@@ -2,22 +2,22 @@ package com.valbetia.egg.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.c.f_2;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Static setters run after construction. Each only assigns one field, with no null check or copy.
  */
-public final class SettingPresenterMembersInjector implements b_2<ActivitySettingPresenter> {
+public final class SettingPresenterMembersInjector implements MembersInjector<ActivitySettingPresenter> {
 
   public static void injectErrorHandler(ActivitySettingPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(ActivitySettingPresenter instance, f_2 appManager) {
+  public static void injectAppManager(ActivitySettingPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

@@ -1,13 +1,13 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.valbetia.egg.contract.PostFeedView;
 import com.valbetia.egg.contract.SearchPostModel;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds five providers and builds a new presenter on every get(). No provider is asked for a value
  * before that.
  */
-public final class TopicContentPresenterFactory implements b_2<ActivityTopicContentPresenter> {
-  private final a_2<SearchPostModel> modelProvider;
+public final class TopicContentPresenterFactory implements Factory<ActivityTopicContentPresenter> {
+  private final Provider<SearchPostModel> modelProvider;
 
-  private final a_2<PostFeedView> viewProvider;
+  private final Provider<PostFeedView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<List<Post>> postsProvider;
+  private final Provider<List<Post>> postsProvider;
 
-  private final a_2<j> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public TopicContentPresenterFactory(
-      a_2<SearchPostModel> modelProvider,
-      a_2<PostFeedView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<List<Post>> postsProvider,
-      a_2<j> gsonProvider) {
+      Provider<SearchPostModel> modelProvider,
+      Provider<PostFeedView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<List<Post>> postsProvider,
+      Provider<Gson> gsonProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -53,22 +53,22 @@ public final class TopicContentPresenterFactory implements b_2<ActivityTopicCont
    * Only wraps the given providers. None of them is read here.
    */
   public static TopicContentPresenterFactory create(
-      a_2<SearchPostModel> modelProvider,
-      a_2<PostFeedView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<List<Post>> postsProvider,
-      a_2<j> gsonProvider) {
+      Provider<SearchPostModel> modelProvider,
+      Provider<PostFeedView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<List<Post>> postsProvider,
+      Provider<Gson> gsonProvider) {
     return new TopicContentPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, postsProvider, gsonProvider);
   }
 
   /** Builds the presenter from the providers and injects its members. */
   public static ActivityTopicContentPresenter newInstance(
-      a_2<SearchPostModel> modelProvider,
-      a_2<PostFeedView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<List<Post>> postsProvider,
-      a_2<j> gsonProvider) {
+      Provider<SearchPostModel> modelProvider,
+      Provider<PostFeedView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<List<Post>> postsProvider,
+      Provider<Gson> gsonProvider) {
     // Only model and view are constructor arguments. The error handler, post list and gson are set
     // afterwards, so the constructor cannot use them.
     ActivityTopicContentPresenter instance = new ActivityTopicContentPresenter(modelProvider.get(), viewProvider.get());

@@ -1,8 +1,8 @@
 package com.valbetia.egg.mvp.presenter;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * TopicContentPresenterFactory calls these static setters once the presenter exists. Each replaces
  * its field outright.
  */
-public final class TopicContentPresenterMembersInjector implements b_2<ActivityTopicContentPresenter> {
+public final class TopicContentPresenterMembersInjector implements MembersInjector<ActivityTopicContentPresenter> {
   public static void injectErrorHandler(
       ActivityTopicContentPresenter instance, RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
@@ -24,7 +24,7 @@ public final class TopicContentPresenterMembersInjector implements b_2<ActivityT
     instance.topicPosts = topicPosts;
   }
 
-  public static void injectGson(ActivityTopicContentPresenter instance, j gson) {
+  public static void injectGson(ActivityTopicContentPresenter instance, Gson gson) {
     instance.gson = gson;
   }
 }

@@ -23,17 +23,17 @@ class UserPointsSubscriber extends ErrorHandleSubscriber<UserInfo> {
     public void onNext(UserInfo userInfo) {
         // A null body is treated as a failure, the same as an error.
         if (userInfo != null) {
-            presenter.d.showUserInfo(true, userInfo,position);
+            presenter.mRootView.showUserInfo(true, userInfo,position);
         } else {
-            presenter.d.showMessage("获取积分失败,请重试...");
-            presenter.d.showUserInfo(false, null,position);
+            presenter.mRootView.showMessage("获取积分失败,请重试...");
+            presenter.mRootView.showUserInfo(false, null,position);
         }
     }
 
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        presenter.d.showMessage(t.getMessage() + ",获取积分失败,请重试...");
-        presenter.d.showUserInfo(false, null,position);
+        presenter.mRootView.showMessage(t.getMessage() + ",获取积分失败,请重试...");
+        presenter.mRootView.showUserInfo(false, null,position);
     }
 }

@@ -20,11 +20,11 @@ class VerifyPasswordSubscriber extends ErrorHandleSubscriber<VerifyUserPasswordR
     @Override
     public void onNext(VerifyUserPasswordResult result) {
         if (result.getCode() == 100){
-            presenter.d.showResult(true,result.getmPhone());
-            presenter.d.showMessage("验证成功，请输入新密码...");
+            presenter.mRootView.showResult(true,result.getmPhone());
+            presenter.mRootView.showMessage("验证成功，请输入新密码...");
         }else {
-            presenter.d.showResult(false,null);
-            presenter.d.showMessage("验证失败，请重试...");
+            presenter.mRootView.showResult(false,null);
+            presenter.mRootView.showMessage("验证失败，请重试...");
         }
     }
 
@@ -33,7 +33,7 @@ class VerifyPasswordSubscriber extends ErrorHandleSubscriber<VerifyUserPasswordR
         // The error is reported to the shared handler, then the screen goes into the same failed
         // state as a non-100 code.
         super.onError(t);
-        presenter.d.showResult(false,null);
-        presenter.d.showMessage(t.getMessage() + ",验证失败，请重试...");
+        presenter.mRootView.showResult(false,null);
+        presenter.mRootView.showMessage(t.getMessage() + ",验证失败，请重试...");
     }
 }

@@ -41,7 +41,7 @@ public class ActivityAbout extends BaseActivity<ActivityAboutPresenter> implemen
      * 初始化界面，有新版本时显示更新提示
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The update badge shows only when upgrade info exists and its version code is greater
         // than the installed one.
         int versionCode = AppUtils.getVersionCode(this);
@@ -71,7 +71,7 @@ public class ActivityAbout extends BaseActivity<ActivityAboutPresenter> implemen
                 Beta.checkUpgrade();
                 break;
             case R.id.terms:
-                a(new Intent(ActivityAbout.this, ActivityTermsOfUse.class));
+                launchActivity(new Intent(ActivityAbout.this, ActivityTermsOfUse.class));
                 break;
         }
     }
@@ -79,16 +79,16 @@ public class ActivityAbout extends BaseActivity<ActivityAboutPresenter> implemen
     /**
      * 启动界面
      */
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
      * 隐藏加载
      */
     @Override
-    public void d() {
+    public void hideLoading() {
         // Guarded so this does nothing when no dialog exists or it is already hidden.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -99,7 +99,7 @@ public class ActivityAbout extends BaseActivity<ActivityAboutPresenter> implemen
     protected void onDestroy() {
         // Dismiss before dropping the reference so a showing dialog is not left attached to a
         // destroyed window.
-        d();
+        hideLoading();
         loadingDialog = null;
         super.onDestroy();
     }
@@ -108,7 +108,7 @@ public class ActivityAbout extends BaseActivity<ActivityAboutPresenter> implemen
      * 注入当前界面的依赖
      */
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the component with this activity as the module argument, then injects this
         // activity's fields.
         DaggerActivityAboutComponent.Builder builder = DaggerActivityAboutComponent.builder();
@@ -120,7 +120,7 @@ public class ActivityAbout extends BaseActivity<ActivityAboutPresenter> implemen
 
     //得到当前界面的布局文件id
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_about;
     }
 
@@ -130,8 +130,8 @@ public class ActivityAbout extends BaseActivity<ActivityAboutPresenter> implemen
     }
 
     @Override
-    public void e() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
+        ActivityView.super.showLoading();
     }
 
 }

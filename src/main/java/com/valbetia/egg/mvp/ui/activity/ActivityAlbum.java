@@ -87,7 +87,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
                 String userId = TextUtils.isEmpty(tempId)
                         ? CommonUtils.getPrefString(this, "config", "UserId", null)
                         : tempId;
-                super.d.loadPhotoList(userId, this.userId, code);
+                super.mPresenter.loadPhotoList(userId, this.userId, code);
             }else {
                 showIntegralDialog();
             }
@@ -115,7 +115,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
         // Only picker results with REQUEST_CODE_CHOOSE and RESULT_OK are handled; a cancelled pick
         // changes nothing.
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            List<String> tempUrls = FilePathResolver.resolvePaths(this, com.zhihu.matisse.a_2.a(data));
+            List<String> tempUrls = FilePathResolver.resolvePaths(this, com.zhihu.matisse.Matisse.obtainResult(data));
             // When images already exist, a picked path is appended only if its file name is new.
             // For example, existing [a/1.jpg, b/2.jpg] plus picked [c/2.jpg, c/3.jpg] adds only
             // c/3.jpg.
@@ -161,7 +161,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
      * 接收传递过来的参数
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Requires intent extras. Missing int keys read as 0, so a confidentialTag other than 1
         // shows the private title, and a personTag other than 1 or 2 sets up no grid here.
         Bundle extras = getIntent().getExtras();
@@ -170,7 +170,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
         userId = extras.getString("UserId");
         // The album load starts before the grid exists; showTags builds the grid again when the
         // URLs arrive.
-        super.d.loadAlbumList(userId, confidentialTag, personTag);
+        super.mPresenter.loadAlbumList(userId, confidentialTag, personTag);
 
         mEggToolbar.setOnClickListenerLeftImage(new AlbumRightButtonClickListener(this));
         if (confidentialTag == 1){
@@ -218,7 +218,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
      * 设置自己相册Grid
      */
     private void setupPublicGrid() {
-        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         setupScrollListener();
         mRecyclerView.addItemDecoration(new SpacingItemDecoration(this, 10, getResources().getColor(R.color.color_bg)));
         // The own album always uses adapter mode 1, whatever the confidential tag is.
@@ -250,17 +250,17 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
      * 打开照片选择器
      */
     void openImagePicker(){
-        com.zhihu.matisse.b_2 selectionCreator = com.zhihu.matisse.a_2.a(this)
-                .a(MimeType.a(MimeType.JPEG, MimeType.PNG));
-        selectionCreator.a(false);
-        selectionCreator.c(9);
-        selectionCreator.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        selectionCreator.d(1);
-        selectionCreator.a(0.85f);
-        selectionCreator.e(R.style.Matisse_Dracula);
-        selectionCreator.a(new GlideImageEngine());
+        com.zhihu.matisse.SelectionCreator selectionCreator = com.zhihu.matisse.Matisse.from(this)
+                .choose(MimeType.of(MimeType.JPEG, MimeType.PNG));
+        selectionCreator.countable(false);
+        selectionCreator.maxSelectable(9);
+        selectionCreator.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+        selectionCreator.restrictOrientation(1);
+        selectionCreator.thumbnailScale(0.85f);
+        selectionCreator.theme(R.style.Matisse_Dracula);
+        selectionCreator.imageEngine(new GlideImageEngine());
         // The picker result comes back through onActivityResult under REQUEST_CODE_CHOOSE.
-        selectionCreator.a(REQUEST_CODE_CHOOSE);
+        selectionCreator.forResult(REQUEST_CODE_CHOOSE);
     }
 
     /**
@@ -279,7 +279,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
         String type = confidentialTag == 1 ? "public" : "private";
         // A null or empty list only shows an error message, and no request is sent.
         if (stringList == null || stringList.size() == 0){
-            a("上传图片出错,请重试...");
+            showMessage("上传图片出错,请重试...");
         }else {
             for (String s : stringList) {
                 File file = new File(s);
@@ -292,16 +292,16 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
             }
             RequestBody id = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
             RequestBody strType  = RequestBody.create(MediaType.parse("multipart/form-data"), type);
-            super.d.uploadAlbumImages(id, strType, parts, confidentialTag, imageUrls.size());
+            super.mPresenter.uploadAlbumImages(id, strType, parts, confidentialTag, imageUrls.size());
         }
     }
 
     private void saveAlbum(List<String> imageUrl){
         LogUtils.debug("AlbumLog", imageUrls.size());
-        com.google.gson.j gson = new com.google.gson.j();
-        String images = gson.a(imageUrl);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String images = gson.toJson(imageUrl);
         String type = confidentialTag == 1 ? "public" : "private";
-        super.d.createAlbum(userId, type, images, confidentialTag, imageUrls.size());
+        super.mPresenter.createAlbum(userId, type, images, confidentialTag, imageUrls.size());
     }
 
 
@@ -311,7 +311,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
      * 设置他人相册Grid
      */
     private void setupPrivateGrid() {
-        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         setupScrollListener();
         mRecyclerView.addItemDecoration(new SpacingItemDecoration(this, 10, getResources().getColor(R.color._f7f7f7)));
         // The other person's album uses adapter mode 1 for public albums and 2 for every other
@@ -336,7 +336,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
      * 显示加载
      */
     @Override
-    public void e() {
+    public void showLoading() {
         // Shows the dialog only when it exists and is not already showing, so repeated calls do
         // not stack.
         if (loadingDialog != null && !loadingDialog.isShowing()) {
@@ -348,7 +348,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
      * 隐藏加载
      */
     @Override
-    public void d() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -368,7 +368,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
         bundle.putInt("Code", netCode);
         Intent intent = new Intent(this, ActivityPhoto.class);
         intent.putExtras(bundle);
-        a(intent);
+        launchActivity(intent);
     }
 
     /**
@@ -387,8 +387,8 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
         imageUrls = null;
         selectedState.clear();
         selectedState = null;
-        // The dialog is dismissed before its reference is cleared, the same order as in d().
-        d();
+        // The dialog is dismissed before its reference is cleared, the same order as in hideLoading().
+        hideLoading();
         loadingDialog = null;
         layoutManager = null;
         // The adapter releases images before its reference is cleared, and the scroll listener is
@@ -405,24 +405,24 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
      * 显示提示信息
      */
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.b(getApplicationContext(), message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(), message);
     }
 
     /**
      * 启动界面
      */
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**
      * 注入当前界面的依赖
      */
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerActivityAlbumComponent.Builder builder = DaggerActivityAlbumComponent.builder();
         builder.appComponent(appComponent);
         builder.albumModule(new AlbumModule(this));
@@ -431,7 +431,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
 
     //得到当前界面的布局文件id
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_album;
     }
 

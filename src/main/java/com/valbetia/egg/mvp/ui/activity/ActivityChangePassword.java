@@ -12,8 +12,8 @@ import android.widget.Button;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.valbetia.egg.R;
 import com.valbetia.egg.contract.ProgressView;
@@ -125,8 +125,8 @@ public class ActivityChangePassword extends BaseActivity<ActivityChangePasswordP
 
     @Override
     public void showMessage(@NonNull String message) {
-        g_2.a(message);
-        a_2.b(getApplicationContext(), message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(getApplicationContext(), message);
     }
 
     @Override

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.g_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.valbetia.egg.R;
 import com.valbetia.egg.RongIM.RongIMUtils;
@@ -132,8 +132,8 @@ public class ActivityCommentOrReplyActivity extends BaseActivity<ActivityComment
      */
     @Override
     public void showMessage(@NonNull String message) {
-        g_2.a(message);
-        a_2.b(getApplicationContext(), message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(getApplicationContext(), message);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ActivityFeedback extends BaseActivity<ActivityFeedbackPresenter> im
     // 2 means no feedback type has been chosen yet, 1 means suggestion
     int feedbackType = 2;
 
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
 
 
     /**
@@ -66,7 +66,7 @@ public class ActivityFeedback extends BaseActivity<ActivityFeedbackPresenter> im
             id = sp.getString("UserId", null);
         }
         Map<String, String> params = DeviceUtils.getParams();
-        String sign = gson.a(params);
+        String sign = gson.toJson(params);
         String deviceId = DeviceUtils.getDeviceId(this);
 
         String feedbackInfo = mFeedbackEdit.getText().toString();
@@ -82,7 +82,7 @@ public class ActivityFeedback extends BaseActivity<ActivityFeedbackPresenter> im
             }
             // Only the feedback text is checked, so the email may be empty.
             Feedback feedback = new Feedback(id, typeName, feedbackInfo, feedbackEmail, deviceId, sign, new Date());
-            super.d.submitFeedback(feedback);
+            super.mPresenter.submitFeedback(feedback);
         }else {
             Toast.makeText(this,"反馈类型和反馈信息不能为空",Toast.LENGTH_SHORT).show();
         }
@@ -112,7 +112,7 @@ public class ActivityFeedback extends BaseActivity<ActivityFeedbackPresenter> im
 
     // Injects the dependencies through the Dagger component
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerActivityFeedbackComponent
                 .builder()
                 .appComponent(appComponent)
@@ -123,13 +123,13 @@ public class ActivityFeedback extends BaseActivity<ActivityFeedbackPresenter> im
 
     // Layout resource of this screen
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_feedback;
     }
 
     // Sets up the listeners of the views
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         View mFeedbackLayout = findViewById(R.id.feedback_layout);
         mFeedbackLayout.setOnClickListener(new FeedbackHideKeyboardListener(this));
         mEggToolbar.setOnClickListenerLeftImage(new FeedbackFinishListener(this));
@@ -139,8 +139,8 @@ public class ActivityFeedback extends BaseActivity<ActivityFeedbackPresenter> im
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.b(getApplicationContext(), message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(), message);
     }
 
     @Override

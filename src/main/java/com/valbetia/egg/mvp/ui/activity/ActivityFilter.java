@@ -89,7 +89,7 @@ public class ActivityFilter extends BaseActivity<ActivityFilterPresenter> implem
     LoadingDialog loadingDialog;
 
     /**
-     * Runs from a(Bundle) before any listener is set, so the picker arrays are filled before a row
+     * Runs from initData(Bundle) before any listener is set, so the picker arrays are filled before a row
      * can be tapped.
      */
     private void initOptions() {
@@ -135,7 +135,7 @@ public class ActivityFilter extends BaseActivity<ActivityFilterPresenter> implem
 
     // Injects the dependencies through the Dagger component
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerActivityFilterComponent
                 .builder()
                 .appComponent(appComponent)
@@ -146,13 +146,13 @@ public class ActivityFilter extends BaseActivity<ActivityFilterPresenter> implem
 
     // Layout resource of this screen
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_filter_input;
     }
 
     // Loads the picker options and sets up the listeners of the views
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initOptions();
         mEggToolbar.setOnClickListenerLeftImage(new FilterFinishListener(this));
         mRadioGroup.setOnCheckedChangeListener(new FilterGenderListener(this));
@@ -167,8 +167,8 @@ public class ActivityFilter extends BaseActivity<ActivityFilterPresenter> implem
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.b(getApplicationContext(), message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(), message);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class ActivityFilter extends BaseActivity<ActivityFilterPresenter> implem
                 } else {
                     // Unset criteria are passed as empty strings, and gender is passed as its
                     // number, for example "0".
-                    super.d.filterActivities(String.valueOf(genderType),
+                    super.mPresenter.filterActivities(String.valueOf(genderType),
                             mAgeTextView.getText().toString(),
                             mLocationTextView.getText().toString(),
                             mEmotionTextView.getText().toString(),
@@ -235,8 +235,8 @@ public class ActivityFilter extends BaseActivity<ActivityFilterPresenter> implem
     }
 
     public void launchActivity(Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**

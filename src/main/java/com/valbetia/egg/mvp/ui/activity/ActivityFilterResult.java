@@ -31,7 +31,7 @@ public class ActivityFilterResult extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Uses filterUserList, adapter and mRecyclerView without null checks, so a(Bundle) must
+        // Uses filterUserList, adapter and mRecyclerView without null checks, so initData(Bundle) must
         // have run. clear() also empties the list the adapter was given.
         filterUserList.clear();
         filterUserList = null;
@@ -43,25 +43,25 @@ public class ActivityFilterResult extends BaseActivity {
 
     // No dependencies to inject on this screen
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     // Layout resource of this screen
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_filter_list;
     }
 
     // Shows the filtered users passed in by the intent
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The key must match the one ActivityFilter writes. If the extra is missing, the list here
         // is null.
         filterUserList = (List<FilterUserResult.FilterUserInfo>) getIntent().getSerializableExtra("FilterUserList");
         adapter = new AdapterFilterResultRecyclerView(this, R.layout.list_item_filter_result, filterUserList);
         FilterResultItemClickListener itemClickListener =new FilterResultItemClickListener(this);
-        com.jess.arms.d.a_2.a(mRecyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, new LinearLayoutManager(this));
         adapter.setOnItemClickListener(itemClickListener);
         scrollListener = new FilterResultScrollListener(this);
         // The listener is kept in a field so onDestroy can remove this same instance.

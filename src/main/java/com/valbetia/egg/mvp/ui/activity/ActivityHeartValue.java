@@ -88,7 +88,7 @@ public class ActivityHeartValue extends BaseActivity<ActivityHeartValuePresenter
         Gson gson = new Gson();
         userId = intent.getStringExtra("UserId");
         dataCardInfo = gson.fromJson(intent.getStringExtra("DataInfo"), UserDataCardInfoResult.DataCardInfo.class);
-        imageLoader = ArmsUtils.b(this).d();
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         mLooks.setOnClickListener(this);
         mChats.setOnClickListener(this);
         mAffinity.setOnClickListener(this);
@@ -99,14 +99,14 @@ public class ActivityHeartValue extends BaseActivity<ActivityHeartValuePresenter
     private void showUserInfo() {
         mEggToolbar.setOnClickListenerLeftImage(new HeartValueCloseListener(this));
         if (dataCardInfo.getmAvatar().contains("http")) {
-            imageLoader.b(this, ImageLoadConfig.builder()
+            imageLoader.loadImage(this, ImageLoadConfig.builder()
                     .url(dataCardInfo.getmAvatar())
                     .height(2131230865)
                     .radius(100)
                     .into(mAvatar)
                     .build());
         } else {
-            imageLoader.b(this, ImageLoadConfig.builder()
+            imageLoader.loadImage(this, ImageLoadConfig.builder()
                     .url("http://files.example/egg222/" + dataCardInfo.getmAvatar())
                     .signature(new ObjectKey(dataCardInfo.getmAvatarDate()))
                     .height(2131230865)
@@ -159,7 +159,7 @@ public class ActivityHeartValue extends BaseActivity<ActivityHeartValuePresenter
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.b(getApplicationContext(), message);
+        ArmsUtils.makeText(getApplicationContext(), message);
     }
 
     @Override

@@ -223,7 +223,7 @@ public class ActivityLabel extends BaseActivity<ActivityLabelPresenter> implemen
 
     @Override
     public void showMessage(String s) {
-        com.jess.arms.d.g_2.a(s);
+        com.jess.arms.utils.Preconditions.checkNotNull(s);
         ArmsUtils.makeText(getApplicationContext(), s);
     }
 

@@ -293,7 +293,7 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
 

@@ -21,17 +21,17 @@ public class ActivityLogin extends BaseMyActivity {
     private long lastBackPressTime = 0;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The sign-in fragment is loaded only when none exists yet, so a recreated activity does
         // not add it twice.
         BaseMyFragment<FragmentLoginSignInPresenter> baseMyFragment = findFragment(FragmentLoginSignIn.class);
@@ -47,13 +47,13 @@ public class ActivityLogin extends BaseMyActivity {
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             this.pop();
         } else {
-            // A second press within 2000 ms of the stored time takes the a_2.a() path. Otherwise
+            // A second press within 2000 ms of the stored time takes the ArmsUtils.exitApp() path. Otherwise
             // the time is stored and the app_exit text is shown.
             if (System.currentTimeMillis() - this.lastBackPressTime < 2000L) {
-                com.jess.arms.d.a_2.a();
+                com.jess.arms.utils.ArmsUtils.exitApp();
             } else {
                 this.lastBackPressTime = System.currentTimeMillis();
-                com.jess.arms.d.a_2.b(this.getApplicationContext(), this.getResources().getString(R.string.app_exit));
+                com.jess.arms.utils.ArmsUtils.makeText(this.getApplicationContext(), this.getResources().getString(R.string.app_exit));
             }
         }
     }

@@ -100,7 +100,7 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
     private String[] datingPurposeOptions;  // 交友目的选项
 
     private Uri cameraImageUri;             // 相机拍照后保存的uri
-    private com.jess.arms.b.a.c_2 imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     /**
      * This is set only after a crop result reaches this activity. submitUserInfo then attaches
      * CropImage.jpg from the cache dir.
@@ -108,18 +108,18 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
     private boolean avatarChanged = false;  // 头像是否发生改变，默认false
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_mine_profile_settings;
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerActivityMineProfileSettingsComponent.builder().appComponent(appComponent)
             .module(new MineProfileSettingsModule(this)).build().injectMembers(this);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // 获取Intent传入的用户标识id
         Intent intent = this.getIntent();
         // Gson returns null for a missing extra, so both userId and userRequest may be absent.
@@ -131,7 +131,7 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
         // This must run before any click, because onClick passes these arrays to the pickers.
         initOptionArrays();
         // 图片加载器
-        this.imageLoader = com.jess.arms.d.a_2.b(ActivityMineProfileSettings.this).d();
+        this.imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(ActivityMineProfileSettings.this).imageLoader();
 
         //给视图设置监听事件
         findViewById(R.id.cl_csp_avatar).setOnClickListener(this);
@@ -149,11 +149,11 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
         if (TextUtils.isEmpty(userId) && userRequest == null) {
             // Neither an id nor login data was passed, so the presenter loads the profile through
             // setupLoadService.
-            super.d.setupLoadService();
+            super.mPresenter.setupLoadService();
         } else {
             // Only a placeholder is loaded, with no url. The phone number fills the name field
             // until a nickname is entered.
-            imageLoader.b(this, ImageConfig.builder()
+            imageLoader.loadImage(this, ImageConfig.builder()
                     .placeholder(2131230868)
                     .requestOptions(RequestOptions.bitmapTransform(new CircleCrop()))
                     .radius(80)
@@ -173,14 +173,14 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
         // name under the media host. avatarDate is the cache signature, so a re-uploaded avatar
         // with the same name is fetched again.
         if (userInfo.getAvatar().contains("http")) {
-            imageLoader.b(this, ImageConfig.builder()
+            imageLoader.loadImage(this, ImageConfig.builder()
                 .url(userInfo.getAvatar())
                 .height(2131230865)
                 .radius(60)
                 .into(mAvatarImageView)
                 .build());
         } else {
-            imageLoader.b(this, ImageConfig.builder()
+            imageLoader.loadImage(this, ImageConfig.builder()
                 .url("http://media.example/egg222/" + userInfo.getAvatar())// 需要添加头像数据更新日期的签名
                 .signature(new ObjectKey(userInfo.getAvatarDate()))
                 .height(2131230865)
@@ -230,18 +230,18 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
      * <p>调用Matisse从相册中选取图片
      */
     void pickImageFromAlbum() {
-        // Only JPEG and PNG can be picked. The final a(1) is the request code that
+        // Only JPEG and PNG can be picked. The final forResult(1) is the request code that
         // onActivityResult handles as case 1.
         Matisse.from(this)
             .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-            .a(false)
-            .c(1)
-            .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-            .d(1)
+            .countable(false)
+            .maxSelectable(1)
+            .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+            .restrictOrientation(1)
             .thumbnailScale(0.85f)
-            .e(R.style.Matisse_Dracula)
+            .theme(R.style.Matisse_Dracula)
             .imageEngine(new GlideImageEngine())
-            .a(1);
+            .forResult(1);
     }
 
     /**
@@ -340,7 +340,7 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
      *
      * @param request
      */
-    void showRationale(permissions.dispatcher.a_2 request) {
+    void showRationale(permissions.dispatcher.PermissionRequest request) {
             // The same permission request goes to both buttons, so either button continues it or
             // cancels it.
             new android.support.v7.app.AlertDialog.Builder(this)
@@ -447,15 +447,15 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
             MultipartBody.Part imgPart = MultipartBody.Part.createFormData("Avater", file.getName(),
                 imgBody);
             if (!TextUtils.isEmpty(userId) && userRequest != null) {
-                super.d.saveProfile(userRequest, requestBody, imgPart, userInfoPart);
+                super.mPresenter.saveProfile(userRequest, requestBody, imgPart, userInfoPart);
             } else {
-                super.d.uploadProfile(requestBody, imgPart, userInfoPart, userInfo);
+                super.mPresenter.uploadProfile(requestBody, imgPart, userInfoPart, userInfo);
             }
         } else {
             if (!TextUtils.isEmpty(userId) && userRequest != null) {
-                super.d.saveProfile(userRequest, requestBody, null, userInfoPart);
+                super.mPresenter.saveProfile(userRequest, requestBody, null, userInfoPart);
             } else {
-                super.d.uploadProfile(requestBody, null, userInfoPart, userInfo);
+                super.mPresenter.uploadProfile(requestBody, null, userInfoPart, userInfo);
             }
         }
     }
@@ -479,11 +479,11 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
                 RongIMUtils rongIMUtils = RongIMUtils.rongIMUtils;
                 rongIMUtils.connect(token, this, new RongConnectCallback2(this));
             } else {
-                dismissLoading();
+                hideLoading();
                 showMessage("获取Token失败，请重新登录...");
             }
         } else {
-            dismissLoading();
+            hideLoading();
         }
     }
 
@@ -547,7 +547,7 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
                 if (resultUri != null) {
                     // The crop always goes to the same file, so the memory cache is skipped.
                     // Otherwise the previous crop could be shown.
-                    imageLoader.b(this, ImageConfig.builder()
+                    imageLoader.loadImage(this, ImageConfig.builder()
                         .url(resultUri.toString())
                         .skipMemory(true)
                         .overrideHeight(1)
@@ -565,12 +565,12 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        imageLoader.a(this, ImageConfig.builder()
+        imageLoader.clear(this, ImageConfig.builder()
             .into(mAvatarImageView)
             .animate(true)
             .build());
         // The dialog is dismissed before its reference is cleared.
-        dismissLoading();
+        hideLoading();
         loadingDialog = null;
         this.imageLoader = null;
         this.sexOptions = null;
@@ -608,7 +608,7 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -616,8 +616,8 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.b(this.getApplicationContext(), message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(this.getApplicationContext(), message);
     }
 
     @Override
@@ -626,8 +626,8 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
     }
 
     public void launchActivity(Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     /**

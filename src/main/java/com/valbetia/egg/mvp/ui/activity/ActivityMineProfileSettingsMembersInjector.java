@@ -6,13 +6,13 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
  * Each method writes one field directly, so those fields must not be private.
  */
 public final class ActivityMineProfileSettingsMembersInjector
-    implements c.b_2<ActivityMineProfileSettings> {
+    implements dagger.MembersInjector<ActivityMineProfileSettings> {
   public static void injectLoadingDialog(
       ActivityMineProfileSettings instance, LoadingDialog loadingDialog) {
     instance.loadingDialog = loadingDialog;
   }
 
-  public static void injectGson(ActivityMineProfileSettings instance, com.google.gson.j gson) {
+  public static void injectGson(ActivityMineProfileSettings instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 }

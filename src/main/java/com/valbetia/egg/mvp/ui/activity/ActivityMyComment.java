@@ -58,7 +58,7 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
     RecyclerView.LayoutManager layoutManager;
 
     /**
-     * Uses the injected adapter and layoutManager, so injection must finish before a(Bundle) calls
+     * Uses the injected adapter and layoutManager, so injection must finish before initData(Bundle) calls
      * this. It runs after both empty views are inflated.
      */
     private void initView() {
@@ -68,7 +68,7 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
         mReplyMe.setOnClickListener(this);
         mRefreshLayout.a(new MyCommentRefreshListener(this));
 
-        com.jess.arms.d.a_2.a(mRecycler, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecycler, layoutManager);
         mRecycler.setAdapter(adapter);
         mRefreshLayout.d();
     }
@@ -155,7 +155,7 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
     }
 
     // Builds the dependency component and injects this activity
-    @Override public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    @Override public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ActivityMyCommentComponent.Builder builder = ActivityMyCommentComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new MyCommentModule(this));
@@ -163,7 +163,7 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
     }
 
     // Initialises the screen state once the layout is set
-    @Override public void a(@Nullable Bundle savedInstanceState) {
+    @Override public void initData(@Nullable Bundle savedInstanceState) {
         // Prefers the current RongIM token and falls back to the stored "UserId". userId stays
         // null if both are missing.
         userId = RongIMUtils.rongIMUtils.getCurrentToken();
@@ -190,9 +190,9 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
         adapter.replaceData(replies);
     }
 
-    @Override public void a(@NonNull String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.a(message);
+    @Override public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override public Activity getActivity() {
@@ -200,15 +200,15 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
     }
 
     // Layout used for this screen
-    @Override public int b(@Nullable Bundle savedInstanceState) {
+    @Override public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_my_comment;
     }
 
-    @Override public void d() {
-        com.jess.arms.mvp.c_2.a(this);
+    @Override public void hideLoading() {
+        ReplyView.super.hideLoading();
     }
 
-    @Override public void e() {
-        com.jess.arms.mvp.c_2.b(this);
+    @Override public void showLoading() {
+        ReplyView.super.showLoading();
     }
 }

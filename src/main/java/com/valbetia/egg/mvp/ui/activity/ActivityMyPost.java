@@ -62,7 +62,7 @@ public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implem
         mFailed.setOnClickListener(this);
         mRefreshLayout.a(new MyPostRefreshListener(this));
 
-        com.jess.arms.d.a_2.a(mRecycler, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecycler, layoutManager);
         mRecycler.setAdapter(adapter);
         mRefreshLayout.d();
     }
@@ -145,7 +145,7 @@ public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implem
     }
 
     // Builds the dependency component and injects this activity
-    @Override public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    @Override public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         ActivityMyPostComponent.Builder builder = ActivityMyPostComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new MyPostModule(this));
@@ -153,7 +153,7 @@ public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implem
     }
 
     // Initialises the screen state once the layout is set
-    @Override public void a(@Nullable Bundle savedInstanceState) {
+    @Override public void initData(@Nullable Bundle savedInstanceState) {
         // Prefers the current RongIM token and falls back to the stored "UserId"; userId may end
         // up null.
         userId = RongIMUtils.rongIMUtils.getCurrentToken();
@@ -180,9 +180,9 @@ public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implem
         }
     }
 
-    @Override public void a(@NonNull String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.a(message);
+    @Override public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override public Activity getActivity() {
@@ -190,15 +190,15 @@ public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implem
     }
 
     // Layout used for this screen
-    @Override public int b(@Nullable Bundle savedInstanceState) {
+    @Override public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_mypost;
     }
 
-    @Override public void d() {
-        com.jess.arms.mvp.c_2.a(this);
+    @Override public void hideLoading() {
+        PostView.super.hideLoading();
     }
 
-    @Override public void e() {
-        com.jess.arms.mvp.c_2.b(this);
+    @Override public void showLoading() {
+        PostView.super.showLoading();
     }
 }

@@ -45,7 +45,7 @@ public class ActivityNewFriendList extends BaseActivity<ActivityNewFriendListPre
 
     // Initialises the screen state once the layout is set
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Callers must supply the "Activity" extra, because a missing extra makes the equals below
         // throw.
         activityFrom = getIntent().getStringExtra("Activity");
@@ -58,7 +58,7 @@ public class ActivityNewFriendList extends BaseActivity<ActivityNewFriendListPre
 
             // Only DISCONNECTED triggers a reconnect; any other status loads right away.
             if (RongIM.getInstance().getCurrentConnectionStatus().equals(RongIMClient.ConnectionStatusListener.ConnectionStatus.DISCONNECTED)) {
-                e();
+                showLoading();
                 connectRongIM();
             } else loadFriends();
         } else {
@@ -80,31 +80,31 @@ public class ActivityNewFriendList extends BaseActivity<ActivityNewFriendListPre
      */
     final void loadFriends() {
         mEggToolbar.setOnClickListenerLeftImage(new NewFriendListConfirmListener(this));
-        super.d.loadNewFriends(userId);
+        super.mPresenter.loadNewFriends(userId);
     }
 
     private void connectRongIM() {
         RongIM.connect(token, new NewFriendListConnectCallback(this));
     }
 
-    @Override public void a(String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.b(getApplicationContext(), message);
+    @Override public void showMessage(String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(), message);
     }
 
     public void launchActivity(Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     // Shows the loading dialog
     @Override
-    public void e() {
+    public void showLoading() {
         if (loadingDialog != null && !loadingDialog.isShowing()) loadingDialog.show();
     }
 
     // Hides the loading dialog
-    @Override public void d() {
+    @Override public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 
@@ -113,7 +113,7 @@ public class ActivityNewFriendList extends BaseActivity<ActivityNewFriendListPre
     }
 
     // Builds the dependency component and injects this activity
-    @Override public void a(com.jess.arms.a.a.a_2 appComponent) {
+    @Override public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ActivityNewFriendListComponent.Builder builder = ActivityNewFriendListComponent.builder();
         builder.appComponent(appComponent);
         builder.module(new ActivityNewFriendListModule(this));
@@ -162,7 +162,7 @@ public class ActivityNewFriendList extends BaseActivity<ActivityNewFriendListPre
     }
 
     // Layout used for this screen
-    @Override public int b(Bundle savedInstanceState) {
+    @Override public int initView(Bundle savedInstanceState) {
         return R.layout.activity_newfriendlist;
     }
 
@@ -171,7 +171,7 @@ public class ActivityNewFriendList extends BaseActivity<ActivityNewFriendListPre
      * RecyclerView is still bound.
      */
     @Override protected void onDestroy() {
-        d();
+        hideLoading();
         loadingDialog = null;
 
         if (friendListAdapter != null) friendListAdapter.clearImages(mRecyclerView);
@@ -186,7 +186,7 @@ public class ActivityNewFriendList extends BaseActivity<ActivityNewFriendListPre
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
-            d();
+            hideLoading();
             // When opened from a conversation, back launches ActivityHome before this screen
             // finishes.
             if (activityFrom.equals("Conversation")) {

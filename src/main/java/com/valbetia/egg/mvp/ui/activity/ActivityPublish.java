@@ -201,8 +201,8 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        imageLoader = ArmsUtils.b(this).d();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
         String title = "";
         type = getIntent().getStringExtra("type");
         int CHAR_LIMIT_TOPIC = 100;
@@ -301,10 +301,10 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.into(mPhotoOne);
             builder.animate(true);
-            loader.a(this, builder.build());
+            loader.clear(this, builder.build());
         }
         // Dismisses any showing dialog before the reference is dropped.
-        d();
+        hideLoading();
         loadingDialog = null;
         imageLoader = null;
         if(selectedUris!=null&&selectedUris.size()>0) {
@@ -327,15 +327,15 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
         SelectionCreator library = Matisse
                 .from(this)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                .a(false)
-                .c(1)
-                .b(getResources().getDimensionPixelSize(R.dimen.px_200))
-                .d(1)
+                .countable(false)
+                .maxSelectable(1)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.px_200))
+                .restrictOrientation(1)
                 .thumbnailScale(0.85f)
-                .e(R.style.Matisse_Dracula)
+                .theme(R.style.Matisse_Dracula)
                 .imageEngine(new GlideImageEngine());
 
-        library.a(1);
+        library.forResult(1);
     }
 
     public void close() {
@@ -359,7 +359,7 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
             builder.overrideHeight(1);
             builder.radius(150);
             builder.into(mPhotoOne);
-            loader.b(ActivityPublish.this, builder.build());
+            loader.loadImage(ActivityPublish.this, builder.build());
             photoLoaded = true;
         }
         // Tag, topic and anonymity are restored only for types containing "Post", such as
@@ -373,14 +373,14 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
     }
 
     @Override
-    public void d() {
+    public void hideLoading() {
         if(loadingDialog!=null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void e() {
+    public void showLoading() {
         if(loadingDialog!=null && !loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -432,7 +432,7 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
                     EventBus.getDefault().post(success,"Update_ActivityTopicList");
                     message = "已提交审核，请耐心等待！";
             }
-            a(message);
+            showMessage(message);
             finish();
         }
     }
@@ -445,7 +445,7 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
         switch(requestCode) {
             case 1 :
                 if (data != null) {
-                    selectedUris = Matisse.a(data);
+                    selectedUris = Matisse.obtainResult(data);
                     ImageLoader loader = imageLoader;
                     ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     // Previews the first pick. Setting hasNewPhoto makes publish() upload that
@@ -455,7 +455,7 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
                     builder.overrideHeight(1);
                     builder.radius(150);
                     builder.into(mPhotoOne);
-                    loader.b(ActivityPublish.this, builder.build());
+                    loader.loadImage(ActivityPublish.this, builder.build());
                     hasNewPhoto = true;
                     photoLoaded = true;
                 }
@@ -464,12 +464,12 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_publish;
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ArmsUtils.makeText(getApplicationContext(), message);
     }

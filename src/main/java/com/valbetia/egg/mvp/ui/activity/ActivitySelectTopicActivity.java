@@ -114,7 +114,7 @@ public class ActivitySelectTopicActivity extends BaseActivity<ActivitySelectTopi
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Starts in refresh mode, so the first result replaces the list.
         isRefreshing = true;
         // The placeholders use the RecyclerView's parent for layout params but are not attached to
@@ -138,14 +138,14 @@ public class ActivitySelectTopicActivity extends BaseActivity<ActivitySelectTopi
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_select_topic;
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ArmsUtils.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -154,12 +154,12 @@ public class ActivitySelectTopicActivity extends BaseActivity<ActivitySelectTopi
     }
 
     @Override
-    public void d() {
-        PostListView.super.d();
+    public void hideLoading() {
+        PostListView.super.hideLoading();
     }
 
     @Override
-    public void e() {
-        PostListView.super.e();
+    public void showLoading() {
+        PostListView.super.showLoading();
     }
 }

@@ -22,7 +22,7 @@ import com.valbetia.egg.mvp.ui.weight.EggToolbar;
 import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 
 /**
- * Settings screen. It handles row clicks itself in onClick, so each row registered in a(Bundle)
+ * Settings screen. It handles row clicks itself in onClick, so each row registered in initData(Bundle)
  * needs a matching case there.
  */
 public class ActivitySetting extends BaseActivity<ActivitySettingPresenter> implements BaseActivityView, View.OnClickListener {
@@ -51,7 +51,7 @@ public class ActivitySetting extends BaseActivity<ActivitySettingPresenter> impl
 
     //注入依赖
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         SettingComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new SettingModule(this)).build().inject(this);
@@ -59,12 +59,12 @@ public class ActivitySetting extends BaseActivity<ActivitySettingPresenter> impl
 
     //返回布局
     @Override
-    public int b(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_setting;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mEggToolbar.setOnClickListenerLeftImage(new SettingClickListener(this));
 
         // Defaults to false when the "UserSetting" file has no "isOpenDisturb" entry yet.
@@ -85,15 +85,15 @@ public class ActivitySetting extends BaseActivity<ActivitySettingPresenter> impl
 
     //显示信息
     @Override
-    public void a(String s) {
-        com.jess.arms.d.g_2.a(s);
-        com.jess.arms.d.a_2.b(getApplicationContext(), s);
+    public void showMessage(String s) {
+        com.jess.arms.utils.Preconditions.checkNotNull(s);
+        com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(), s);
     }
 
     //跳转页面
-    public void a(Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -103,24 +103,24 @@ public class ActivitySetting extends BaseActivity<ActivitySettingPresenter> impl
 
     //关闭加载框
     @Override
-    public void d() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void e() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
+        BaseActivityView.super.showLoading();
     }
 
     /**
-     * d() checks for null and for showing, so this works even if no dialog was ever created. The
+     * hideLoading() checks for null and for showing, so this works even if no dialog was ever created. The
      * reference is dropped before super.onDestroy().
      */
     @Override
     protected void onDestroy() {
-        d();
+        hideLoading();
         loadingDialog = null;
         super.onDestroy();
     }
@@ -133,15 +133,15 @@ public class ActivitySetting extends BaseActivity<ActivitySettingPresenter> impl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.changePassword:
-                a(new Intent(ActivitySetting.this, ActivityChangePassword.class));
+                launchActivity(new Intent(ActivitySetting.this, ActivityChangePassword.class));
                 break;
 
             case R.id.about_program:
-                a(new Intent(ActivitySetting.this, ActivityAbout.class));
+                launchActivity(new Intent(ActivitySetting.this, ActivityAbout.class));
                 break;
 
             case R.id.feedback:
-                a(new Intent(ActivitySetting.this, ActivityFeedback.class));
+                launchActivity(new Intent(ActivitySetting.this, ActivityFeedback.class));
                 break;
 
             case R.id.abort_program://退出应用

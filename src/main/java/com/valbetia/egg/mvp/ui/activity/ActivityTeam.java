@@ -54,7 +54,7 @@ public class ActivityTeam extends BaseActivity<ActivityTeamPresenter> implements
     }
 
     /**
-     * teamMembers, adapter and layoutManager are not created in this class. a(Bundle) and
+     * teamMembers, adapter and layoutManager are not created in this class. initData(Bundle) and
      * showTeamMembers use them as already set.
      */
     @Override
@@ -73,7 +73,7 @@ public class ActivityTeam extends BaseActivity<ActivityTeamPresenter> implements
 
     //注入依赖
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         TeamComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new TeamModule(this)).build().inject(this);
@@ -81,12 +81,12 @@ public class ActivityTeam extends BaseActivity<ActivityTeamPresenter> implements
 
     //返回布局
     @Override
-    public int b(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_team;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         //从上个页面传入参数
         Intent intent = this.getIntent();
         userId = intent.getStringExtra("UserId");
@@ -97,7 +97,7 @@ public class ActivityTeam extends BaseActivity<ActivityTeamPresenter> implements
 
         // The load starts before the listeners and adapter are set up. Results arrive in
         // showTeamMembers.
-        d.loadTeam(userId, level, bossUserId);
+        mPresenter.loadTeam(userId, level, bossUserId);
 
         mEggToolbar.setOnClickListenerLeftImage(new TeamClickListener(this));
 
@@ -192,15 +192,15 @@ public class ActivityTeam extends BaseActivity<ActivityTeamPresenter> implements
 
     //显示信息
     @Override
-    public void a(String s) {
-        com.jess.arms.d.g_2.a(s);
-        com.jess.arms.d.a_2.b(getApplicationContext(), s);
+    public void showMessage(String s) {
+        com.jess.arms.utils.Preconditions.checkNotNull(s);
+        com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(), s);
     }
 
     //跳转页面
-    public void a(Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -209,12 +209,12 @@ public class ActivityTeam extends BaseActivity<ActivityTeamPresenter> implements
     }
 
     @Override
-    public void d() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
+        TeamView.super.hideLoading();
     }
 
     @Override
-    public void e() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
+        TeamView.super.showLoading();
     }
 }

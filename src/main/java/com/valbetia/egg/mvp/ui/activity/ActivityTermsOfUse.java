@@ -13,18 +13,18 @@ import com.valbetia.egg.mvp.ui.weight.EggToolbar;
  */
 public class ActivityTermsOfUse extends BaseActivity {
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         //不需要
     }
 
     //返回布局
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_terms_of_use;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         EggToolbar eggToolbar = (EggToolbar) findViewById(R.id.terms_of_use_toolbar);
 
         TextView policy = (TextView) findViewById(R.id.policy);

@@ -46,7 +46,7 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
     AdapterHollow adapter;
     private View noDataView, errorView, emptyView;
     RecyclerView.LayoutManager layoutManager;
-    private com.jess.arms.b.a.c_2 imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     /**
      * Starts at 1, so the first state-0 update in updateToolbarState applies its icon.
@@ -90,7 +90,7 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
         // Both views get a top margin equal to the status bar height, so they sit below the status
         // bar.
         com.jaeger.library.a_2.a(this, null);
-        int statusBarHeight = com.jess.arms.d.e_2.a(this);
+        int statusBarHeight = com.jess.arms.utils.DeviceUtils.getStatusBarHeight(this);
         // The cast requires both views to be laid out with CollapsingToolbarLayout.LayoutParams.
         // Otherwise it throws ClassCastException.
         FrameLayout.LayoutParams lp = (CollapsingToolbarLayout.LayoutParams) mTitleContainer.getLayoutParams();
@@ -112,7 +112,7 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
 
         mAppBarLayout.addOnOffsetChangedListener(new TopicContentOffsetListener(this));
 
-        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
 
         scrollListener = new TopicContentScrollListener(this);
 
@@ -127,11 +127,11 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = this.getIntent();
         type = intent.getStringExtra("Type");
 
-        imageLoader = com.jess.arms.d.a_2.b(this).d();
+        imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this).imageLoader();
 
         // true makes showFeed replace the list and finish refresh. false appends and finishes
         // load-more.
@@ -163,12 +163,12 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
                 topic = (Post) intent.getSerializableExtra("Topic");
                 showPostItem(topic);
 
-                d.loadTopicPosts(userId, topic.getPostid(), type);
+                mPresenter.loadTopicPosts(userId, topic.getPostid(), type);
                 break;
 
             case "All"://展示某个Topic下的所有帖子
                 String topicId = intent.getStringExtra("TopicId");
-                d.loadTopicContent(userId, topicId, type);
+                mPresenter.loadTopicContent(userId, topicId, type);
                 break;
 
             default:
@@ -185,7 +185,7 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
         adapter = null;
         layoutManager = null;
         // This call uses mBgImage and imageLoader, so it runs before imageLoader is nulled.
-        imageLoader.a(this, ImageConfig.builder().into(mBgImage).animate(true).build());
+        imageLoader.clear(this, ImageConfig.builder().into(mBgImage).animate(true).build());
         imageLoader = null;
         super.onDestroy();
         CommonUtils.fixInputMethodLeak(this);
@@ -193,7 +193,7 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
 
     //注入依赖
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         TopicContentComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new TopicContentModule(this)).build().inject(this);
@@ -201,7 +201,7 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
 
     //返回布局
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_topic_content;
     }
 
@@ -250,7 +250,7 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
         mBgContent.setText(CommonUtils.unescapeUnicode(post.getContenttext()));
         // The URL is the fixed prefix plus getContentimage(). A null image name makes the URL end
         // in "null".
-        imageLoader.b(this, ImageConfig.builder()
+        imageLoader.loadImage(this, ImageConfig.builder()
                 .url("http://media.example/images/" + post.getContentimage())
                 .placeholder(R.drawable.post_image_placeholder)
                 .into(mBgImage)
@@ -298,13 +298,13 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
     }
 
     @Override
-    public void d() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
+        PostFeedView.super.hideLoading();
     }
 
     @Override
-    public void e() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
+        PostFeedView.super.showLoading();
     }
 
     /**
@@ -313,9 +313,9 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
      * @param message 消息内容
      */
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     /**
@@ -323,9 +323,9 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
      *
      * @param intent {@link Intent}
      */
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override

@@ -26,15 +26,15 @@ import com.valbetia.egg.mvp.presenter.ActivityWelcomePresenter;
  * file and token.
  */
 public class ActivityWelcome extends BaseActivity<ActivityWelcomePresenter> implements HostActivityView {
-    com.jess.arms.b.a.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @BindView(R.id.welcome_image) ImageView mWelcomeImage;
 
     /**
-     * Injection fills imageLoader, which a(Bundle) dereferences when it loads the logo.
+     * Injection fills imageLoader, which initData(Bundle) dereferences when it loads the logo.
      */
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         ActivityWelcomeComponent2.builder()
                 .setAppComponent(appComponent)
                 .setModule(new ActivityWelcomeModule(this))
@@ -43,15 +43,15 @@ public class ActivityWelcome extends BaseActivity<ActivityWelcomePresenter> impl
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_welcome;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         getWindow().setBackgroundDrawable(ContextCompat.getDrawable(this, R.color.white));
         // 加载图片
-        imageLoader.b(this, ImageConfig.builder()
+        imageLoader.loadImage(this, ImageConfig.builder()
                 .placeholder(R.drawable.logo)
                 .into(mWelcomeImage)
                 .build());
@@ -75,18 +75,18 @@ public class ActivityWelcome extends BaseActivity<ActivityWelcomePresenter> impl
     }
 
     @Override
-    public void d() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
+        HostActivityView.super.hideLoading();
     }
 
     @Override
-    public void e() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
+        HostActivityView.super.showLoading();
     }
 
     @Override
-    public void a(String message) {
-        com.jess.arms.d.a_2.b(getApplicationContext(), message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(), message);
     }
 
     public void closeActivity() {
@@ -108,8 +108,8 @@ public class ActivityWelcome extends BaseActivity<ActivityWelcomePresenter> impl
      * screen.
      */
     public void launchAndFinish(@NonNull Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
         closeActivity();
     }
 

@@ -5,13 +5,13 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 /**
  * Assigns the injected loading dialog and Gson; both fields must not be private.
  */
-public final class EditPhoneMembersInjector implements c.b_2<ActivityEditPhone> {
+public final class EditPhoneMembersInjector implements dagger.MembersInjector<ActivityEditPhone> {
 
     public static void injectLoadingDialog(ActivityEditPhone instance, LoadingDialog loadingDialog) {
         instance.loadingDialog = loadingDialog;
     }
 
-    public static void injectGson(ActivityEditPhone instance, com.google.gson.j gson) {
+    public static void injectGson(ActivityEditPhone instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.ui.activity;
 
 import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 
-public final class FeedbackMembersInjector implements c.b_2<ActivityFeedback> {
+public final class FeedbackMembersInjector implements dagger.MembersInjector<ActivityFeedback> {
 
     /**
      * Assigns the injected loading dialog and Gson; both fields must not be private.
@@ -11,7 +11,7 @@ public final class FeedbackMembersInjector implements c.b_2<ActivityFeedback> {
         instance.loadingDialog = loadingDialog;
     }
 
-    public static void injectGson(ActivityFeedback instance, com.google.gson.j gson) {
+    public static void injectGson(ActivityFeedback instance, com.google.gson.Gson gson) {
         instance.gson = gson;
     }
 

@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.ui.activity;
 
 import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 
-public final class FilterMembersInjector implements c.b_2<ActivityFilter> {
+public final class FilterMembersInjector implements dagger.MembersInjector<ActivityFilter> {
 
     /**
      * Assigns the injected loading dialog; the field must not be private.

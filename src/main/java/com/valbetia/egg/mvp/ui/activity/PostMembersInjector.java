@@ -9,7 +9,7 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
  * Sets injected dependencies straight onto ActivityPost fields. Each method is a plain assignment
  * with no null check, so the activity holds the given object itself and the last call wins.
  */
-public final class PostMembersInjector implements c.b_2<ActivityPost> {
+public final class PostMembersInjector implements dagger.MembersInjector<ActivityPost> {
     public static void injectLayoutManager(ActivityPost instance,
                                            /* Layout manager holding the comment items. */
                                            RecyclerView.LayoutManager layoutManager) {
@@ -31,7 +31,7 @@ public final class PostMembersInjector implements c.b_2<ActivityPost> {
     }
 
     public static void injectImageLoader(ActivityPost instance,
-                                         com.jess.arms.b.a.c_2 imageLoader) {
+                                         com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

@@ -1,11 +1,11 @@
 package com.valbetia.egg.mvp.ui.activity;
 
-public final class WelcomeMembersInjector implements c.b_2<ActivityWelcome> {
+public final class WelcomeMembersInjector implements dagger.MembersInjector<ActivityWelcome> {
 
     /**
-     * Sets the image loader that ActivityWelcome dereferences in a(Bundle).
+     * Sets the image loader that ActivityWelcome dereferences in initData(Bundle).
      */
-    public static void injectImageLoader(ActivityWelcome instance, com.jess.arms.b.a.c_2 imageLoader) {
+    public static void injectImageLoader(ActivityWelcome instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 

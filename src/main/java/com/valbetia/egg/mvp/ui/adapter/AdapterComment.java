@@ -34,7 +34,7 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
     /**
      * Stays null when the context is null, and is set to null by cancelAvatarLoads.
      */
-    private com.jess.arms.b.a.c_2 imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private List<MultiItemEntity> mData;
     String userId;
 
@@ -46,7 +46,7 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
         this.mData = data;
         this.mContext=context;
         if (this.mContext != null) {
-            this.imageLoader = com.jess.arms.d.a_2.b(this.mContext).d();
+            this.imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this.mContext).imageLoader();
         }
         // Falls back to the stored "UserId" preference when the token is empty; may still be null.
         userId = RongIMUtils.rongIMUtils.getCurrentToken();
@@ -83,7 +83,7 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                                 .requestOptions(requestOptions)
                                 .radius(80) // 圆角的角度
                                 .into((ImageView)baseViewHolder.getView(R.id.avatar));
-                        imageLoader.b(this.mContext, builder.build());
+                        imageLoader.loadImage(this.mContext, builder.build());
                     } else {
                         ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                         RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
@@ -92,7 +92,7 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                                 .requestOptions(requestOptions)
                                 .radius(80) // 圆角的角度
                                 .into((ImageView)baseViewHolder.getView(R.id.avatar));
-                        imageLoader.b(this.mContext, builder.build());
+                        imageLoader.loadImage(this.mContext, builder.build());
                     }
                 }else {
                     ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
@@ -101,7 +101,7 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                             .requestOptions(requestOptions)
                             .radius(80) // 圆角的角度
                             .into((ImageView)baseViewHolder.getView(R.id.avatar));
-                    imageLoader.b(mContext, builder.build());
+                    imageLoader.loadImage(mContext, builder.build());
                 }
 
                 // Anonymous comments show "匿名" instead of the name. Names and content pass through
@@ -204,7 +204,7 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
     }
 
     /**
-     * Hands each attached row's avatar view to imageLoader.a, last child first. It then drops the
+     * Hands each attached row's avatar view to imageLoader.clear, last child first. It then drops the
      * loader, so the adapter must not bind rows afterwards or convert fails on the null loader.
      */
     public void cancelAvatarLoads(RecyclerView mrecyleview) {
@@ -214,7 +214,7 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
         for (int i = mrecyleview.getChildCount() - 1; i >= 0; i--) {
             RecyclerView.ViewHolder itemViewHolder = mrecyleview.getChildViewHolder(mrecyleview.getChildAt(i));
             if (itemViewHolder != null && itemViewHolder instanceof BaseViewHolder) {
-                imageLoader.a(this.mContext, ImageConfig.builder()
+                imageLoader.clear(this.mContext, ImageConfig.builder()
                         .into((ImageView) ((BaseViewHolder) itemViewHolder).getView(R.id.avatar))
                         .animate(true)
                         .build());

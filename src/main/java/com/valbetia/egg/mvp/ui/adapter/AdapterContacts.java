@@ -50,14 +50,14 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
         super(layoutResId, data);
         this.context = context;
         if (this.context != null) {
-            this.imageLoader = com.jess.arms.d.a_2.b(this.context).d();
+            this.imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this.context).imageLoader();
         }
     }
 
     /**
      * Null when the context is null and after cancelAvatarLoads; convert requires it.
      */
-    private com.jess.arms.b.a.c_2 imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Override
     protected void convert(ContactViewHolder contactViewHolder, FriendsBean friendsBean) {
@@ -83,7 +83,7 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
                     .requestOptions(requestOptions)
                     .radius(80) // 圆角的角度
                     .into(contactViewHolder.avatarView);
-            imageLoader.b(context, builder.build());
+            imageLoader.loadImage(context, builder.build());
         }else
         {
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
@@ -95,7 +95,7 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
                     .requestOptions(requestOptions)
                     .radius(80) // 圆角的角度
                     .into(contactViewHolder.avatarView);
-            imageLoader.b(context, builder.build());
+            imageLoader.loadImage(context, builder.build());
         }
 
         // Restored first because a recycled row may have been hidden for age 0. INVISIBLE keeps
@@ -128,7 +128,7 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
                         .width(2131099777)
                         .radius(25) // 圆角的角度
                         .into(contactViewHolder.sexIcon);
-                imageLoader.b(mContext, builder.build());
+                imageLoader.loadImage(mContext, builder.build());
 
                 break;
             case 2:
@@ -138,7 +138,7 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
                         .width(2131099777)
                         .radius(25) // 圆角的角度
                         .into(contactViewHolder.sexIcon);
-                imageLoader.b(mContext, builder.build());
+                imageLoader.loadImage(mContext, builder.build());
 
                 break;
         }
@@ -156,7 +156,7 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
         for (int i = mrecyleview.getChildCount() - 1; i >= 0; i--) {
             RecyclerView.ViewHolder itemViewHolder = mrecyleview.getChildViewHolder(mrecyleview.getChildAt(i));
             if (itemViewHolder != null && itemViewHolder instanceof ContactViewHolder) {
-                imageLoader.a(this.mContext, ImageConfig.builder()
+                imageLoader.clear(this.mContext, ImageConfig.builder()
                         .into(((ContactViewHolder) itemViewHolder).avatarView)
                         .animate(true)
                         .build());

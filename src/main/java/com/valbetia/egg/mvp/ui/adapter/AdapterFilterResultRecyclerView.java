@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.bumptech.glide.signature.ObjectKey;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.CommonUtils;
@@ -24,7 +24,7 @@ import java.util.List;
  * Binds one FilterUserInfo per row; child views are looked up once in FilterResultViewHolder.
  */
 public class AdapterFilterResultRecyclerView extends BaseQuickAdapter<FilterUserResult.FilterUserInfo, AdapterFilterResultRecyclerView.FilterResultViewHolder> {
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private Context mContext;
 
     public AdapterFilterResultRecyclerView(Context context,@LayoutRes int layoutResId, @Nullable List<FilterUserResult.FilterUserInfo> data) {
@@ -33,7 +33,7 @@ public class AdapterFilterResultRecyclerView extends BaseQuickAdapter<FilterUser
         // imageLoader is only set when context is non-null, and convert and releaseImages use it
         // unchecked, so a null context leaves the adapter unable to bind.
         if (mContext != null) {
-            imageLoader = a_2.b(mContext).d();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         }
     }
 
@@ -48,9 +48,9 @@ public class AdapterFilterResultRecyclerView extends BaseQuickAdapter<FilterUser
         // uploads base, keyed by avatar date so a new avatar under the same name gets a new cache
         // key.
         if (item.getAvatar().contains("http:")) {
-            imageLoader.b(mContext, ImageConfig.builder().url(item.getAvatar()).height(2131230865).radius(80).into(holder.avatar).build());
+            imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).height(2131230865).radius(80).into(holder.avatar).build());
         } else {
-            imageLoader.b(mContext, ImageConfig.builder().url("http://media.example/uploads/" + item.getAvatar()).signature(new ObjectKey(item.getAvatarDate()))
+            imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/" + item.getAvatar()).signature(new ObjectKey(item.getAvatarDate()))
                     .height(2131230865).radius(80).into(holder.avatar).build());
         }
 
@@ -78,7 +78,7 @@ public class AdapterFilterResultRecyclerView extends BaseQuickAdapter<FilterUser
         }
         // Sex 0 has already hidden the icon, so nothing is loaded into it.
         if (item.getSex() != 0) {
-            imageLoader.b(mContext, ImageConfig.builder().placeholder(icon).width(2131099777).radius(25).into(holder.sexIcon).build());
+            imageLoader.loadImage(mContext, ImageConfig.builder().placeholder(icon).width(2131099777).radius(25).into(holder.sexIcon).build());
         }
     }
 
@@ -95,7 +95,7 @@ public class AdapterFilterResultRecyclerView extends BaseQuickAdapter<FilterUser
             RecyclerView.ViewHolder viewHolder = mRv.getChildViewHolder(view);
             if (viewHolder!=null&&viewHolder instanceof FilterResultViewHolder) {
                 FilterResultViewHolder newViewHolder = (FilterResultViewHolder) viewHolder;
-                imageLoader.a(mContext, ImageConfig.builder()
+                imageLoader.clear(mContext, ImageConfig.builder()
                         .into(newViewHolder.avatar)
                         .animate(true)
                         .build());

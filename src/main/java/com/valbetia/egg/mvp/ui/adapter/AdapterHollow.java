@@ -13,8 +13,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.CommonUtils;
@@ -30,14 +30,14 @@ import java.util.List;
  * Binds one Post per row, including avatar, content image, sex icon, like/dislike state and tags.
  */
 public class AdapterHollow extends BaseQuickAdapter<Post, AdapterHollow.HollowViewHolder> {
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private Context mContext;
 
     public AdapterHollow(Context context, int layoutResId, @Nullable List<Post> data) {
         super(layoutResId, data);
         mContext = context;
         if (mContext != null) {
-            imageLoader = a_2.b(mContext).d();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         }
     }
 
@@ -46,23 +46,23 @@ public class AdapterHollow extends BaseQuickAdapter<Post, AdapterHollow.HollowVi
         // Anonymous posts ignore the avatar field and always show the placeholder.
         if(!item.isIsanonymous()){//是否匿名
             if (item.getAvatar().contains("http:")){
-                imageLoader.b(mContext, ImageConfig.builder().url(item.getAvatar()).height(2131230865)
+                imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).height(2131230865)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }else{
                 // A relative avatar path is keyed by avatar date so a changed avatar is not served
                 // from cache.
-                imageLoader.b(mContext, ImageConfig.builder().url("http://media.example/uploads/"+item.getAvatar()).signature(new ObjectKey(item.getAvatarDate()))
+                imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/"+item.getAvatar()).signature(new ObjectKey(item.getAvatarDate()))
                         .height(2131230865)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }
         }else{
-            imageLoader.b(mContext, ImageConfig.builder().placeholder(2131230868).requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
+            imageLoader.loadImage(mContext, ImageConfig.builder().placeholder(2131230868).requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
         }
         // Null or empty content image hides the view. Visibility is set on both branches because
         // recycled rows keep the last state.
         if (!TextUtils.isEmpty(item.getContentimage())) {
             holder.contentImage.setVisibility(View.VISIBLE);
-            imageLoader.b(mContext, ImageConfig.builder().url("http://media.example/uploads/" + item.getContentimage()).height(2131230858).radius(400).into(holder.contentImage).build());
+            imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/" + item.getContentimage()).height(2131230858).radius(400).into(holder.contentImage).build());
         } else {
             holder.contentImage.setVisibility(View.GONE);
         }
@@ -184,14 +184,14 @@ public class AdapterHollow extends BaseQuickAdapter<Post, AdapterHollow.HollowVi
             RecyclerView.ViewHolder viewHolder = mRv.getChildViewHolder(view);
             if (viewHolder!=null&&viewHolder instanceof HollowViewHolder) {
                 HollowViewHolder newViewHolder = (HollowViewHolder) viewHolder;
-                imageLoader.a(mContext, ImageConfig.builder()
+                imageLoader.clear(mContext, ImageConfig.builder()
                         .into(newViewHolder.avatar)
                         .animate(true)
                         .build());
                 // Hidden content images had nothing loaded by convert, so only visible ones are
                 // cleared.
                 if (newViewHolder.contentImage!=null&&newViewHolder.contentImage.getVisibility()==View.VISIBLE){
-                    imageLoader.a(mContext, ImageConfig.builder()
+                    imageLoader.clear(mContext, ImageConfig.builder()
                             .into(newViewHolder.contentImage)
                             .animate(true)
                             .build());

@@ -12,8 +12,8 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.RongIM.RongIMUtils;
 import com.valbetia.egg.app.image.ImageConfig;
@@ -31,7 +31,7 @@ import java.util.List;
  * needs at least one entry.
  */
 public class AdapterLoadMoreReply extends BaseQuickAdapter<Reply, AdapterLoadMoreReply.ReplyViewHolder> {
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     Context mContext;
     private List<Reply> replies;
     String userId;
@@ -40,7 +40,7 @@ public class AdapterLoadMoreReply extends BaseQuickAdapter<Reply, AdapterLoadMor
         this.replies=data;
         this.mContext=context;
         if (mContext != null) {
-            imageLoader = a_2.b(mContext).d();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         }
         // Current token is tried first; if empty, the stored "UserId" from "config" is used, which
         // may still be null.
@@ -53,17 +53,17 @@ public class AdapterLoadMoreReply extends BaseQuickAdapter<Reply, AdapterLoadMor
         if(!item.isIsanonymous()){
             String avatar = item.getAdditionalUserInfoList().get(0).getUseravatar();
             if (avatar.contains("http:")){
-                imageLoader.b(mContext, ImageConfig.builder().url(avatar).height(2131230865)
+                imageLoader.loadImage(mContext, ImageConfig.builder().url(avatar).height(2131230865)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }else{
                 // Relative avatars here carry no date signature, so the cache key is the URL
                 // alone.
-                imageLoader.b(mContext, ImageConfig.builder().url("http://media.example/uploads/"+avatar)
+                imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/"+avatar)
                         .height(2131230865)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }
         }else{
-            imageLoader.b(mContext, ImageConfig.builder().placeholder(2131230868)
+            imageLoader.loadImage(mContext, ImageConfig.builder().placeholder(2131230868)
                     .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
         }
         //性别处理
@@ -112,7 +112,7 @@ public class AdapterLoadMoreReply extends BaseQuickAdapter<Reply, AdapterLoadMor
             RecyclerView.ViewHolder viewHolder = mRv.getChildViewHolder(view);
             if (viewHolder!=null&&viewHolder instanceof ReplyViewHolder) {
                 ReplyViewHolder newViewHolder = (ReplyViewHolder) viewHolder;
-                imageLoader.a(mContext, ImageConfig.builder()
+                imageLoader.clear(mContext, ImageConfig.builder()
                         .into(newViewHolder.avatar)
                         .animate(true)
                         .build());

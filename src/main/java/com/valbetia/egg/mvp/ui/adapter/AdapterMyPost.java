@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.app.util.DateUtil;
@@ -25,7 +25,7 @@ import java.util.List;
 public class AdapterMyPost extends BaseQuickAdapter<Post, BaseViewHolder> {
 
     Context mContext;
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private List<Post> posts;//容器为了得到上一个item是否与本item同一个时间
 
     public AdapterMyPost(Context context, @Nullable List<Post> data) {
@@ -35,7 +35,7 @@ public class AdapterMyPost extends BaseQuickAdapter<Post, BaseViewHolder> {
         if (mContext != null) {
             // imageLoader stays null when context is null; convert also needs a non-null context
             // for its resource lookups.
-            imageLoader = a_2.b(context).d();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         }
 
         setMultiTypeDelegate(new PostStateTypeDelegate(this));

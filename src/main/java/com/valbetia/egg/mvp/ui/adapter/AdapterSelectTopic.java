@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.CommonUtils;
@@ -27,7 +27,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 public class AdapterSelectTopic extends BaseQuickAdapter<Post, AdapterSelectTopic.SelectTopicViewHolder> {
 
     private Context mContext;
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
     public AdapterSelectTopic(Context context, int id, @Nullable List<Post> data) {
         super(id, data);
@@ -35,7 +35,7 @@ public class AdapterSelectTopic extends BaseQuickAdapter<Post, AdapterSelectTopi
 
         if (mContext != null) {
             // imageLoader stays null without a context, and convert needs it for every row.
-            imageLoader = a_2.b(context).d();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         }
     }
 
@@ -50,7 +50,7 @@ public class AdapterSelectTopic extends BaseQuickAdapter<Post, AdapterSelectTopi
         // Corner radius 30 with margin 0, applied to the loaded bitmap.
         builder.requestOptions(RequestOptions.bitmapTransform(new RoundedCornersTransformation(30, 0)));
         builder.into(helper.coverView);
-        imageLoader.b(mContext, builder.build());
+        imageLoader.loadImage(mContext, builder.build());
 
         helper.titleView.setText(CommonUtils.unescapeUnicode(item.getTitle()));
         helper.countView.setText(String.format(mContext.getResources().getString(R.string.topic_count), item.getRelatingTopicCount()));
@@ -71,7 +71,7 @@ public class AdapterSelectTopic extends BaseQuickAdapter<Post, AdapterSelectTopi
                 ImageConfig.Builder builder = ImageConfig.builder();
                 builder.into(((SelectTopicViewHolder) holder).coverView);
                 builder.animate(true);
-                imageLoader.a(mContext, builder.build());
+                imageLoader.clear(mContext, builder.build());
             }
         }
         // After this call the adapter must not bind rows again, because convert calls imageLoader.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bumptech.glide.signature.ObjectKey;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.b.a.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.CommonUtils;
@@ -20,7 +20,7 @@ import com.valbetia.egg.mvp.model.entity.result.LeaderboardsListResult;
 public class AdapterSquare extends BaseQuickAdapter<LeaderboardsListResult.LeaderboardsUserInfo, AdapterSquare.SquareViewHolder> {
 
     private Context mContext;
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
     protected AdapterSquare() {
         super(0);
@@ -40,7 +40,7 @@ public class AdapterSquare extends BaseQuickAdapter<LeaderboardsListResult.Leade
             // Radius 200 with equal width and height.
             builder.radius(200);
             builder.into(helper.avatarView);
-            imageLoader.b(mContext, builder.build());
+            imageLoader.loadImage(mContext, builder.build());
         } else {
             ImageConfig.Builder builder = ImageConfig.builder();
             builder.url("http://images.example/egg222/" + item.getPortraituri());
@@ -51,7 +51,7 @@ public class AdapterSquare extends BaseQuickAdapter<LeaderboardsListResult.Leade
             builder.height(2131230865);
             builder.radius(200);
             builder.into(helper.avatarView);
-            imageLoader.b(mContext, builder.build());
+            imageLoader.loadImage(mContext, builder.build());
         }
 
         helper.nicknameView.setText(CommonUtils.unescapeUnicode(item.getNickname()));

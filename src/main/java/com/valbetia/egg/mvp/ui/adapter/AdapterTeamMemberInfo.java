@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.signature.ObjectKey;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.CommonUtils;
@@ -26,7 +26,7 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
     private Context mContext;
     private int type;
 
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
     public AdapterTeamMemberInfo(Context context, @Nullable List<GetTeamInfoResult.TeamMemberInfo> data, int type) {
         super(data);
@@ -34,7 +34,7 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
         this.type = type;
         if (mContext != null) {
             // imageLoader stays null without a context, and avatar rows need it.
-            imageLoader = a_2.b(context).d();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         }
 
         setMultiTypeDelegate(new TeamMemberTypeDelegate(this));
@@ -56,7 +56,7 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
                     builder.height(2131230865);
                     builder.radius(80);
                     builder.into((ImageView) helper.getView(R.id.team_member_tag_portraituri));
-                    imageLoader.b(mContext, builder.build());
+                    imageLoader.loadImage(mContext, builder.build());
                 } else {
                     ImageConfig.Builder builder = ImageConfig.builder();
                     builder.url("http://images.example/egg222/" + item.getmAvatar());
@@ -64,7 +64,7 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
                     builder.height(2131230865);
                     builder.radius(80);
                     builder.into((ImageView) helper.getView(R.id.team_member_tag_portraituri));
-                    imageLoader.b(mContext, builder.build());
+                    imageLoader.loadImage(mContext, builder.build());
                 }
                 helper.setText(R.id.team_member_tag_nickename, CommonUtils.unescapeUnicode(item.getmNickName()));
                 helper.setText(R.id.team_member_tag_eggId, String.format(mContext.getResources().getString(R.string.chacha_eggId), item.getmUserId()));
@@ -106,7 +106,7 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
                     builder.height(2131230865);
                     builder.radius(80);
                     builder.into((ImageView) helper.getView(R.id.team_member_portraituri));
-                    imageLoader.b(mContext, builder.build());
+                    imageLoader.loadImage(mContext, builder.build());
                 } else {
                     ImageConfig.Builder builder = ImageConfig.builder();
                     builder.url("http://images.example/egg222/" + item.getmAvatar());
@@ -114,7 +114,7 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
                     builder.height(2131230865);
                     builder.radius(80);
                     builder.into((ImageView) helper.getView(R.id.team_member_portraituri));
-                    imageLoader.b(mContext, builder.build());
+                    imageLoader.loadImage(mContext, builder.build());
                 }
                 helper.setText(R.id.team_member_nickename, CommonUtils.unescapeUnicode(item.getmNickName()));
                 helper.setText(R.id.team_member_eggId, String.format(mContext.getResources().getString(R.string.chacha_eggId), item.getmUserId()));

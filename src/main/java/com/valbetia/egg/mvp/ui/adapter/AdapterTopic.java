@@ -12,8 +12,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.CommonUtils;
@@ -30,14 +30,14 @@ public class AdapterTopic extends BaseQuickAdapter<Post, AdapterTopic.TopicViewH
 
     private Context mContext;
 
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
 
     public AdapterTopic(Context context, int id, @Nullable List<Post> data) {
         super(id, data);
         this.mContext = context;
         if (mContext != null) {
             // imageLoader stays null without a context, and convert needs it for every row.
-            imageLoader = a_2.b(context).d();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         }
     }
 
@@ -57,7 +57,7 @@ public class AdapterTopic extends BaseQuickAdapter<Post, AdapterTopic.TopicViewH
                         ))
         ));
         builder.into(helper.coverView);
-        imageLoader.b(mContext, builder.build());
+        imageLoader.loadImage(mContext, builder.build());
 
         helper.titleView.setText(CommonUtils.unescapeUnicode(item.getTitle()));
         helper.countView.setText(String.format(mContext.getResources().getString(R.string.topic_count), item.getRelatingTopicCount()));
@@ -77,7 +77,7 @@ public class AdapterTopic extends BaseQuickAdapter<Post, AdapterTopic.TopicViewH
                 ImageConfig.Builder builder = ImageConfig.builder();
                 builder.into(((TopicViewHolder) holder).coverView);
                 builder.animate(true);
-                imageLoader.a(mContext, builder.build());
+                imageLoader.clear(mContext, builder.build());
             }
         }
         // After this call the adapter must not bind rows again, because convert calls imageLoader.

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.ViewMarginHelper;
@@ -24,7 +24,7 @@ import com.valbetia.egg.mvp.ui.activity.ActivityAlbum;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Album preview grid. View types: 0 first count row, 1 photo card, 2 blur card, 3 second count
@@ -39,7 +39,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
     // 已绑定的数量，用作下一张图片的下标
     private int photoIndex = 0;
     private int blurIndex = 0;
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private String userId;
 
     public AlbumGridAdapter(int mode, List<String> photos, List<String> blurPhotos, String userId, Context context) {
@@ -50,7 +50,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
         this.context = context;
         // imageLoader is only obtained when a context is given, and stays null otherwise.
         if (null != this.context) {
-            this.imageLoader = a_2.b(context).d();
+            this.imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         }
     }
 
@@ -140,7 +140,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
                     break;
             }
             // The stored photo name is appended to the fixed image host path.
-            imageLoader.b(context
+            imageLoader.loadImage(context
                     , ImageConfig.builder()
                             .url("http://images.example/egg222/" + photos.get(photoIndex))
                             .asBitmap(true)
@@ -167,13 +167,13 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
             }
             // Loaded like a photo card plus a bitmap transformation. Blur cards get no click
             // listener.
-            imageLoader.b(context
+            imageLoader.loadImage(context
                     , ImageConfig.builder()
                             .url("http://images.example/egg222/" + blurPhotos.get(blurIndex))
                             .asBitmap(true)
                             .width(2131230862)
                             .height(2131230858)
-                            .requestOptions(RequestOptions.bitmapTransform(new b_2(25, 8)))
+                            .requestOptions(RequestOptions.bitmapTransform(new BlurTransformation(25, 8)))
                             .radius(100)
                             .into(((BlurCardHolder) holder).image)
                             .build());
@@ -301,9 +301,9 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
         for (int i = recyclerView.getChildCount() - 1; i >= 0; i--) {
             RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
             if (null != viewHolder && viewHolder instanceof PhotoCardHolder) {
-                imageLoader.a(context, ImageConfig.builder().into(((PhotoCardHolder) viewHolder).image).animate(true).build());
+                imageLoader.clear(context, ImageConfig.builder().into(((PhotoCardHolder) viewHolder).image).animate(true).build());
             } else if (null != viewHolder && viewHolder instanceof BlurCardHolder) {
-                imageLoader.a(context, ImageConfig.builder().into(((BlurCardHolder) viewHolder).image).animate(true).build());
+                imageLoader.clear(context, ImageConfig.builder().into(((BlurCardHolder) viewHolder).image).animate(true).build());
             }
         }
         imageLoader = null;

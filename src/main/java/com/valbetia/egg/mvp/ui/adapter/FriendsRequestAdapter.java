@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.signature.ObjectKey;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.StringUtil;
@@ -29,7 +29,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private List<GetFriendsRequestResult.RequestUserInfo> users;
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     /**
      * View type values matched against each entry's mCode: 1 gives ROW_1 (waiting row), 2 gives
      * ROW_2 (request row with add button), and any other code, 0 included, falls to ROW_3 (added
@@ -53,7 +53,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
         this.users = users;
         this.listener = l;
         if (context != null){
-            this.imageLoader = a_2.b(context).d();
+            this.imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         }
     }
 
@@ -243,7 +243,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
             builder.height(2131230865);
             builder.radius(80);
             builder.into(view);
-            imageLoader.b(context, builder.build());
+            imageLoader.loadImage(context, builder.build());
         }else{
             ImageConfig.Builder builder = ImageConfig.builder();
             builder.url("http://avatars.example/files/"+base);
@@ -251,7 +251,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
             builder.height(2131230865);
             builder.radius(80);
             builder.into(view);
-            imageLoader.b(context, builder.build());
+            imageLoader.loadImage(context, builder.build());
         }
     }
 
@@ -281,17 +281,17 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
                 ImageConfig.Builder builder = ImageConfig.builder();
                 builder.into(((RequestViewHolder) holder).avatar);
                 builder.isClearMemory(true);
-                imageLoader.a(context, builder.build());
+                imageLoader.clear(context, builder.build());
             } else if (holder != null && holder instanceof WaitingViewHolder) {
                 ImageConfig.Builder builder = ImageConfig.builder();
                 builder.into(((WaitingViewHolder) holder).avatar);
                 builder.isClearMemory(true);
-                imageLoader.a(context, builder.build());
+                imageLoader.clear(context, builder.build());
             } else if (holder != null && holder instanceof AddedViewHolder) {
                 ImageConfig.Builder builder = ImageConfig.builder();
                 builder.into(((AddedViewHolder) holder).avatar);
                 builder.isClearMemory(true);
-                imageLoader.a(context, builder.build());
+                imageLoader.clear(context, builder.build());
             }
         }
         // After this the loader field is null. The adapter should not bind rows again, because

@@ -9,8 +9,8 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.mvp.ui.weight.CustomizeRelativeLayout;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * A grid of image URLs. Mode 1 adds a per-position checkbox whose state lives in checkedStates,
@@ -29,7 +29,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter implements View.OnCli
 	private Context context;
 	private List<String> dataList;
 	private OnItemListener listener;
-	private c_2 imageLoader;
+	private ImageLoader imageLoader;
 	
 	private int mode;
 	private int type;
@@ -44,7 +44,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter implements View.OnCli
 		this.type = type;
 		// Without a context no loader is created, and binding would then fail at the load call.
 		if (context != null) {
-			imageLoader = a_2.b(context).d();
+			imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
 		}
 		if (mode == 1) {
 			resetCheckedStates();
@@ -108,7 +108,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter implements View.OnCli
 			builder.height(R.drawable.item_album_h);
 			builder.radius(150);
 			builder.into(itemHolder.image);
-			imageLoader.b(context, builder.build());
+			imageLoader.loadImage(context, builder.build());
 		} else if (type == 1) {
 			ImageConfig.Builder builder = ImageConfig.builder();
 			builder.url(dataList.get(position));
@@ -117,17 +117,17 @@ public class ImageGridAdapter extends RecyclerView.Adapter implements View.OnCli
 			builder.height(R.drawable.item_album_h);
 			builder.radius(150);
 			builder.into(itemHolder.image);
-			imageLoader.b(context, builder.build());
+			imageLoader.loadImage(context, builder.build());
 		} else {
 			ImageConfig.Builder builder = ImageConfig.builder();
 			builder.url(dataList.get(position));
 			builder.asBitmap(true);
 			builder.width(R.drawable.item_album_w);
 			builder.height(R.drawable.item_album_h);
-			builder.requestOptions(RequestOptions.bitmapTransform(new b_2(25, 8)));
+			builder.requestOptions(RequestOptions.bitmapTransform(new BlurTransformation(25, 8)));
 			builder.radius(150);
 			builder.into(itemHolder.image);
-			imageLoader.b(context, builder.build());
+			imageLoader.loadImage(context, builder.build());
 		}
 	}
 	@Override
@@ -196,7 +196,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter implements View.OnCli
 				ImageConfig.Builder builder = ImageConfig.builder();
 				builder.into(viewHolder.image);
 				builder.animate(true);
-				this.imageLoader.a(context, builder.build());
+				this.imageLoader.clear(context, builder.build());
 			}
 		}
 		// After this the loader is null, so no further binds may run on this adapter.

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.valbetia.egg.mvp.ui.adapter.OnPhotoTapListener;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.image.ImageConfig;
 
@@ -23,7 +23,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
     private Context context;
     private List<String> imageUrls;
 
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     /**
      * Holds only the page instantiated most recently. ViewPager creates neighbouring pages ahead
      * of time, so this is not always the visible page.
@@ -37,7 +37,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
         this.context = context;
         this.imageUrls = urls;
         if (context != null){
-            this.imageLoader = a_2.b(context).d();
+            this.imageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
         }
     }
 
@@ -52,7 +52,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
         ImageConfig.Builder builder = ImageConfig.builder();
         builder.into(itemPhoto);
         builder.isClearMemory(true);
-        imageLoader.a(context, builder.build());
+        imageLoader.clear(context, builder.build());
         container.removeView(item);
     }
 
@@ -80,7 +80,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
         builder.listener(new PhotoLoadListener(this,indicator));
         builder.height(2131230858);
         builder.into(photoView);
-        imageLoader.b(context, builder.build());
+        imageLoader.loadImage(context, builder.build());
         photoView.setOnPhotoTapListener(this);
         // The page view itself is returned as the key object, which is why isViewFromObject
         // compares identity.

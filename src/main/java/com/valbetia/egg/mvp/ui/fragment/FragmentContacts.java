@@ -141,7 +141,7 @@ public class FragmentContacts extends BaseMyFragment<FragmentContactsPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentContactsComponent
                 .builder()
                 .initialize(appComponent)
@@ -151,7 +151,7 @@ public class FragmentContacts extends BaseMyFragment<FragmentContactsPresenter> 
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.contacts_layout, container, false);
     }
 
@@ -161,14 +161,14 @@ public class FragmentContacts extends BaseMyFragment<FragmentContactsPresenter> 
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Three empty states for the adapter: load failure, no friends, and the default empty view
         // used until a result arrives.
         failView = getActivity().getLayoutInflater().inflate(R.layout.my_empty_view, (ViewGroup) mRecyclerView.getParent(), false);
         noFriendsView = getActivity().getLayoutInflater().inflate(R.layout.no_friends_view, (ViewGroup) mRecyclerView.getParent(), false);
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
         mRefreshLayout.a(new ContactsRefreshListener(this));
-        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         ContactsSectionCallback sectionCallback = new ContactsSectionCallback(this);
         mRecyclerView.addItemDecoration(new GroupHeaderDecoration(getHostContext(), sectionCallback));
         scrollListener = new ContactsScrollListener(this);
@@ -221,18 +221,18 @@ public class FragmentContacts extends BaseMyFragment<FragmentContactsPresenter> 
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.b(getHostContext().getApplicationContext(), message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getHostContext().getApplicationContext(), message);
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.c_2.a(this);
+        FriendsView.super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.c_2.b(this);
+        FriendsView.super.showLoading();
     }
 
     /**
@@ -241,7 +241,7 @@ public class FragmentContacts extends BaseMyFragment<FragmentContactsPresenter> 
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        // The first contacts load is triggered here rather than in initViews.
+        // The first contacts load is triggered here rather than in initData.
         mPresenter.loadContacts();
     }
 }

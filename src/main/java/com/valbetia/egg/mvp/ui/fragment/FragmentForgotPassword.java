@@ -61,7 +61,7 @@ public class FragmentForgotPassword extends BaseMyFragment<FragmentForgotPasswor
      * Injected from outside; every use in this class checks it for null first.
      */
     LoadingDialog loadingDialog;
-    private com.jess.arms.b.a.c_2 mImageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     private TextWatcher phoneWatcher, newPasswordWatcher;
 
     public static FragmentForgotPassword newInstance(int index) {
@@ -74,12 +74,12 @@ public class FragmentForgotPassword extends BaseMyFragment<FragmentForgotPasswor
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.b(getContext().getApplicationContext(), message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getContext().getApplicationContext(), message);
     }
 
     @Override
-    public void setupActivityComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentForgotPasswordComponent.builder().initialize(appComponent).forgotPasswordModule(new ForgotPasswordModule(this)).build().inject(this);
     }
 
@@ -96,7 +96,7 @@ public class FragmentForgotPassword extends BaseMyFragment<FragmentForgotPasswor
 
     @Override
     public void setErrorText(String url) {//设置验证码图片
-        mImageLoader.b(getHostContext(),
+        mImageLoader.loadImage(getHostContext(),
                 ImageConfig.builder()
                         .url(url)
                         .asBitmap(true)
@@ -165,16 +165,16 @@ public class FragmentForgotPassword extends BaseMyFragment<FragmentForgotPasswor
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.forgot_password_layout, container, false);
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Needs a context. The captcha image loads and the cleanup in onDestroy go through this
         // loader.
         if (getContext() != null)
-            mImageLoader = com.jess.arms.d.a_2.b(getContext()).d();
+            mImageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader();
         mMianLayout.setOnClickListener(this);
         mEnter.setOnClickListener(this);
         mPictureCodeImage.setOnClickListener(this);
@@ -256,7 +256,7 @@ public class FragmentForgotPassword extends BaseMyFragment<FragmentForgotPasswor
         // The dialog is dismissed so it does not outlive the fragment.
         this.hideLoading();
         // Clears the captcha image target through the loader before the reference is dropped.
-        mImageLoader.a(this.getHostContext(), ImageConfig.builder().into(mPictureCodeImage).animate(true).build());
+        mImageLoader.clear(this.getHostContext(), ImageConfig.builder().into(mPictureCodeImage).animate(true).build());
         mImageLoader = null;
         super.onDestroy();
     }

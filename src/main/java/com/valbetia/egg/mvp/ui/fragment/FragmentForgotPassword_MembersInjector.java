@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.ui.fragment;
 
 import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 
-public final class FragmentForgotPassword_MembersInjector implements c.b_2<FragmentForgotPassword> {
+public final class FragmentForgotPassword_MembersInjector implements dagger.MembersInjector<FragmentForgotPassword> {
   /**
    * The injected loading dialog is written straight into the field.
    */

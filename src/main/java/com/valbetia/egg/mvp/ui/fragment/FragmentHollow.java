@@ -73,7 +73,7 @@ public class FragmentHollow extends BaseMyFragment<FragmentHollowPresenter> impl
         FragmentHollowItemChildClickListener itemChildClickListener = new FragmentHollowItemChildClickListener(this);
 
 
-        com.jess.arms.d.a_2.a(mRecyclerView,layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView,layoutManager);
         scrollListener = new FragmentHollowScrollListener(this);
         mRecyclerView.addOnScrollListener(scrollListener);
 
@@ -198,12 +198,12 @@ public class FragmentHollow extends BaseMyFragment<FragmentHollowPresenter> impl
     }
 
     @Override
-    public View onCreateView2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_hollow, container, false);
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentHollowComponent.builder()
                 .appComponent(appComponent)
                 .fragmentHollowModule(new FragmentHollowModule(this))
@@ -216,7 +216,7 @@ public class FragmentHollow extends BaseMyFragment<FragmentHollowPresenter> impl
      * prefs. It stays null if both are empty.
      */
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         userId = RongIMUtils.rongIMUtils.getCurrentToken();
         if (TextUtils.isEmpty(userId)){
             userId = CommonUtils.getPrefString(getContext2(), "config", "UserId", null);
@@ -258,14 +258,14 @@ public class FragmentHollow extends BaseMyFragment<FragmentHollowPresenter> impl
     }
 
     public void startActivitySafely(@NonNull Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.b(getContext().getApplicationContext(), message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getContext().getApplicationContext(), message);
     }
 
     /**

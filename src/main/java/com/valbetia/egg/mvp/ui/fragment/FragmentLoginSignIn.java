@@ -46,7 +46,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPresenter> implements UserSimpleView, View.OnClickListener{
 
-    private com.jess.arms.b.a.c_2 imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     LoadingDialog loadingDialog;
     Gson gson;
 
@@ -73,7 +73,7 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
     @BindView(R.id.wechat_login)
     ImageView mWXLogin;
 
-    private com.tencent.tauth.c_2 tencent;
+    private com.tencent.tauth.Tencent tencent;
     private FragmentLoginSignIn.QQAuthListener qqListener;
     private TextWatcher phoneWatcher;
     private TextWatcher passwordWatcher;
@@ -111,7 +111,7 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // QQ auth results come back through onActivityResult and are routed to qqListener.
         // qqListener is only created when the QQ button is tapped.
-        com.tencent.tauth.c_2.a(requestCode, resultCode, data, qqListener);
+        com.tencent.tauth.Tencent.onActivityResultData(requestCode, resultCode, data, qqListener);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -119,23 +119,23 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
      * Receives QQ auth callbacks. Cancel and error both clear the loading dialog so it does not
      * stay on screen.
      */
-    class QQAuthListener implements com.tencent.tauth.b_2 {
+    class QQAuthListener implements com.tencent.tauth.IUiListener {
 
         private QQAuthListener() {}
 
         @Override
-        public void a(Object response) {
+        public void onComplete(Object response) {
             Toast.makeText(getContext2(), "授权成功", Toast.LENGTH_SHORT).show();
             // The response must be a JSONObject, or this cast throws. Openid, access token and
             // expiry are handed to tencent before the user info request is sent.
             JSONObject jsonObject = (JSONObject) response;
             QQresult qqresult = new Gson().fromJson(jsonObject.toString(), QQresult.class);
-            tencent.a(qqresult.getOpenid());
-            tencent.a(qqresult.getAccess_token(),qqresult.getExpires_in());
-            b.g.b.b.g_2 userInfo = tencent.b();
-            b.g.b.a_2 userInfoRequest = new b.g.b.a_2(getContext2().getApplicationContext(), userInfo);
+            tencent.setOpenId(qqresult.getOpenid());
+            tencent.setAccessToken(qqresult.getAccess_token(),qqresult.getExpires_in());
+            com.tencent.connect.auth.QQToken userInfo = tencent.getQQToken();
+            com.tencent.connect.UserInfo userInfoRequest = new com.tencent.connect.UserInfo(getContext2().getApplicationContext(), userInfo);
             AsyncListener listener = new AsyncListener(this, qqresult);
-            userInfoRequest.a(listener);
+            userInfoRequest.getUserInfo(listener);
         }
         @Override
         public void onCancel() {
@@ -144,7 +144,7 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
         }
 
         @Override
-        public void a(com.tencent.tauth.d_2 error) {
+        public void onError(com.tencent.tauth.UiError error) {
             hideLoading();
             showMessage("授权失败");
         }
@@ -185,13 +185,13 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
                 break;
             case R.id.qq_login:
                 // tencent and the listener are replaced on every tap. Loading is shown and auth
-                // started only when tencent.c() returns false; otherwise the tap does nothing.
+                // started only when tencent.isSessionValid() returns false; otherwise the tap does nothing.
                 tencent = AppModule.tencentAuth;
                 qqListener = new QQAuthListener();
-                if (!tencent.c()){
+                if (!tencent.isSessionValid()){
                     //调用qq授权登录
                     showLoading();
-                    tencent.a(this, "get_simple_userinfo", qqListener);
+                    tencent.login(this, "get_simple_userinfo", qqListener);
                 }
                 break;
             case R.id.wechat_login:
@@ -216,7 +216,7 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
         // The dialog is dismissed first so it does not outlive the fragment. The loader and QQ
         // fields are then dropped.
         hideLoading();
-        imageLoader.a(getContext2(),ImageConfig.builder().into(mBackground).animate(true).build());
+        imageLoader.clear(getContext2(),ImageConfig.builder().into(mBackground).animate(true).build());
         imageLoader =null;
         tencent=null;
         qqListener=null;
@@ -225,13 +225,13 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
     }
 
     @Override
-    public View onCreateView2(LayoutInflater inflater, ViewGroup container,
+    public View initView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_login_signin, container, false);
     }
 
     @Override
-    public void setupComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentLoginSignInComponent.builder()
                 .appComponent(appComponent)
                 .loginModule(new LoginModule(this))
@@ -240,11 +240,11 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         if (getContext() != null) {
-            imageLoader = com.jess.arms.d.a_2.b(getContext()).d();
+            imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext()).imageLoader();
         }
-        imageLoader.b(getContext2(), ImageConfig.builder()
+        imageLoader.loadImage(getContext2(), ImageConfig.builder()
                 .asBitmap(true)
                 .placeholder(R.drawable.bc_nature)
                 .into(mBackground)
@@ -294,8 +294,8 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
 
     @Override
     public void showMessage(String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.b(getContext2().getApplicationContext(), message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getContext2().getApplicationContext(), message);
     }
 
     /**
@@ -303,8 +303,8 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
      * therefore closes the login screen.
      */
     public void startActivitySafely(Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
         closeActivity();
     }
 

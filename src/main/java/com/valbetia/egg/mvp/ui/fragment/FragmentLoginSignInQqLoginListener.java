@@ -1,8 +1,8 @@
 package com.valbetia.egg.mvp.ui.fragment;
 
 import com.google.gson.Gson;
-import com.tencent.tauth.b_2;
-import com.tencent.tauth.d_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.mvp.model.entity.bean.User;
 import com.valbetia.egg.mvp.model.entity.bean.UserRequest;
@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
  * Turns the QQ user-info result into a User and hands it to doLogin; the openid comes from the
  * QQresult given at construction.
  */
-class FragmentLoginSignInQqLoginListener implements b_2 {
+class FragmentLoginSignInQqLoginListener implements IUiListener {
     final FragmentLoginSignIn.QQAuthListener callback;
     final QQresult qqResult;
 
@@ -26,7 +26,7 @@ class FragmentLoginSignInQqLoginListener implements b_2 {
     }
 
     @Override
-    public void a(Object paramObject) {
+    public void onComplete(Object paramObject) {
         // The payload's string form must be JSON that maps to QQUserInfo.
         QQUserInfo qQUserInfo = new Gson().fromJson(paramObject.toString(), QQUserInfo.class);
         User user = new User(qQUserInfo.getNickname(), qQUserInfo.getGender(), qQUserInfo.getFigureurl_qq_2(), qQUserInfo.getProvince(), qQUserInfo.getCity(), this.qqResult.getOpenid());
@@ -53,7 +53,7 @@ class FragmentLoginSignInQqLoginListener implements b_2 {
     }
 
     @Override
-    public void a(d_2 uiError) {
+    public void onError(UiError uiError) {
         this.callback.fragment.hideLoading();
         this.callback.fragment.showMessage("登录失败");
     }

@@ -337,6 +337,6 @@ public class FragmentLoginSignUp extends BaseMyFragment<FragmentLoginSignUpPrese
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c_2.b(this);
+        InputFormView.super.killMyself();
     }
 }

@@ -54,12 +54,12 @@ import org.simple.eventbus.Subscriber;
  * related screens. userInfo stays null until a callback or the "Update_UserInfo" event supplies
  * one, and several handlers below read it without a null check.
  */
-public class FragmentMine extends com.jess.arms.base.c_2
+public class FragmentMine extends com.jess.arms.base.BaseFragment
         <FragmentMinePresenter>
         implements UserStatusView, View.OnClickListener {
 
     private View rootView;
-    com.jess.arms.b.a.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private UserInfo userInfo;
 
     @BindView(R.id.fragment_mine_circleImageView)
@@ -112,7 +112,7 @@ public class FragmentMine extends com.jess.arms.base.c_2
 
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentMineComponent.builder()
                 .setAppComponent(appComponent)
                 .setMineModule(new MineModule(this))
@@ -120,13 +120,13 @@ public class FragmentMine extends com.jess.arms.base.c_2
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_mine, container, false);
         return rootView;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Every tappable view shares this fragment as its listener. onClick picks the action by
         // view id, so a new target also needs a case there.
         rootView.findViewById(R.id.fragment_mine_all_photos).setOnClickListener(this);
@@ -176,7 +176,7 @@ public class FragmentMine extends com.jess.arms.base.c_2
             mUserSex.setVisibility(View.GONE);
         } else {
             mUserSex.setVisibility(View.VISIBLE);
-            imageLoader.b(getHostContext(),
+            imageLoader.loadImage(getHostContext(),
                     AppImageConfig.builder()
                             .placeholder(userInfo.getSex() == 1 ? R.mipmap.icon_sex_male : R.mipmap.icon_sex_female)
                             .into(mUserSex)
@@ -216,7 +216,7 @@ public class FragmentMine extends com.jess.arms.base.c_2
         if (userInfo.getAvatar().contains("http:")) {
             // An avatar value containing "http:" is used as a full URL. Any other value is treated
             // as a path under the server base.
-            imageLoader.b(getContext(),
+            imageLoader.loadImage(getContext(),
                     AppImageConfig.builder()
                         .url(userInfo.getAvatar())
                         .height(2131230865)
@@ -226,7 +226,7 @@ public class FragmentMine extends com.jess.arms.base.c_2
         } else {
             // For server paths, the avatar date keys the image cache. A new upload under the same
             // path is then fetched again instead of showing the cached picture.
-            imageLoader.b(getContext(),
+            imageLoader.loadImage(getContext(),
                     AppImageConfig.builder()
                         .url("http://server.example/egg222/" + userInfo.getAvatar())
                         .signature(new ObjectKey(userInfo.getAvatarDate()))
@@ -250,14 +250,14 @@ public class FragmentMine extends com.jess.arms.base.c_2
     }
 
     @Override
-    public void a(String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.b(getContext().getApplicationContext(), message);
+    public void showMessage(String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getContext().getApplicationContext(), message);
     }
 
     public void launchActivity(Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -377,9 +377,9 @@ public class FragmentMine extends com.jess.arms.base.c_2
      * Reports the share result as a toast. On error the error object is turned into text and
      * appended to the message.
      */
-    class ShareListener implements com.tencent.tauth.b_2 {
+    class ShareListener implements com.tencent.tauth.IUiListener {
         @Override
-        public void a(Object o) {
+        public void onComplete(Object o) {
             Toast.makeText(getActivity(),"分享成功！", Toast.LENGTH_SHORT).show();
         }
 
@@ -389,8 +389,8 @@ public class FragmentMine extends com.jess.arms.base.c_2
         }
 
         @Override
-        public void a(com.tencent.tauth.d_2 uiError) {
-            String shareErrJacksonString = new com.google.gson.j().a(uiError);
+        public void onError(com.tencent.tauth.UiError uiError) {
+            String shareErrJacksonString = new com.google.gson.Gson().toJson(uiError);
             Toast.makeText(getActivity(),"分享失败：" + shareErrJacksonString, Toast.LENGTH_SHORT).show();
         }
     }
@@ -472,20 +472,20 @@ public class FragmentMine extends com.jess.arms.base.c_2
     }
 
     @Override
-    public void d() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
+        UserStatusView.super.hideLoading();
     }
 
     @Override
-    public void e() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
+        UserStatusView.super.showLoading();
     }
 
     @Override
     public void onDestroy() {
         // The loader is used one last time for the avatar view and then dropped. Any
         // refreshUserInfo after this point would fail on the null loader.
-        imageLoader.a(getHostContext(), AppImageConfig.builder()
+        imageLoader.clear(getHostContext(), AppImageConfig.builder()
                 .into(mCircleImageView)
                 .animate(true)
                 .build());
@@ -515,8 +515,8 @@ public class FragmentMine extends com.jess.arms.base.c_2
         bundle.putString("imageUrl", "http://server.example/egg222/img/App_UI.png");
         bundle.putString("appName", "");
 
-        com.tencent.tauth.c_2 tencent = com.tencent.tauth.c_2.a("YOUR_QQ_APP_ID", getHostContext());
-        tencent.a(getActivity(), bundle, new ShareListener());
+        com.tencent.tauth.Tencent tencent = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", getHostContext());
+        tencent.shareToQQ(getActivity(), bundle, new ShareListener());
 
         // The dialog is null if no share dialog was ever built. It is dismissed only while it is
         // still showing.

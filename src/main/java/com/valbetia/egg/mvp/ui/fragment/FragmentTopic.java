@@ -50,7 +50,7 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
 
     RecyclerView.LayoutManager layoutManager;
     AdapterTopic adapter;
-    com.jess.arms.b.a.c_2 imageLoader;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     private String userId;
     /**
@@ -86,7 +86,7 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
         TopicItemClickListener itemClickListener = new TopicItemClickListener(this);
         mClickNew.setOnClickListener(new TopicTimeClickListener(this));
         mClickHot.setOnClickListener(new TopicHotClickListener(this));
-        com.jess.arms.d.a_2.a(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         // Kept in a field so onDestroyView can remove this same instance.
         scrollListener = new TopicScrollListener(this);
 
@@ -151,7 +151,7 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
     public void onDestroy() {
         this.adapter = null;
         this.layoutManager = null;
-        this.imageLoader.a(this.getContext5(), ImageConfig.builder()
+        this.imageLoader.clear(this.getContext5(), ImageConfig.builder()
                 .into(mPhoto)
                 .animate(true)
                 .build());
@@ -180,7 +180,7 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentTopicComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -190,13 +190,13 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(2131427422, container, false);
     }
 
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         userId = RongIMUtils.rongIMUtils.getCurrentToken();
 
         //检测融云token是否存在，如果融云出问题，使用账号Id
@@ -220,11 +220,11 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
      * Opens the publish screen only when o is Boolean true. A null argument throws
      * NullPointerException on unboxing, and a non-Boolean one throws ClassCastException.
      */
-    public void a(@Nullable Object o){
+    public void setData(@Nullable Object o){
         if((Boolean) o){
             Intent intent = new Intent(getContext5(), ActivityPublish.class);
             intent.putExtra("type","Topic");
-            a(intent);
+            launchActivity(intent);
         }
     }
 
@@ -253,7 +253,7 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
      */
     private void bindPost(@NonNull Post topic){
         if(!TextUtils.isEmpty(topic.getContentimage()))
-            imageLoader.b(getContext5(),
+            imageLoader.loadImage(getContext5(),
                     ImageConfig.builder()
                             .url("http://media.example/uploads/" + topic.getContentimage())
                             .height(2131230858)
@@ -265,24 +265,24 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
 
 
     @Override
-    public void a(@NonNull String message) {
-        com.jess.arms.d.g_2.a(message);
-        com.jess.arms.d.a_2.b(getContext().getApplicationContext(), message);
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.makeText(getContext().getApplicationContext(), message);
     }
 
-    public void a(@NonNull Intent intent) {
-        com.jess.arms.d.g_2.a(intent);
-        com.jess.arms.d.a_2.a(intent);
-    }
-
-    @Override
-    public void d() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void launchActivity(@NonNull Intent intent) {
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void e() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void hideLoading() {
+        PostDetailView2.super.hideLoading();
+    }
+
+    @Override
+    public void showLoading() {
+        PostDetailView2.super.showLoading();
     }
 
 

@@ -8,7 +8,7 @@ import com.valbetia.egg.mvp.ui.adapter.AdapterTopic;
  * Assigns injected objects directly to FragmentTopic's package-private fields. Injection has to
  * finish before initListeners uses adapter and layoutManager.
  */
-public final class FragmentTopic_MembersInjector implements c.b_2<FragmentTopic> {
+public final class FragmentTopic_MembersInjector implements dagger.MembersInjector<FragmentTopic> {
   public static void injectLayoutManager(
       FragmentTopic instance, RecyclerView.LayoutManager layoutManager) {
     instance.layoutManager = layoutManager;
@@ -18,7 +18,7 @@ public final class FragmentTopic_MembersInjector implements c.b_2<FragmentTopic>
     instance.adapter = adapter;
   }
 
-  public static void injectImageLoader(FragmentTopic instance, com.jess.arms.b.a.c_2 imageLoader) {
+  public static void injectImageLoader(FragmentTopic instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

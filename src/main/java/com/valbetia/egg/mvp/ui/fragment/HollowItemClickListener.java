@@ -23,6 +23,6 @@ class HollowItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         Post hollow = (Post) adapter.getData().get(position);
         Intent intent = new Intent(this.hollow.getContext2(), ActivityPost.class);
         intent.putExtra("Post", hollow);
-        this.hollow.a(intent);
+        this.hollow.launchActivity(intent);
     }
 }

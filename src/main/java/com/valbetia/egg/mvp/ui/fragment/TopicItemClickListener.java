@@ -16,7 +16,7 @@ class TopicItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     /**
      * position indexes the adapter's data, and each item is cast to Post. Opens the post in
-     * "OnlyPost" mode with the Post under "Topic", launched through the fragment's a(Intent).
+     * "OnlyPost" mode with the Post under "Topic", launched through the fragment's launchActivity(Intent).
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -24,6 +24,6 @@ class TopicItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         Intent intent = new Intent(topic.getContext5(), ActivityTopicContent.class);
         intent.putExtra("Type","OnlyPost");
         intent.putExtra("Topic", topic1);
-        topic.a(intent);
+        topic.launchActivity(intent);
     }
 }

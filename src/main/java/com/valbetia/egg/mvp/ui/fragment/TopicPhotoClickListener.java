@@ -23,7 +23,7 @@ class TopicPhotoClickListener implements View.OnClickListener {
         Intent intent = new Intent(topic.getContext5(), ActivityTopicContent.class);
         intent.putExtra("Type","OnlyPost");
         intent.putExtra("Topic", post);
-        topic.a(intent);
+        topic.launchActivity(intent);
 
     }
 }

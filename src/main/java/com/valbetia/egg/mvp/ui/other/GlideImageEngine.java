@@ -7,49 +7,49 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
-import com.jess.arms.http.imageloader.glide.b_2;
-import com.jess.arms.http.imageloader.glide.e_2;
+import com.jess.arms.http.imageloader.glide.GlideArms;
+import com.jess.arms.http.imageloader.glide.GlideRequest;
 
 /**
  * Thumbnails load as a square bitmap; the other two methods load a Drawable with separate width
  * and height at HIGH priority.
  */
-public class GlideImageEngine implements com.zhihu.matisse.a.a_2 {
+public class GlideImageEngine implements com.zhihu.matisse.engine.ImageEngine {
     // Thumbnail with placeholder
     @Override
-    public void a(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         // Options must be set before into(), which starts the load. The bitmap is sized resize by
         // resize.
-        e_2<Bitmap> requestBuilder = b_2.b(context).asBitmap().load(uri);
-        requestBuilder.a(placeholder);
-        requestBuilder.a(resize, resize);
-        requestBuilder.a();
+        GlideRequest<Bitmap> requestBuilder = GlideArms.with(context).asBitmap().load(uri);
+        requestBuilder.placeholder(placeholder);
+        requestBuilder.override(resize, resize);
+        requestBuilder.centerCrop();
         requestBuilder.into(imageView);
     }
 
     // Thumbnail without placeholder
     @Override
-    public void b(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        e_2<Bitmap> requestBuilder = b_2.b(context).asBitmap().load(uri);
-        requestBuilder.a(resize, resize);
-        requestBuilder.a();
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        GlideRequest<Bitmap> requestBuilder = GlideArms.with(context).asBitmap().load(uri);
+        requestBuilder.override(resize, resize);
+        requestBuilder.centerCrop();
         requestBuilder.into(imageView);
     }
 
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // Both width-and-height overloads build the same request.
-        e_2<Drawable> requestBuilder = b_2.b(context).load(uri);
-        requestBuilder.a(resizeX, resizeY);
-        requestBuilder.a(Priority.HIGH);
+        GlideRequest<Drawable> requestBuilder = GlideArms.with(context).load(uri);
+        requestBuilder.override(resizeX, resizeY);
+        requestBuilder.priority(Priority.HIGH);
         requestBuilder.into(imageView);
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        e_2<Drawable> requestBuilder = b_2.b(context).load(uri);
-        requestBuilder.a(resizeX, resizeY);
-        requestBuilder.a(Priority.HIGH);
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+        GlideRequest<Drawable> requestBuilder = GlideArms.with(context).load(uri);
+        requestBuilder.override(resizeX, resizeY);
+        requestBuilder.priority(Priority.HIGH);
         requestBuilder.into(imageView);
     }
 }

@@ -128,9 +128,9 @@ public class NumPickerPopWindow extends PopupWindow implements NumberPickerView.
         for (int i = 0; i < 31; i++) {
             mDay[i] = (i + 1) + "";
         }
-        mProvinceOrYear.a(mYear);
-        mCityOrMonth.a(mMonth);
-        mDistrictOrDay.a(mDay);
+        mProvinceOrYear.refreshByNewDisplayedValues(mYear);
+        mCityOrMonth.refreshByNewDisplayedValues(mMonth);
+        mDistrictOrDay.refreshByNewDisplayedValues(mDay);
     }
 
     /**
@@ -142,7 +142,7 @@ public class NumPickerPopWindow extends PopupWindow implements NumberPickerView.
         switch (showContent){
             case Array_Content:
                 mNumberPickerView = mView.findViewById(R.id.numpicker);
-                mNumberPickerView.a(mContentList);
+                mNumberPickerView.refreshByNewDisplayedValues(mContentList);
                 mNumberPickerView.setVisibility(View.VISIBLE);
                 break;
             // Location and Date share the same three pickers, so the field names cover both uses.
@@ -299,7 +299,7 @@ public class NumPickerPopWindow extends PopupWindow implements NumberPickerView.
             mProvincelist[i] = provinceBean.getName();
             // The province picker is refilled and the cascade rerun on every iteration, after
             // entry i has been stored.
-            mProvinceOrYear.a(mProvincelist);
+            mProvinceOrYear.refreshByNewDisplayedValues(mProvincelist);
 
             updateCities();
         }
@@ -316,7 +316,7 @@ public class NumPickerPopWindow extends PopupWindow implements NumberPickerView.
         // With no entry for the pair, the district picker keeps its previous list.
         if (mAreaslist == null)
             return;
-        mDistrictOrDay.a(mAreaslist);
+        mDistrictOrDay.refreshByNewDisplayedValues(mAreaslist);
     }
 
     /**
@@ -329,7 +329,7 @@ public class NumPickerPopWindow extends PopupWindow implements NumberPickerView.
         mCitieslist = mPro_CityMap.get(mProvinceBean.getName());
         if (mCitieslist == null)
             return;
-        mCityOrMonth.a(mCitieslist);
+        mCityOrMonth.refreshByNewDisplayedValues(mCitieslist);
         updateAreas();
     }
 

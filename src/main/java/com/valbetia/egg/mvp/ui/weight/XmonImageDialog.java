@@ -18,8 +18,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.jess.arms.b.a.c_2;
-import com.jess.arms.d.a_2;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.image.ImageConfig;
 
@@ -42,7 +42,7 @@ public class XmonImageDialog extends DialogFragment {
     /**
      * The loader is obtained in onAttach, which always precedes onStart, where it is used.
      */
-    private c_2 mImageLoader;
+    private ImageLoader mImageLoader;
     
     /**
      * The URL is not set here. Call setUrl before the dialog starts.
@@ -59,7 +59,7 @@ public class XmonImageDialog extends DialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.mContext = context;
-        mImageLoader = a_2.b(context).d();
+        mImageLoader = ArmsUtils.obtainAppComponentFromContext(context).imageLoader();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class XmonImageDialog extends DialogFragment {
         super.onStart();
         // The image is requested again on every onStart. The URL is a fixed prefix plus mUrl, and
         // a null mUrl becomes the text "null".
-        mImageLoader.b(mContext, ImageConfig.builder()
+        mImageLoader.loadImage(mContext, ImageConfig.builder()
                                             .url("http://app.example/images/" + mUrl)
                                             .listener(new RequestListener<Drawable>() {
                                                 @Override

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for MVPArms' BaseActivity_MembersInjector (Dagger's injector of BaseActivity's
+ * presenter field), called by the app's Dagger components.
+ */
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+public final class BaseActivity_MembersInjector {
+
+    private BaseActivity_MembersInjector() {
+    }
+
+    public static <P extends IPresenter> void injectMPresenter(BaseActivity<P> instance, P mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+}

@@ -1,0 +1,114 @@
+/*
+ * Stand-in for MVPArms' FragmentLifecycle: the framework's own fragment callbacks. For each
+ * IFragment they register it with the event bus and call setupFragmentComponent once it is
+ * created, bind its views with ButterKnife after onCreateView, call initData once its activity
+ * is created and undo the bindings at the end; they push FragmentEvents into
+ * FragmentLifecycleable subjects.
+ */
+package com.jess.arms.integration;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+
+import com.jess.arms.base.delegate.IFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleable;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+public class FragmentLifecycle extends FragmentManager.FragmentLifecycleCallbacks {
+    private final AppComponent mAppComponent;
+    private final Map<Fragment, Unbinder> mUnbinders = new WeakHashMap<>();
+
+    public FragmentLifecycle(AppComponent appComponent) {
+        this.mAppComponent = appComponent;
+    }
+
+    @Override
+    public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+        emit(f, FragmentEvent.ATTACH);
+    }
+
+    @Override
+    public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        emit(f, FragmentEvent.CREATE);
+        if (f instanceof IFragment) {
+            IFragment iFragment = (IFragment) f;
+            if (iFragment.useEventBus()) {
+                EventBusManager.register(f);
+            }
+            iFragment.setupFragmentComponent(mAppComponent);
+        }
+    }
+
+    @Override
+    public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+        emit(f, FragmentEvent.CREATE_VIEW);
+        if (f instanceof IFragment && v != null) {
+            mUnbinders.put(f, ButterKnife.bind(f, v));
+        }
+    }
+
+    @Override
+    public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        if (f instanceof IFragment) {
+            ((IFragment) f).initData(savedInstanceState);
+        }
+    }
+
+    @Override
+    public void onFragmentStarted(FragmentManager fm, Fragment f) {
+        emit(f, FragmentEvent.START);
+    }
+
+    @Override
+    public void onFragmentResumed(FragmentManager fm, Fragment f) {
+        emit(f, FragmentEvent.RESUME);
+    }
+
+    @Override
+    public void onFragmentPaused(FragmentManager fm, Fragment f) {
+        emit(f, FragmentEvent.PAUSE);
+    }
+
+    @Override
+    public void onFragmentStopped(FragmentManager fm, Fragment f) {
+        emit(f, FragmentEvent.STOP);
+    }
+
+    @Override
+    public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
+        emit(f, FragmentEvent.DESTROY_VIEW);
+        Unbinder unbinder = mUnbinders.remove(f);
+        if (unbinder != null && unbinder != Unbinder.EMPTY) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
+    public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+        emit(f, FragmentEvent.DESTROY);
+        if (f instanceof IFragment && ((IFragment) f).useEventBus()) {
+            EventBusManager.unregister(f);
+        }
+    }
+
+    @Override
+    public void onFragmentDetached(FragmentManager fm, Fragment f) {
+        emit(f, FragmentEvent.DETACH);
+    }
+
+    private static void emit(Fragment fragment, FragmentEvent event) {
+        if (fragment instanceof FragmentLifecycleable) {
+            ((FragmentLifecycleable) fragment).provideLifecycleSubject().onNext(event);
+        }
+    }
+}

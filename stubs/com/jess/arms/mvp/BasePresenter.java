@@ -1,0 +1,36 @@
+/*
+ * Stand-in for MVPArms' BasePresenter: holds the model and the view, and drops both (destroying
+ * the model) when the presenter is destroyed.
+ */
+package com.jess.arms.mvp;
+
+import com.jess.arms.utils.Preconditions;
+
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
+    // Public because the app's subscribers and listeners read them from outside the presenter
+    // subclasses.
+    public M mModel;
+    public V mRootView;
+
+    /**
+     * A presenter with neither model nor view.
+     */
+    public BasePresenter() {
+    }
+
+    public BasePresenter(M model, V rootView) {
+        Preconditions.checkNotNull(model, "%s cannot be null", IModel.class.getName());
+        Preconditions.checkNotNull(rootView, "%s cannot be null", IView.class.getName());
+        this.mModel = model;
+        this.mRootView = rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mModel != null) {
+            mModel.onDestroy();
+        }
+        this.mModel = null;
+        this.mRootView = null;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Matisse's ImageEngine (com.zhihu.matisse.engine.ImageEngine): how the picker would
+ * load its thumbnails and previews. The stand-in's picker is the system's, which loads its own
+ * images, so SelectionCreator only keeps the engine it is given.
+ */
+package com.zhihu.matisse.engine;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+public interface ImageEngine {
+
+    void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
+
+    void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
+
+    void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
+
+    void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri);
+}
