@@ -30,21 +30,13 @@ public class StatusBarUtil {
     }
 
     /**
-     * Lets the content draw behind the status bar; the drawer's own status bar background takes
-     * the darkened color.
+     * Colours the status bar as setColor does; a drawer laid out with fitsSystemWindows draws the
+     * same color behind the status bar.
      */
     public static void setColorForDrawerLayout(Activity activity, DrawerLayout drawerLayout, int color,
                                                int statusBarAlpha) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            return;
-        }
-        Window window = activity.getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(Color.TRANSPARENT);
-        drawerLayout.setFitsSystemWindows(true);
+        setColor(activity, color, statusBarAlpha);
         drawerLayout.setStatusBarBackgroundColor(darken(color, statusBarAlpha));
-        drawerLayout.requestApplyInsets();
     }
 
     public static void setTranslucentForImageView(Activity activity, View needOffsetView) {

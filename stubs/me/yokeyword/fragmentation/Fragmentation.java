@@ -1,6 +1,8 @@
 // Stand-in for Fragmentation's global settings: builder().stackViewMode(..).debug(..)
-// .handleException(..).install(). Only the exception handler and the debug flag change behaviour
-// here (see SupportTransactions); the stack view is a debugging overlay that is not rebuilt.
+// .handleException(..).install(). The exception handler and the debug flag decide what happens to
+// a transaction that comes after the host saved its state (see SupportTransactions). The stack
+// view mode picks the library's debugging overlay, which is not rebuilt: the builder accepts it
+// and nothing reads it.
 package me.yokeyword.fragmentation;
 
 import me.yokeyword.fragmentation.helper.ExceptionHandler;
@@ -14,12 +16,10 @@ public class Fragmentation {
     private static volatile Fragmentation instance;
 
     private final boolean debug;
-    private final int stackViewMode;
     private final ExceptionHandler handler;
 
     private Fragmentation(FragmentationBuilder builder) {
         this.debug = builder.debug;
-        this.stackViewMode = builder.stackViewMode;
         this.handler = builder.handler;
     }
 
@@ -42,21 +42,16 @@ public class Fragmentation {
         return debug;
     }
 
-    int getStackViewMode() {
-        return stackViewMode;
-    }
-
     ExceptionHandler getHandler() {
         return handler;
     }
 
     public static class FragmentationBuilder {
         private boolean debug;
-        private int stackViewMode = NONE;
         private ExceptionHandler handler;
 
+        /** NONE, SHAKE or BUBBLE: the debugging overlay, not rebuilt here (see above). */
         public FragmentationBuilder stackViewMode(int mode) {
-            this.stackViewMode = mode;
             return this;
         }
 

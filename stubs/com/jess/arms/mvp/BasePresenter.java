@@ -11,6 +11,9 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     // subclasses.
     public M mModel;
     public V mRootView;
+    // The same model and view under the names that the app's helper classes read.
+    public M model;
+    public V view;
 
     /**
      * A presenter with neither model nor view.
@@ -23,6 +26,8 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         Preconditions.checkNotNull(rootView, "%s cannot be null", IView.class.getName());
         this.mModel = model;
         this.mRootView = rootView;
+        this.model = model;
+        this.view = rootView;
     }
 
     @Override
@@ -32,5 +37,7 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         }
         this.mModel = null;
         this.mRootView = null;
+        this.model = null;
+        this.view = null;
     }
 }

@@ -23,7 +23,7 @@ public enum RongIMUtils {
      */
     public void connect(String token, Context context, final ConnectionCallback listener) {
         // Only connect from the app's main process
-        if (AppModule.PACKAGE_NAME.equals(AppModule.getProcessName(android.os.Process.myPid()))) {
+        if (AppModule.processName.equals(AppModule.getProcessName(android.os.Process.myPid()))) {
             try {
                 RongIM.connect(token, new RongConnectCallback(this, listener));
             } catch (Exception e) {

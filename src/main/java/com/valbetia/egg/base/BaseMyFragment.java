@@ -15,9 +15,9 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
-import me.yokeyword.fragmentation.g_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
-public abstract class BaseMyFragment<P extends IPresenter> extends g_2 implements IFragment, com.jess.arms.integration.lifecycle.FragmentLifecycleable {
+public abstract class BaseMyFragment<P extends IPresenter> extends SupportFragment implements IFragment, com.jess.arms.integration.lifecycle.FragmentLifecycleable {
 
     private Cache<String, Object> mCache;
     @Nullable

@@ -109,12 +109,12 @@ public class AppModule implements AppLifecycles {
                 .commit();
 
 
-        me.yokeyword.fragmentation.b_2.a_2 builder = me.yokeyword.fragmentation.b_2.a();
+        me.yokeyword.fragmentation.Fragmentation.FragmentationBuilder builder = me.yokeyword.fragmentation.Fragmentation.builder();
         // 配置Fragmentation
-        builder.a(2);
-        builder.a(false);
-        builder.a(new FragmentationErrorHandler());
-        builder.a();
+        builder.stackViewMode(2);
+        builder.debug(false);
+        builder.handleException(new FragmentationErrorHandler());
+        builder.install();
     }
 
     public static String getProcessName(int pid) {

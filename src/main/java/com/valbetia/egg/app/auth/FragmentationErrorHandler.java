@@ -2,11 +2,11 @@ package com.valbetia.egg.app.auth;
 
 import com.valbetia.egg.app.util.LogUtils;
 
-import me.yokeyword.fragmentation.a.a_2;
+import me.yokeyword.fragmentation.helper.ExceptionHandler;
 
-class FragmentationErrorHandler implements a_2 {
+class FragmentationErrorHandler implements ExceptionHandler {
     @Override
-    public void a(Exception e) {
+    public void onException(Exception e) {
         LogUtils.logWithTag("AppLog_App", e);
     }
 }

@@ -114,7 +114,7 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
     private void initViews() {
         // 设置监听事件
         mToolBar.setOnClickListenerLeftImage(new LoadMoreReplyClickListener(this));
-        mRefresh.a(new RefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new RefreshListener(this));
         ArmsUtils.configRecyclerView(mRecycler, layoutManager);
         // The listener is kept in a field so onDestroy can remove this same instance.
         scrollListener = new LoadMoreReplyScrollListener(this);
@@ -134,7 +134,7 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
     private void updateComment(boolean isUpdated) {
         // Runs for events posted with tag "Update_PostCommentReply". A false payload does nothing.
         if (isUpdated) {
-            mRefresh.d();
+            mRefresh.autoRefresh();
         }
     }
 
@@ -143,10 +143,10 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
         // On the first page the empty view replaces the list. Later pages keep the loaded items.
         if (isFirstPage) {
             adapter.setEmptyView(emptyView);
-            mRefresh.b();
+            mRefresh.finishRefresh();
         } else {
-            mRefresh.e();
-            mRefresh.d(false);
+            mRefresh.finishLoadMore();
+            mRefresh.setEnableLoadMore(false);
         }
     }
 
@@ -155,9 +155,9 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
         // On the first page the error view is shown in place of the list.
         if (isFirstPage) {
             adapter.setEmptyView(errorView);
-            mRefresh.b();
+            mRefresh.finishRefresh();
         } else {
-            mRefresh.e();
+            mRefresh.finishLoadMore();
         }
     }
 
@@ -203,7 +203,7 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
         if (replyChild != null) {
             bindReply(replyChild);
             initViews();
-            mRefresh.d();
+            mRefresh.autoRefresh();
         } else {
             close();
         }
@@ -283,10 +283,10 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
     public void showReplies(List<Reply> replies) {
         // The first page replaces the adapter's data. Later pages append to it.
         if (isFirstPage) {
-            mRefresh.b();
+            mRefresh.finishRefresh();
             adapter.replaceData(replies);
         } else {
-            mRefresh.e();
+            mRefresh.finishLoadMore();
             adapter.addData(replies);
         }
     }

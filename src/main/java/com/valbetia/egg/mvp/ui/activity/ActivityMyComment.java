@@ -66,11 +66,11 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
         mCommentMe.setOnClickListener(this);
         mMyComment.setOnClickListener(this);
         mReplyMe.setOnClickListener(this);
-        mRefreshLayout.a(new MyCommentRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new MyCommentRefreshListener(this));
 
         com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecycler, layoutManager);
         mRecycler.setAdapter(adapter);
-        mRefreshLayout.d();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override public void onClick(View view) {
@@ -79,10 +79,10 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
                 // Clicking the active tab neither reloads nor recolours.
                 if (!currentTab.equals("me-post")) {
                     currentTab = "me-post";
-                    // The adapter gets the new filter type before mRefreshLayout.d() runs; keep
+                    // The adapter gets the new filter type before mRefreshLayout.autoRefresh() runs; keep
                     // this order in all three cases.
                     adapter.setFilterType(currentTab);
-                    mRefreshLayout.d();
+                    mRefreshLayout.autoRefresh();
                     mCommentMe.setTextColor(getResources().getColor(R.color.white));
                     mMyComment.setTextColor(getResources().getColor(R.color.grey_bbb));
                     mReplyMe.setTextColor(getResources().getColor(R.color.grey_bbb));
@@ -92,7 +92,7 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
                 if (!currentTab.equals("user")) {
                     currentTab = "user";
                     adapter.setFilterType(currentTab);
-                    mRefreshLayout.d();
+                    mRefreshLayout.autoRefresh();
                     mMyComment.setTextColor(getResources().getColor(R.color.white));
                     mCommentMe.setTextColor(getResources().getColor(R.color.grey_bbb));
                     mReplyMe.setTextColor(getResources().getColor(R.color.grey_bbb));
@@ -102,7 +102,7 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
                 if (!currentTab.equals("me-reply")) {
                     currentTab = "me-reply";
                     adapter.setFilterType(currentTab);
-                    mRefreshLayout.d();
+                    mRefreshLayout.autoRefresh();
                     mReplyMe.setTextColor(getResources().getColor(R.color.white));
                     mMyComment.setTextColor(getResources().getColor(R.color.grey_bbb));
                     mCommentMe.setTextColor(getResources().getColor(R.color.grey_bbb));
@@ -133,11 +133,11 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
     @Override public void appendReplies(List<Reply> replies) {
         if (isFirstLoad) {
             adapter.setEmptyView(emptyViewWithNotice);
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             adapter.replaceData(replies);
         } else {
-            mRefreshLayout.e();
-            mRefreshLayout.d(false);//控制是否加载更多
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.setEnableLoadMore(false);//控制是否加载更多
         }
     }
 
@@ -147,10 +147,10 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
     @Override public void showRefreshedReplies(List<Reply> replies) {
         if (isFirstLoad) {
             adapter.setEmptyView(emptyViewPlain);
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             adapter.replaceData(replies);
         } else {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -183,9 +183,9 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
      */
     @Override public void showReplies(List<Reply> replies) {
         if (isFirstLoad) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMore();
         }
         adapter.replaceData(replies);
     }

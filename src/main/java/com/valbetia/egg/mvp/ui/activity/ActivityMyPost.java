@@ -60,11 +60,11 @@ public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implem
         mPass.setOnClickListener(this);
         mReview.setOnClickListener(this);
         mFailed.setOnClickListener(this);
-        mRefreshLayout.a(new MyPostRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new MyPostRefreshListener(this));
 
         com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecycler, layoutManager);
         mRecycler.setAdapter(adapter);
-        mRefreshLayout.d();
+        mRefreshLayout.autoRefresh();
     }
 
     /**
@@ -76,7 +76,7 @@ public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implem
             case R.id.failed:
                 if (!currentTab.equals("Failed")){
                     currentTab = "Failed";
-                    mRefreshLayout.d();
+                    mRefreshLayout.autoRefresh();
                     mFailed.setTextColor(getResources().getColor(R.color.white));
                     mReview.setTextColor(getResources().getColor(R.color.grey_888));
                     mPass.setTextColor(getResources().getColor(R.color.grey_888));
@@ -85,7 +85,7 @@ public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implem
             case R.id.pass:
                 if (!currentTab.equals("Pass")){
                     currentTab = "Pass";
-                    mRefreshLayout.d();
+                    mRefreshLayout.autoRefresh();
                     mPass.setTextColor(getResources().getColor(R.color.white));
                     mReview.setTextColor(getResources().getColor(R.color.grey_888));
                     mFailed.setTextColor(getResources().getColor(R.color.grey_888));
@@ -94,7 +94,7 @@ public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implem
             case R.id.review:
                 if (!currentTab.equals("Wait")){
                     currentTab = "Wait";
-                    mRefreshLayout.d();
+                    mRefreshLayout.autoRefresh();
                     mReview.setTextColor(getResources().getColor(R.color.white));
                     mPass.setTextColor(getResources().getColor(R.color.grey_888));
                     mFailed.setTextColor(getResources().getColor(R.color.grey_888));
@@ -123,11 +123,11 @@ public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implem
     public void appendPosts(List<Post> posts) {
         if (isFirstLoad) {
             adapter.setEmptyView(emptyViewWithNotice);
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             adapter.replaceData(posts);
         } else {
-            mRefreshLayout.e();
-            mRefreshLayout.d(false);//控制是否加载更多
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.setEnableLoadMore(false);//控制是否加载更多
         }
     }
 
@@ -137,10 +137,10 @@ public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implem
     @Override public void showRefreshedPosts(List<Post> posts) {
         if (isFirstLoad) {
             adapter.setEmptyView(emptyViewPlain);
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             adapter.replaceData(posts);
         } else {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -172,10 +172,10 @@ public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implem
      */
     @Override public void showPosts(List<Post> posts) {
         if (isFirstLoad) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             adapter.replaceData(posts);
         } else {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMore();
             adapter.addData(posts);
         }
     }

@@ -89,7 +89,7 @@ public class ActivityPersonalIncome extends BaseActivity<ActivityPersonalIncomeP
     public void initData(Bundle savedInstanceState) {
 
         //设置上方状态栏
-        StatusBarUtil.a(this, getResources().getColor(R.color.colorPrimaryDark), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.colorPrimaryDark), 0);
 
         //获取传递过来的参数
         Intent intent = getIntent();

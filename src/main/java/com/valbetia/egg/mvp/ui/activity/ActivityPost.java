@@ -169,7 +169,7 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
         mAddFriend.setOnClickListener(this);
         mPhoto.setOnClickListener(this);
 
-        mRefreshLayout.a(new RefreshLoadMoreListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener(this));
         mLabel.setOnClickListener(new PostTopicClickListener(this));
         CommentChildClickListener commentListener = new CommentChildClickListener(this);
         ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
@@ -276,10 +276,10 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
     public void showNoMoreData() {
         if (isRefresh) {
             adapter.setEmptyView(refreshEmptyView);
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.e();
-            mRefreshLayout.d(false);
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.setEnableLoadMore(false);
         }
         adapter.expandAll();
     }
@@ -291,9 +291,9 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
     public void showEmpty() {
         if (isRefresh) {
             adapter.setEmptyView(loadMoreEmptyView);
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMore();
         }
         adapter.expandAll();
     }
@@ -518,7 +518,7 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
             mPresenter.loadReplies(userId, post.getPostid());
         } else {
             postId = getIntent().getStringExtra("postId");
-            mRefreshLayout.d();
+            mRefreshLayout.autoRefresh();
         }
 
     }
@@ -536,10 +536,10 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
     @Override
     public void showComments(ArrayList<MultiItemEntity> comments) {
         if (isRefresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             adapter.replaceData(comments);
         } else {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMore();
             adapter.addData(comments);
         }
         adapter.expandAll();

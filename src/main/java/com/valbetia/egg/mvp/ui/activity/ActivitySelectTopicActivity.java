@@ -54,7 +54,7 @@ public class ActivitySelectTopicActivity extends BaseActivity<ActivitySelectTopi
     private RecyclerView.OnScrollListener scrollListener;
 
     private void setupViews() {
-        mRefresh.a(new TopicRefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new TopicRefreshListener(this));
         SelectTopicItemClickListener itemClickListener = new SelectTopicItemClickListener(this);
         ArmsUtils.configRecyclerView(mRecyclerView,layoutManager);
 
@@ -72,11 +72,11 @@ public class ActivitySelectTopicActivity extends BaseActivity<ActivitySelectTopi
         // During a refresh this swaps in the error view. Otherwise the list is left as it is.
         if(isRefreshing) {
             adapter.setEmptyView(errorView);
-            mRefresh.b();
+            mRefresh.finishRefresh();
         }
         else {
-            mRefresh.e();
-            mRefresh.d(false);
+            mRefresh.finishLoadMore();
+            mRefresh.setEnableLoadMore(false);
         }
     }
 
@@ -85,10 +85,10 @@ public class ActivitySelectTopicActivity extends BaseActivity<ActivitySelectTopi
         // During a refresh the empty-data view becomes the placeholder for an empty list.
         if(isRefreshing) {
             adapter.setEmptyView(emptyDataView);
-            mRefresh.b();
+            mRefresh.finishRefresh();
         }
         else {
-            mRefresh.e();
+            mRefresh.finishLoadMore();
         }
     }
 
@@ -129,10 +129,10 @@ public class ActivitySelectTopicActivity extends BaseActivity<ActivitySelectTopi
     @Override
     public void showPostList(List<Post> list) {
         if(isRefreshing){
-            mRefresh.b();
+            mRefresh.finishRefresh();
             adapter.replaceData(list);
         }else{
-            mRefresh.e();
+            mRefresh.finishLoadMore();
             adapter.addData(list);
         }
     }

@@ -40,7 +40,7 @@ public class ActivityTeam extends BaseActivity<ActivityTeamPresenter> implements
     @BindView(R.id.teamMemberList)
     RecyclerView mRecyclerView;
     @BindView(R.id.easyRefresh)
-    com.scwang.smartrefresh.layout.a.j mEasyRefresh;
+    com.scwang.smartrefresh.layout.api.RefreshLayout mEasyRefresh;
     @BindView(R.id.teamToolbar)
     EggToolbar mEggToolbar;
 
@@ -106,7 +106,7 @@ public class ActivityTeam extends BaseActivity<ActivityTeamPresenter> implements
         noDataView = getLayoutInflater().inflate(R.layout.view_no_data, (ViewGroup) mRecyclerView.getParent(), false);
         emptyView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) mRecyclerView.getParent(), false);
 
-        mEasyRefresh.a(new TeamRefreshListener(this));
+        mEasyRefresh.setOnRefreshListener(new TeamRefreshListener(this));
 
         TeamMemberItemClickListener teamPostItemClickListener = new TeamMemberItemClickListener(this);
         TeamMemberChildClickListener teamMemberChildClickListener = new TeamMemberChildClickListener(this);
@@ -127,8 +127,8 @@ public class ActivityTeam extends BaseActivity<ActivityTeamPresenter> implements
     @Override
     public void showTeamMembers(int status, Map<String, List<GetTeamInfoResult.TeamMemberInfo>> map) {
         // Any running pull-to-refresh is ended first, whatever the status.
-        if (mEasyRefresh.a()) {
-            mEasyRefresh.b();
+        if (mEasyRefresh.isRefreshing()) {
+            mEasyRefresh.finishRefresh();
         }
         switch (status) {
             // Status 1 carries data, 2 shows errorView, 3 shows noDataView. Other values only end

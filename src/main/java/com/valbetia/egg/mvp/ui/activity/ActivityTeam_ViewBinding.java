@@ -23,7 +23,7 @@ public class ActivityTeam_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.teamMemberList, "field 'mRecyclerView'", RecyclerView.class);
-    target.mEasyRefresh = Utils.findRequiredViewAsType(source, R.id.easyRefresh, "field 'mEasyRefresh'", com.scwang.smartrefresh.layout.a.j.class);
+    target.mEasyRefresh = Utils.findRequiredViewAsType(source, R.id.easyRefresh, "field 'mEasyRefresh'", com.scwang.smartrefresh.layout.api.RefreshLayout.class);
     target.mEggToolbar = Utils.findRequiredViewAsType(source, R.id.teamToolbar, "field 'mEggToolbar'", EggToolbar.class);
   }
 

@@ -89,7 +89,7 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
     private void initStatusBar() {
         // Both views get a top margin equal to the status bar height, so they sit below the status
         // bar.
-        com.jaeger.library.a_2.a(this, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, null);
         int statusBarHeight = com.jess.arms.utils.DeviceUtils.getStatusBarHeight(this);
         // The cast requires both views to be laid out with CollapsingToolbarLayout.LayoutParams.
         // Otherwise it throws ClassCastException.
@@ -108,7 +108,7 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
         mFooter.setOnClickListener(new TopicPublishClickListener(this));
 
         //下拉刷新监听
-        mRefreshLayout.a(new TopicContentRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new TopicContentRefreshListener(this));
 
         mAppBarLayout.addOnOffsetChangedListener(new TopicContentOffsetListener(this));
 
@@ -263,11 +263,11 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
     public void showFeed(List<Post> posts) {
         // The first page replaces the data, and later pages append to it.
         if (isFirstPage) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
 
             adapter.replaceData(posts);
         } else {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMore();
 
             adapter.addData(posts);
         }
@@ -278,10 +278,10 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
         if (isFirstPage) {
             adapter.setEmptyView(noDataView);
 
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.e();
-            mRefreshLayout.d(false);
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -291,9 +291,9 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
         if (isFirstPage) {
             adapter.setEmptyView(errorView);
 
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -334,12 +334,12 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
     }
 
     /**
-     * Posts under this tag with true call mRefreshLayout.d(). false is ignored.
+     * Posts under this tag with true call mRefreshLayout.autoRefresh(). false is ignored.
      */
     @Subscriber(tag = "Update_ActivityTopicList")
     private void updateList(boolean b) {
         if (b) {
-            mRefreshLayout.d();
+            mRefreshLayout.autoRefresh();
         }
     }
 }

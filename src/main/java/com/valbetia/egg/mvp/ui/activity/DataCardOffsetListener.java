@@ -19,7 +19,7 @@ class DataCardOffsetListener implements AppBarLayout.OnOffsetChangedListener {
         float scale = (float) Math.abs(i) / appBarLayout.getTotalScrollRange();
         card.mTitleUserContainer.setAlpha(scale);
         // 0xFF * scale maps the scale onto 0..255, so a scale of 0.5 gives 127.
-        StatusBarUtil.a(card, (int) (0xFF * scale), null);
+        StatusBarUtil.setTranslucentForImageView(card, (int) (0xFF * scale), null);
         // When fully expanded, state 1 is used. When fully collapsed, the avatar is hidden and
         // state 2 is used. In between, the avatar shows and scale is passed with state 0.
         if (scale == 0) {

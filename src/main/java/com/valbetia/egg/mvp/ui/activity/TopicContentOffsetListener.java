@@ -17,7 +17,7 @@ class TopicContentOffsetListener implements AppBarLayout.OnOffsetChangedListener
         // scale runs from 0 when expanded to 1 when collapsed. For example, an offset of -200 over
         // a 400 range gives 0.5 and a status bar value of 127.
         float scale = (float) Math.abs(offset) / appBarLayout.getTotalScrollRange();
-        StatusBarUtil.a(content, (int) (0xFF * scale), null);
+        StatusBarUtil.setTranslucentForImageView(content, (int) (0xFF * scale), null);
         content.mTitle.setAlpha(scale);
         content.mToolbar.setAlpha(scale);
         // Both ends get fixed states, 1 when expanded and 2 when collapsed. Intermediate offsets

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.ui.fragment;
 
-class ContactsRefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
+class ContactsRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final FragmentContacts contacts;
 
     ContactsRefreshListener(FragmentContacts fragmentContacts) {
@@ -11,7 +11,7 @@ class ContactsRefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
      * Every pull-to-refresh reloads the whole contact list. There is no paging here.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         contacts.loadContacts();
     }
 }

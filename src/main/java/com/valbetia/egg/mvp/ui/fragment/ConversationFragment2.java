@@ -36,7 +36,7 @@ public class ConversationFragment2 extends ConversationListFragment implements I
 
     @Override
     public final boolean isSupportVisible() {
-        return supportDelegate.h();
+        return supportDelegate.isSupportVisible();
     }
 
     /**
@@ -46,7 +46,7 @@ public class ConversationFragment2 extends ConversationListFragment implements I
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        supportDelegate.a(savedInstanceState);
+        supportDelegate.onActivityCreated(savedInstanceState);
 
     }
 
@@ -56,57 +56,57 @@ public class ConversationFragment2 extends ConversationListFragment implements I
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        supportDelegate.a(activity);
-        this.activity = supportDelegate.b();
+        supportDelegate.onAttach(activity);
+        this.activity = supportDelegate.getActivity();
     }
 
     @Override
     public boolean onBackPressedSupport() {
-        return supportDelegate.i();
+        return supportDelegate.onBackPressedSupport();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        supportDelegate.b(savedInstanceState);
+        supportDelegate.onCreate(savedInstanceState);
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return supportDelegate.a(transit, enter, nextAnim);
+        return supportDelegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
-        return supportDelegate.j();
+        return supportDelegate.onCreateFragmentAnimator();
     }
 
     @Override
     public void onDestroy() {
-        supportDelegate.k();
+        supportDelegate.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        supportDelegate.l();
+        supportDelegate.onDestroyView();
         super.onDestroyView();
     }
 
     @Override
     public void onEnterAnimationEnd(Bundle savedInstanceState) {
-        supportDelegate.c(savedInstanceState);
+        supportDelegate.onEnterAnimationEnd(savedInstanceState);
     }
 
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-        supportDelegate.a(requestCode, resultCode, data);
+        supportDelegate.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        supportDelegate.a(hidden);
+        supportDelegate.onHiddenChanged(hidden);
     }
 
     /**
@@ -114,18 +114,18 @@ public class ConversationFragment2 extends ConversationListFragment implements I
      */
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
-        supportDelegate.d(savedInstanceState);
+        supportDelegate.onLazyInitView(savedInstanceState);
     }
 
     @Override
     public void onNewBundle(Bundle args) {
-        supportDelegate.e(args);
+        supportDelegate.onNewBundle(args);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        supportDelegate.m();
+        supportDelegate.onPause();
     }
 
     /**
@@ -140,23 +140,23 @@ public class ConversationFragment2 extends ConversationListFragment implements I
     @Override
     public void onResume() {
         super.onResume();
-        supportDelegate.n();
+        supportDelegate.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        supportDelegate.f(outState);
+        supportDelegate.onSaveInstanceState(outState);
     }
 
     @Override
     public void onSupportInvisible() {
-        supportDelegate.o();
+        supportDelegate.onSupportInvisible();
     }
 
     @Override
     public void onSupportVisible() {
-        supportDelegate.p();
+        supportDelegate.onSupportVisible();
     }
 
     /**
@@ -166,6 +166,6 @@ public class ConversationFragment2 extends ConversationListFragment implements I
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        supportDelegate.b(isVisibleToUser);
+        supportDelegate.setUserVisibleHint(isVisibleToUser);
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.valbetia.egg.R;
 import com.valbetia.egg.RongIM.RongIMUtils;
 import com.valbetia.egg.app.util.CommonUtils;
@@ -36,7 +36,7 @@ import org.simple.eventbus.Subscriber;
 public class FragmentContacts extends BaseMyFragment<FragmentContactsPresenter> implements FriendsView {
 
     @BindView(R.id.smart)
-    j mRefreshLayout;
+    RefreshLayout mRefreshLayout;
     @BindView(R.id.recycler)
     RecyclerView mRecyclerView;
     private View failView, noFriendsView, emptyView;
@@ -167,7 +167,7 @@ public class FragmentContacts extends BaseMyFragment<FragmentContactsPresenter> 
         failView = getActivity().getLayoutInflater().inflate(R.layout.my_empty_view, (ViewGroup) mRecyclerView.getParent(), false);
         noFriendsView = getActivity().getLayoutInflater().inflate(R.layout.no_friends_view, (ViewGroup) mRecyclerView.getParent(), false);
         emptyView = getActivity().getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
-        mRefreshLayout.a(new ContactsRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new ContactsRefreshListener(this));
         com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         ContactsSectionCallback sectionCallback = new ContactsSectionCallback(this);
         mRecyclerView.addItemDecoration(new GroupHeaderDecoration(getHostContext(), sectionCallback));
@@ -197,8 +197,8 @@ public class FragmentContacts extends BaseMyFragment<FragmentContactsPresenter> 
     @Override
     public void showFriendsPage(int whichPage, List<FriendsBean> friendsList) {
         // Ends a running refresh whatever page result arrives.
-        if (mRefreshLayout.getState().u) {
-            mRefreshLayout.b();
+        if (mRefreshLayout.getState().isOpening) {
+            mRefreshLayout.finishRefresh();
         }
         // 1 delivers data. 2 and 3 choose the failure or no-friends view, but only while nothing
         // is already shown.

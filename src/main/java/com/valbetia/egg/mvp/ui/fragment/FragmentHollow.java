@@ -68,7 +68,7 @@ public class FragmentHollow extends BaseMyFragment<FragmentHollowPresenter> impl
     String userId;
 
     private void setupRecyclerView(){
-        mRefreshLayout.a(new HollowRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new HollowRefreshListener(this));
         HollowItemClickListener itemClickListener = new HollowItemClickListener(this);
         FragmentHollowItemChildClickListener itemChildClickListener = new FragmentHollowItemChildClickListener(this);
 
@@ -131,10 +131,10 @@ public class FragmentHollow extends BaseMyFragment<FragmentHollowPresenter> impl
     @Override
     public void showPosts(List<Post> posts) {
         if (isRefresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             adapter.replaceData(posts);
         } else {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMore();
             adapter.addData(posts);
         }
     }
@@ -153,10 +153,10 @@ public class FragmentHollow extends BaseMyFragment<FragmentHollowPresenter> impl
     public void showEmpty() {
         if (isRefresh) {
             adapter.setEmptyView(loadingEmptyView);
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.e();
-            mRefreshLayout.d(false);
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -164,9 +164,9 @@ public class FragmentHollow extends BaseMyFragment<FragmentHollowPresenter> impl
     public void hideEmpty() {
         if (isRefresh) {
             adapter.setEmptyView(errorEmptyView);
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

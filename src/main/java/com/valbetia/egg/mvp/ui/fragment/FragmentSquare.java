@@ -18,7 +18,7 @@ public class FragmentSquare extends BaseMyFragment
         implements EmptyView{
 
     @BindView(R.id.fragment_square_refreshlayout)
-    com.scwang.smartrefresh.layout.a.j mRefreshLayout;
+    com.scwang.smartrefresh.layout.api.RefreshLayout mRefreshLayout;
     @BindView(R.id.fragment_square_recyclerview)
     RecyclerView mRecyclerView;
 

@@ -22,7 +22,7 @@ public class FragmentSquare_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_square_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_square_refreshlayout, "field 'mRefreshLayout'", com.scwang.smartrefresh.layout.a.j.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_square_refreshlayout, "field 'mRefreshLayout'", com.scwang.smartrefresh.layout.api.RefreshLayout.class);
     }
 
     @CallSuper

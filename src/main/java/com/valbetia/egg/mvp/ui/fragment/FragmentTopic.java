@@ -81,7 +81,7 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
      * view is set from emptyView at the end.
      */
     private void initListeners(){
-        mRefreshLayout.a(new TopicRefreshListener(this)
+        mRefreshLayout.setOnRefreshLoadMoreListener(new TopicRefreshListener(this)
         );
         TopicItemClickListener itemClickListener = new TopicItemClickListener(this);
         mClickNew.setOnClickListener(new TopicTimeClickListener(this));
@@ -119,10 +119,10 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
     public void showEmptyPosts() {
         if (isRefresh) {
             adapter.setEmptyView(noDataView);
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.e();
-            mRefreshLayout.d(false);
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.setEnableLoadMore(false);
         }
 
     }
@@ -136,10 +136,10 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
     public void hideEmptyPosts() {
         if (isRefresh) {
             adapter.setEmptyView(errorView);
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
 
         } else {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -239,10 +239,10 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
     public void showPostDetail(List<Post> posts, Post post) {
         if(post!=null) bindPost(post);
         if (isRefresh) {
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
             adapter.replaceData(posts);
         } else {
-            mRefreshLayout.e();
+            mRefreshLayout.finishLoadMore();
             adapter.addData(posts);
         }
     }

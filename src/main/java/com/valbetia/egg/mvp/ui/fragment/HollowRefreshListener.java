@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.ui.fragment;
 
-class HollowRefreshListener implements com.scwang.smartrefresh.layout.d.d_2 {
+class HollowRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     final FragmentHollow hollow;
 
     HollowRefreshListener(FragmentHollow hollow) {
@@ -8,26 +8,26 @@ class HollowRefreshListener implements com.scwang.smartrefresh.layout.d.d_2 {
     }
 
     /**
-     * Refresh: the next result replaces the list, and d(true) undoes an earlier d(false). Reloads
-     * by userId, not by sort type, and only when the u flag is set.
+     * Refresh: the next result replaces the list, and setEnableLoadMore(true) undoes an earlier setEnableLoadMore(false). Reloads
+     * by userId, not by sort type, and only when the isOpening flag is set.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         hollow.isRefresh = true;
-        hollow.mRefreshLayout.d(true);
-        if(hollow.mRefreshLayout.getState().u) {
+        hollow.mRefreshLayout.setEnableLoadMore(true);
+        if(hollow.mRefreshLayout.getState().isOpening) {
             hollow.mPresenter.reloadPosts(hollow.userId);
         }
     }
 
     /**
-     * Load-more: the next result is appended. It is keyed on userId and guarded by the same u
+     * Load-more: the next result is appended. It is keyed on userId and guarded by the same isOpening
      * flag.
      */
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         hollow.isRefresh = false;
-        if(hollow.mRefreshLayout.getState().u){
+        if(hollow.mRefreshLayout.getState().isOpening){
             hollow.mPresenter.loadNextPage(hollow.userId);
         }
     }

@@ -16,7 +16,7 @@ class TopicHotClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if(!topic.sortType.equals("Hot")) {
             topic.sortType = "Hot";
-            topic.mRefreshLayout.d();
+            topic.mRefreshLayout.autoRefresh();
             topic.mClickHot.setTextColor(topic.getResources().getColor(2131099661));
             topic.mClickNew.setTextColor(topic.getResources().getColor(2131099778));
         }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.ui.fragment;
 
-class TopicRefreshListener implements com.scwang.smartrefresh.layout.d.d_2 {
+class TopicRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener {
     final FragmentTopic topic;
 
     TopicRefreshListener(FragmentTopic fragmentTopic) {
@@ -8,25 +8,25 @@ class TopicRefreshListener implements com.scwang.smartrefresh.layout.d.d_2 {
     }
 
     /**
-     * Refresh: the next result replaces the list, and d(true) re-enables what showEmptyPosts
-     * disabled. The presenter is called only when the state's u flag is set.
+     * Refresh: the next result replaces the list, and setEnableLoadMore(true) re-enables what showEmptyPosts
+     * disabled. The presenter is called only when the state's isOpening flag is set.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         topic.isRefresh = true;
-        topic.mRefreshLayout.d(true);//撤销空页时设置的 d(false)
-        if(topic.mRefreshLayout.getState().u) {
+        topic.mRefreshLayout.setEnableLoadMore(true);//撤销空页时设置的 setEnableLoadMore(false)
+        if(topic.mRefreshLayout.getState().isOpening) {
             topic.mPresenter.reloadPosts(topic.sortType);
         }
     }
 
     /**
-     * Load-more: the next result is appended. The load is guarded by the same u flag.
+     * Load-more: the next result is appended. The load is guarded by the same isOpening flag.
      */
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         topic.isRefresh = false;
-        if(topic.mRefreshLayout.getState().u){
+        if(topic.mRefreshLayout.getState().isOpening){
             topic.mPresenter.loadNextPage(topic.sortType);
         }
     }

@@ -16,7 +16,7 @@ class TopicTimeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if(!topic.sortType.equals("Time")) {
             topic.sortType = "Time";
-            topic.mRefreshLayout.d();
+            topic.mRefreshLayout.autoRefresh();
             topic.mClickNew.setTextColor(topic.getResources().getColor(2131099661));
             topic.mClickHot.setTextColor(topic.getResources().getColor(2131099778));
         }
