@@ -432,9 +432,10 @@ final class UserCalls {
         return m;
     }
 
+    /** UserId: the user rated (ActivityHeartValue's "UserId"); SUserId: the rater, signed in. */
     private Object saveHeartValue(BackendServer.Req r) {
-        Store.UserRec rater = s.user(r.p("UserId"));
-        Store.UserRec target = s.user(r.p("SUserId"));
+        Store.UserRec target = s.user(r.p("UserId"));
+        Store.UserRec rater = s.user(r.p("SUserId"));
         double value;
         try {
             value = Double.parseDouble(r.p("HeartValue"));

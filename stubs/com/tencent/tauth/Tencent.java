@@ -59,6 +59,12 @@ public class Tencent {
         return token.isSessionValid();
     }
 
+    /** Ends the QQ session: the open id and the access token are dropped. */
+    public void logout(Context context) {
+        token.setOpenId(null);
+        token.setAccessToken(null, null);
+    }
+
     private static UiError notInstalled(String what) {
         return new UiError(ERROR_QQ_NOT_INSTALLED, "QQ is not installed",
                 "QQ " + what + " needs the QQ client, which this build cannot reach");

@@ -17,7 +17,7 @@ public interface DataCardView extends IView {
      */
     void showDataCard(boolean success, UserDataCardInfoResult.DataCardInfo result, List<FriendsBean> listUserBlackList);
 
-    void showEmptyView();
+    void startProgress();
 
-    void hideEmptyView();
+    void stopProgress();
 }

@@ -17,4 +17,11 @@ public interface FriendsListView extends IView {
     void showFriendsList(boolean b, List<FriendsBean> results);
 
     void setSwipeEnabled(boolean b);
+
+    /**
+     * What LoadSir covers with its loading and error pages: this view itself.
+     */
+    default Object getLoadTarget() {
+        return this;
+    }
 }

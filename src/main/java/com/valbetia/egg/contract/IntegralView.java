@@ -14,4 +14,11 @@ public interface IntegralView extends IView {
      * Exposes a Context rather than an Activity, unlike the other views.
      */
     Context getViewContext();
+
+    /**
+     * What LoadSir covers with its loading, error and timeout pages: this view itself.
+     */
+    default Object getLoadTarget() {
+        return this;
+    }
 }

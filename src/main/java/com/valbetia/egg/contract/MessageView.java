@@ -15,4 +15,11 @@ public interface MessageView extends IView {
     void showLoading(boolean show);
 
     Activity getActivity();
+
+    /**
+     * A short notice to the user, shown like showMessage(String).
+     */
+    default void showToast(String message) {
+        showMessage(message);
+    }
 }

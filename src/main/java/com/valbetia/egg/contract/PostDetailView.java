@@ -23,4 +23,6 @@ public interface PostDetailView extends IView {
     void setRefreshing(boolean refreshing);
 
     void showEmpty();
+
+    void showNoMoreData();
 }

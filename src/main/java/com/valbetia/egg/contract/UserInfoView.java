@@ -16,4 +16,18 @@ public interface UserInfoView extends IView {
     void showProgress(boolean show);
     void showUserDetail(boolean isSelf, UserInfo userInfo);
     Activity getActivity();
+
+    /**
+     * What LoadSir covers with its loading and error pages: this view itself.
+     */
+    default Object getLoadTarget() {
+        return this;
+    }
+
+    /**
+     * Ends the loading shown for a request.
+     */
+    default void hideProgress() {
+        hideLoading();
+    }
 }

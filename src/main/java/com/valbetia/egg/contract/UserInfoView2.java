@@ -19,4 +19,11 @@ public interface UserInfoView2 extends IView {
     void showUserInfo(boolean success, UserInfo userInfo, int index);
 
     void showTags(boolean success, List<String> tags);
+
+    /**
+     * Ends the loading shown for a request.
+     */
+    default void hideProgress() {
+        hideLoading();
+    }
 }

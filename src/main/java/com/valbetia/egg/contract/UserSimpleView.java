@@ -22,5 +22,5 @@ public interface UserSimpleView extends IView {
 
     void setVisible(boolean b);
 
-    Context getContext3();
+    Context getContext2();
 }

@@ -44,7 +44,6 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
     @BindView(R.id.layout_login_pop)
     ConstraintLayout mLayout;
 
-    @Override
     public void initData() {
     }
 

@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 /**
  * The fields are package-private so these setters in the same package can assign them.
  */
-public final class WXEntryActivityInjector implements dagger.MembersInjector<WXEntryActivity> {
+public final class WXEntryActivityInjector {
 
   public static void injectWxApi(WXEntryActivity instance, IWXAPI wxApi) {
     instance.wxApi = wxApi;

@@ -42,7 +42,7 @@ class TagClickListener implements OnTagClickListener {
         // The listener gets a freshly built list after each change. It is also called when
         // selection is disabled.
         if (adapter.selectListener != null)
-            adapter.selectListener.onSelectionChanged(adapter.getSelectedItems());
+            adapter.selectListener.onTagSelect(adapter.getSelectedItems());
     }
 
 }

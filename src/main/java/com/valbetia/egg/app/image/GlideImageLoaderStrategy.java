@@ -17,9 +17,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads the app's images with Glide. clear releases the requests of the given views; a config
- * without views clears Glide's disk cache (on an io thread) and its memory cache (on the main
- * thread).
+ * Loads the app's images with Glide. clear releases the requests of the given views (and empties
+ * the memory cache when the config has isClearMemory); a config without views clears Glide's disk
+ * cache (on an io thread) and its memory cache (on the main thread).
  */
 public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageConfig> {
 
@@ -73,6 +73,9 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
         ImageView[] views = targetsOf(config);
         for (ImageView view : views) {
             Glide.with(ctx).clear(view);
+        }
+        if (config.isClearMemory()) {
+            Glide.get(ctx).clearMemory();
         }
         if (views.length == 0) {
             Context appContext = ctx.getApplicationContext();

@@ -17,6 +17,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
     private RequestOptions requestOptions;
     private boolean preload;
     private boolean asBitmap;
+    private boolean clearMemory;
 
     private int placeholder;
 
@@ -75,6 +76,10 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
         return skipMemory;
     }
 
+    public boolean isClearMemory() {
+        return clearMemory;
+    }
+
     private ImageConfig(ImageConfigBuilder builder) {
         this.url = builder.url;
         this.imageView = builder.imageView;
@@ -93,6 +98,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
         this.skipMemory = builder.skipMemory;
         this.radius = builder.radius;
         this.asBitmap = builder.asBitmap;
+        this.clearMemory = builder.clearMemory;
     }
 
     public static final class ImageConfigBuilder {
@@ -115,6 +121,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
         private int radius = 0;
         private RequestListener<Drawable> listener;
         private boolean asBitmap;
+        private boolean clearMemory;
 
         private ImageConfigBuilder() {
         }
@@ -157,6 +164,14 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 
         public ImageConfigBuilder skipMemory(boolean skipMemory) {
             this.skipMemory = skipMemory;
+            return this;
+        }
+
+        /**
+         * For clear(): also empty Glide's memory cache after releasing the views.
+         */
+        public ImageConfigBuilder isClearMemory(boolean clearMemory) {
+            this.clearMemory = clearMemory;
             return this;
         }
 

@@ -11,7 +11,7 @@ import com.valbetia.egg.contract.FilterView;
 import com.valbetia.egg.di.factory.ActivityFilterModelBindingFactory;
 import com.valbetia.egg.di.factory.ActivityFilterModule;
 import com.valbetia.egg.di.factory.ActivityFilterViewFactory;
-import com.valbetia.egg.di.factory.LoadingDialogFromMFactory;
+import com.valbetia.egg.di.factory.FilterLoadingDialogFactory;
 import com.valbetia.egg.mvp.model.ActivityFilterModel;
 import com.valbetia.egg.mvp.model.ActivityFilterModelFactory;
 import com.valbetia.egg.mvp.presenter.ActivityFilterPresenter;
@@ -118,7 +118,7 @@ public final class ActivityFilterComponent implements ActivityFilterInjector {
    * presenter and loading dialog.
    */
   @Override
-  public void injectMembers(ActivityFilter activityFilter) {
+  public void inject(ActivityFilter activityFilter) {
     injectActivityFilter(activityFilter);
   }
 
@@ -180,7 +180,7 @@ public final class ActivityFilterComponent implements ActivityFilterInjector {
       applicationProvider));
     // This depends only on the module. Because it is cached, every injection by this component
     // reuses one LoadingDialog.
-    this.loadingDialogProvider = DoubleCheck.provider(LoadingDialogFromMFactory.create(builder.module));
+    this.loadingDialogProvider = DoubleCheck.provider(FilterLoadingDialogFactory.create(builder.module));
   }
 
 

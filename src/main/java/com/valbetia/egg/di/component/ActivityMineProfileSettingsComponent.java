@@ -10,7 +10,6 @@ import com.valbetia.egg.di.factory.MineProfileSettingsModelFactory;
 import com.valbetia.egg.di.factory.MineProfileSettingsModule;
 import com.valbetia.egg.di.factory.MineProfileViewFactory;
 import com.valbetia.egg.mvp.model.ActivityMineProfileSettingsModel;
-import com.valbetia.egg.mvp.model.ActivityMineProfileSettingsModelFactory;
 import com.valbetia.egg.mvp.presenter.ActivityMineProfileSettingsPresenter;
 import com.valbetia.egg.mvp.presenter.ProfileSettingsPresenterFactory;
 import com.valbetia.egg.mvp.ui.activity.ActivityMineProfileSettings;
@@ -97,7 +96,7 @@ public final class ActivityMineProfileSettingsComponent implements ActivityMineP
         // field not yet assigned is still null. Here the app-manager provider feeds modelProvider,
         // modelProvider feeds apiServiceProvider, and five providers feed the presenter.
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.modelProvider = dagger.internal.DoubleCheck.provider(ActivityMineProfileSettingsModelFactory.create(appManagerProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(com.valbetia.egg.mvp.model.MineProfileSettingsModelFactory.create(appManagerProvider));
         this.apiServiceProvider = dagger.internal.DoubleCheck.provider(MineProfileSettingsModelFactory.create(builder.module,modelProvider));
         this.cacheServiceProvider = dagger.internal.DoubleCheck.provider(MineProfileViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);

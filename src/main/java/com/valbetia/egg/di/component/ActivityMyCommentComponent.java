@@ -12,7 +12,6 @@ import com.valbetia.egg.di.factory.MyCommentModule;
 import com.valbetia.egg.di.factory.MyCommentViewFactory;
 import com.valbetia.egg.di.factory.ReplyListFactory2;
 import com.valbetia.egg.mvp.model.ActivityMyCommentModel;
-import com.valbetia.egg.mvp.model.ActivityMyCommentModelFactory;
 import com.valbetia.egg.mvp.model.entity.bean.Reply;
 import com.valbetia.egg.mvp.presenter.ActivityMyCommentPresenter;
 import com.valbetia.egg.mvp.presenter.ActivityMyCommentPresenterFactory;
@@ -102,7 +101,7 @@ public final class ActivityMyCommentComponent implements ActivityMyCommentInject
         // field not yet assigned is still null. modelProvider feeds commentModelProvider, and
         // listProvider must exist before both the presenter and the adapter.
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.modelProvider = dagger.internal.DoubleCheck.provider(ActivityMyCommentModelFactory.create(appManagerProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(com.valbetia.egg.mvp.model.MyCommentModelFactory.create(appManagerProvider));
         this.commentModelProvider = dagger.internal.DoubleCheck.provider(MyCommentModelFactory.create(builder.module, modelProvider));
         this.cacheServiceProvider = dagger.internal.DoubleCheck.provider(MyCommentViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);

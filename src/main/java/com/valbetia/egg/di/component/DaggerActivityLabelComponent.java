@@ -107,23 +107,23 @@ public final class DaggerActivityLabelComponent implements ActivityLabelInjector
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // The string lists and label maps each use a separate module call per field. Nothing here
     // caches them, so whether two fields share one object depends on labelModule.
-    LabelMembersInjector.injectHotLabels(
+    LabelMembersInjector.injectSystemLabels(
         instance,
         ResourceStringListFactory.provideStringList(labelModule));
-    LabelMembersInjector.injectCustomLabels(
+    LabelMembersInjector.injectUserLabels(
         instance,
         ResourceStringListFactory.provideStringList(labelModule));
-    LabelMembersInjector.injectLabels(
+    LabelMembersInjector.injectSystemLabelCodes(
+        instance,
+        ResourceStringListFactory.provideStringList(labelModule));
+    LabelMembersInjector.injectUserLabelCodes(
         instance,
         ResourceStringListFactory.provideStringList(labelModule));
     LabelMembersInjector.injectSelectedLabels(
-        instance,
-        ResourceStringListFactory.provideStringList(labelModule));
-    LabelMembersInjector.injectSelectedLabelMap(
         instance, ProvideLabelMapFactory.provideLabelMap(labelModule));
-    LabelMembersInjector.injectHotLabelMap(
+    LabelMembersInjector.injectSystemLabelSelection(
         instance, ProvideLabelMapFactory.provideLabelMap(labelModule));
-    LabelMembersInjector.injectLabelMap(
+    LabelMembersInjector.injectUserLabelSelection(
         instance, ProvideLabelMapFactory.provideLabelMap(labelModule));
     // Scoped, so repeated injection through this component reuses a single dialog.
     LabelMembersInjector.injectLoadingDialog(

@@ -12,7 +12,6 @@ import com.valbetia.egg.di.factory.FragmentHollowModule;
 import com.valbetia.egg.di.factory.HollowAdapterFactory;
 import com.valbetia.egg.di.factory.HollowLayoutManagerFactory;
 import com.valbetia.egg.di.factory.HollowLoadingDialogFactory;
-import com.valbetia.egg.di.factory.HollowModelFactory;
 import com.valbetia.egg.di.factory.HollowPostListFactory;
 import com.valbetia.egg.di.factory.HollowViewFactory;
 import com.valbetia.egg.mvp.model.FragmentHollowModel;
@@ -104,7 +103,7 @@ public final class DaggerFragmentHollowComponent implements HollowFragmentInject
                 repositoryManagerProvider));
     this.hollowServiceProvider =
         DoubleCheck.provider(
-            HollowModelFactory.create(
+            com.valbetia.egg.di.factory.FragmentHollowModelFactory.create(
                 builder.module, fragmentHollowModelProvider));
     this.hollowCacheProvider =
         DoubleCheck.provider(

@@ -3,9 +3,8 @@ package com.valbetia.egg.di.component;
 import android.app.Application;
 
 import com.valbetia.egg.contract.EmptyModel;
-import com.valbetia.egg.contract.page.SettingView;
+import com.valbetia.egg.contract.BaseActivityView;
 import com.valbetia.egg.di.factory.ChangePasswordDialogFactory;
-import com.valbetia.egg.di.factory.ProvideSettingModelFactory;
 import com.valbetia.egg.di.factory.SettingModule;
 import com.valbetia.egg.di.factory.SettingViewFactory;
 import com.valbetia.egg.mvp.model.ActivitySettingModel;
@@ -36,7 +35,7 @@ public final class SettingComponent implements ActivitySettingComponent
 
     private javax.inject.Provider<EmptyModel> settingPresenterSourceProvider;
 
-    private javax.inject.Provider<SettingView> baseSettingProvider;
+    private javax.inject.Provider<BaseActivityView> baseSettingProvider;
 
     private javax.inject.Provider<ActivitySettingPresenter> presenterProvider;
 
@@ -85,7 +84,7 @@ public final class SettingComponent implements ActivitySettingComponent
 
         // Depends on setting_modelProvider, which is assigned just above.
         this.settingPresenterSourceProvider =
-                dagger.internal.DoubleCheck.provider(ProvideSettingModelFactory
+                dagger.internal.DoubleCheck.provider(com.valbetia.egg.di.factory.SettingPresenterFactory
                         .create(builder.module,
                                 this.setting_modelProvider));
 

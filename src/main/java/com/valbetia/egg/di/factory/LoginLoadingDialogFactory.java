@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Unscoped: each get() asks LoginModule for a new dialog on view.getContext3().
+ * Unscoped: each get() asks LoginModule for a new dialog on view.getContext2().
  */
 public final class LoginLoadingDialogFactory implements Factory<LoadingDialog> {
   private final LoginModule module;

@@ -6,7 +6,7 @@ import com.valbetia.egg.contract.UserDetailModel;
 import com.valbetia.egg.contract.UserSimpleView;
 
 /**
- * Login bindings. The dialog is created on view.getContext3() at provision time.
+ * Login bindings. The dialog is created on view.getContext2() at provision time.
  */
 public class LoginModule {
     private UserSimpleView view;
@@ -16,7 +16,7 @@ public class LoginModule {
     }
 
     LoadingDialog createLoadingDialog(){
-        return new LoadingDialog(view.getContext3());
+        return new LoadingDialog(view.getContext2());
     }
 
     UserSimpleView getView(){

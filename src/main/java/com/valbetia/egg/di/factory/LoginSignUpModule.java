@@ -16,8 +16,8 @@ public class LoginSignUpModule {
     }
 
     LoadingDialog createLoadingDialog() {
-        // Takes its context from getHostContext() rather than getActivity(), read at call time.
-        return new LoadingDialog(view.getHostContext());
+        // Takes its context from getContext4() rather than getActivity(), read at call time.
+        return new LoadingDialog(view.getContext4());
     }
 
     InputFormView getView() {

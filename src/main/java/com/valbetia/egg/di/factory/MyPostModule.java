@@ -3,8 +3,8 @@ package com.valbetia.egg.di.factory;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.valbetia.egg.core.contract.MyPostModel;
-import com.valbetia.egg.core.contract.MyPostView;
+import com.valbetia.egg.contract.PostModel;
+import com.valbetia.egg.contract.PostView;
 import com.valbetia.egg.mvp.model.ActivityMyPostModel;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
 import com.valbetia.egg.mvp.ui.adapter.AdapterMyPost;
@@ -17,13 +17,13 @@ import java.util.List;
  * provideAdapter dereference it.
  */
 public class MyPostModule {
-    private MyPostView view;
+    private PostView view;
 
-    public MyPostModule(MyPostView view){
+    public MyPostModule(PostView view){
         this.view = view;
     }
 
-    MyPostView getActivity() {
+    PostView getActivity() {
         return this.view;
     }
 
@@ -45,7 +45,7 @@ public class MyPostModule {
         return new AdapterMyPost(this.view.getActivity(), posts);
     }
 
-    MyPostModel provideModel(ActivityMyPostModel model){
+    PostModel provideModel(ActivityMyPostModel model){
         return model;
     }
 

@@ -1,15 +1,15 @@
 package com.valbetia.egg.di.factory;
 
-import com.valbetia.egg.core.contract.MyPostView;
+import com.valbetia.egg.contract.PostView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MyPostView through MyPostModule.getActivity, which returns the view passed to the
+ * Supplies PostView through MyPostModule.getActivity, which returns the view passed to the
  * module's constructor.
  */
-public final class MyPostViewFactory implements Factory<MyPostView> {
+public final class MyPostViewFactory implements Factory<PostView> {
     private final MyPostModule module;
 
     public MyPostViewFactory(MyPostModule module) {
@@ -20,19 +20,19 @@ public final class MyPostViewFactory implements Factory<MyPostView> {
         return new MyPostViewFactory(module);
     }
 
-    public static MyPostView proxyProvideMyPostView(MyPostModule instance) {
+    public static PostView proxyProvideMyPostView(MyPostModule instance) {
         return provideMyPostView(instance);
     }
 
-    public static MyPostView provideMyPostView(MyPostModule instance) {
-        MyPostView cacheManager = instance.getActivity();
+    public static PostView provideMyPostView(MyPostModule instance) {
+        PostView cacheManager = instance.getActivity();
         // A module built with a null view fails here with NullPointerException.
         Preconditions.checkNotNull(cacheManager, "Cannot return null from a non-@Nullable @Provides method");
         return cacheManager;
     }
 
     @Override
-    public MyPostView get() {
+    public PostView get() {
         return proxyProvideMyPostView(this.module);
     }
 }

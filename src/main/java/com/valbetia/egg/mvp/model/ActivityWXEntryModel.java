@@ -33,7 +33,7 @@ public class ActivityWXEntryModel extends BaseModel implements UserAuthModel {
     @Override
     public Observable<WechatUserInfo> getWechatUserInfo(String access_token, String openId, String lang) {
 
-        return mRepositoryManager.obtainRetrofitService(WechatApi.class).getWechatUserInfo(access_token, openId, lang);
+        return mRepositoryManager.obtainRetrofitService(WechatApi.class).getWechatUserInfo(openId, lang, access_token);
     }
 
     @Override

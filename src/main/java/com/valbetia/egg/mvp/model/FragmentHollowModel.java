@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.valbetia.egg.contract.model.HollowPostModel;
+import com.valbetia.egg.contract.PostModel2;
 import com.valbetia.egg.base.BaseResult;
 import com.valbetia.egg.mvp.model.api.PostApi;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 /**
  * Hollow-feed model. Both methods forward their arguments to PostApi unchanged.
  */
-public class FragmentHollowModel extends BaseModel implements HollowPostModel {
+public class FragmentHollowModel extends BaseModel implements PostModel2 {
 
     public FragmentHollowModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -3,7 +3,7 @@ package com.valbetia.egg.mvp.model;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.valbetia.egg.app.util.dbUtil;
-import com.valbetia.egg.contract.model.MineIntegralModel;
+import com.valbetia.egg.contract.IntegralModel2;
 import com.valbetia.egg.mvp.model.api.UserDataApi;
 import com.valbetia.egg.mvp.model.entity.bean.UserInfo;
 import com.valbetia.egg.mvp.model.entity.result.IntegralResult;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Mine-screen model. It mixes local dbUtil.instance reads and writes with one remote UserDataApi
  * call.
  */
-public class FragmentMineModel extends BaseModel implements MineIntegralModel {
+public class FragmentMineModel extends BaseModel implements IntegralModel2 {
 
 
     public FragmentMineModel(IRepositoryManager repositoryManager) {

@@ -1,9 +1,9 @@
 package com.valbetia.egg.mvp.model;
 
 import com.jess.arms.mvp.BaseModel;
-import com.valbetia.egg.contract.model.SquareModel;
+import com.valbetia.egg.contract.EmptyModel2;
 
-public class FragmentSquareModel extends BaseModel implements SquareModel {
+public class FragmentSquareModel extends BaseModel implements EmptyModel2 {
 
 
     /**

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for ActivityAboutPresenter. Each one overwrites its field with the argument as
  * given, with no null check.
  */
-public final class AboutPresenterInjector implements MembersInjector<ActivityAboutPresenter> {
+public final class AboutPresenterInjector {
 
   public static void injectErrorHandler(ActivityAboutPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static field setters the factory calls after the constructor. Fields must be reachable from this
  * package for these direct writes.
  */
-public final class ActivityAlbumPresneter_MembersInjector implements MembersInjector<ActivityAlbumPresneter>{
+public final class ActivityAlbumPresneter_MembersInjector {
   public static void injectErrorHandler(ActivityAlbumPresneter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters run after the presenter is constructed. Each assigns one field directly, with no
  * null check and no copy of the value.
  */
-public final class ActivityChangePasswordPresenterMembersInjector implements MembersInjector<ActivityChangePasswordPresenter> {
+public final class ActivityChangePasswordPresenterMembersInjector {
 
   public static void injectErrorHandler(ActivityChangePasswordPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

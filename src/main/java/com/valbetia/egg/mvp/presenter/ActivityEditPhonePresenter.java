@@ -76,7 +76,7 @@ public class ActivityEditPhonePresenter extends BasePresenter<UserAccountModel, 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new EditPhoneInfoSubscriber(this, errorHandler));
+                .subscribe(new CaptchaSubscriber(this, errorHandler));
     }
 
     public void setupCountdown() {
@@ -85,20 +85,20 @@ public class ActivityEditPhonePresenter extends BasePresenter<UserAccountModel, 
         countdownObservable = RxView.clicks(sendCodeButton)
                 .throttleFirst(countdownSeconds, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new SendCodeClickConsumer(this))
+                .doOnNext(new EditPhoneRestoreConsumer(this))
                 .observeOn(Schedulers.io())
-                .flatMap(new SendCodeRequestFunction(this))
+                .flatMap(new EditPhoneVerifyFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new SendCodeResultConsumer(this))
-                .flatMap(new CountdownTickFunction(this))
-                .map(new CountdownValueFunction(this))
+                .doOnNext(new EditPhoneSmsConsumer(this))
+                .flatMap(new SmsCountdownFunction2(this))
+                .map(new CountdownFunction2(this))
                 .observeOn(AndroidSchedulers.mainThread());
         countdownConsumer = new CountdownConsumer(this);
     }
 
     public void bindSendCodeClick() {
         RxView.clicks(sendCodeButton)
-                .subscribe(new SendCodeButtonClickConsumer(this));
+                .subscribe(new ResendCodeConsumer(this));
     }
 
     public void changePhone(String phone, UserRequest result, String pwd, String smsCode) {
@@ -146,7 +146,7 @@ public class ActivityEditPhonePresenter extends BasePresenter<UserAccountModel, 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new PasswordLoginSubscriber(this, errorHandler, result));
+                .subscribe(new PhoneLoginSubscriber(this, errorHandler, result));
     }
 
     public void verifySmsCode(UserRequest data, String code, String sessionId) {

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters run after construction. Each only assigns, with no null check or copy, so replies
  * is the same list the caller passed.
  */
-public final class ActivityLoadMoreReplyPresenterMembersInjector implements MembersInjector<ActivityLoadMoreReplyPresenter> {
+public final class ActivityLoadMoreReplyPresenterMembersInjector {
 
   public static void injectErrorHandler(ActivityLoadMoreReplyPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets ActivityMyPostPresenter fields after construction. The posts list is stored by reference,
  * not copied.
  */
-public final class ActivityMyPostPresenterInjector implements MembersInjector<ActivityMyPostPresenter> {
+public final class ActivityMyPostPresenterInjector {
 
     public static void injectErrorHandler(ActivityMyPostPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -106,7 +106,7 @@ public class ActivityPostPresenter extends BasePresenter<ReplyPostModel, PostDet
     }
 
     /**
-     * The request goes through mModel.reportPost. doFinally hides the refresh indicator after
+     * The request goes through mModel.reportPost. doFinally hides the loading dialog after
      * success, error or disposal.
      */
     public void submitReply(String userId, String postId, String replyId, String contentText) {
@@ -116,7 +116,7 @@ public class ActivityPostPresenter extends BasePresenter<ReplyPostModel, PostDet
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doFinally(() -> mRootView.hideRefreshing())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new PostActionSubscriber(this, errorHandler));
     }
 
@@ -134,7 +134,7 @@ public class ActivityPostPresenter extends BasePresenter<ReplyPostModel, PostDet
     }
 
     // 转换为可以显示的评论数据
-    private ArrayList<MultiItemEntity> convertReplies(List<Reply> replys){
+    ArrayList<MultiItemEntity> convertReplies(List<Reply> replys){
         // Null or empty input returns the shared items list itself, and loadedCount does not move.
         if (replys == null || replys.size() < 1) return items;
         // The offset grows by at most 10, to match deep_maxlength[0]. For example, 7 replies add 7
@@ -213,7 +213,7 @@ public class ActivityPostPresenter extends BasePresenter<ReplyPostModel, PostDet
     }
 
     /**
-     * doFinally hides the refresh indicator whether the delete succeeds, fails or is disposed.
+     * doFinally hides the loading dialog whether the delete succeeds, fails or is disposed.
      */
     public void removeReply(String userId, String postId, String replyId) {
         mModel.deleteReply(userId, postId, replyId)
@@ -222,7 +222,7 @@ public class ActivityPostPresenter extends BasePresenter<ReplyPostModel, PostDet
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doFinally(() -> mRootView.hideRefreshing())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new PostApplySubscriber(this, errorHandler));
     }
 }

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns fields directly with no null checks, so the values passed in are stored as they are.
  */
-public final class ActivityPublishPresenter_MembersInjector implements MembersInjector<ActivityPublishPresenter> {
+public final class ActivityPublishPresenter_MembersInjector {
   public static void injectRxErrorHandler(ActivityPublishPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.errorHandler = rxErrorHandler;

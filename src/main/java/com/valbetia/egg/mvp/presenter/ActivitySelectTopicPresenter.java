@@ -91,7 +91,7 @@ public class ActivitySelectTopicPresenter extends BasePresenter<PostQueryModel, 
         mModel.getPost("", "", "", gson.toJson(buildQuerySetting(page))).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new TopicNextPageSubscriber(this, errorHandler));
+                .subscribe(new SelectTopicLoadMoreSubscriber(this, errorHandler));
     }
 
     public void loadFirstPage() {

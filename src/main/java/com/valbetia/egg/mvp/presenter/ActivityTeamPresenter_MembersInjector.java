@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Writes injected fields directly. The factory calls these only after the constructor, so the
  * fields are unset while it runs.
  */
-public final class ActivityTeamPresenter_MembersInjector implements MembersInjector<ActivityTeamPresenter> {
+public final class ActivityTeamPresenter_MembersInjector {
 	public static void setErrorHandler(ActivityTeamPresenter instance, RxErrorHandler errorHandler) {
 		instance.errorHandler = errorHandler;
 	}

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for ActivityWXEntryPresenter, called by its factory after construction. Unlike the
  * login injector, there is no gson setter.
  */
-public final class ActivityWXEntryPresenterInjector implements MembersInjector<ActivityWXEntryPresenter> {
+public final class ActivityWXEntryPresenterInjector {
 
     public static void injectErrorHandler(ActivityWXEntryPresenter instance,
                                           RxErrorHandler errorHandler) {

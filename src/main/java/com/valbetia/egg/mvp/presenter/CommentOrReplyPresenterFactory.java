@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.presenter;
 
 import dagger.internal.Factory;
 
-import com.valbetia.egg.feature.contract.CommentOrReplyModel;
+import com.valbetia.egg.contract.ReplyModel2;
 import com.valbetia.egg.contract.RefreshView;
 
 import javax.inject.Provider;
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * handler is injected afterwards.
  */
 public final class CommentOrReplyPresenterFactory implements Factory<ActivityCommentOrReplyPresenter> {
-  private final Provider<CommentOrReplyModel> modelProvider;
+  private final Provider<ReplyModel2> modelProvider;
 
   private final Provider<RefreshView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public CommentOrReplyPresenterFactory(
-      Provider<CommentOrReplyModel> modelProvider,
+      Provider<ReplyModel2> modelProvider,
       Provider<RefreshView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -35,14 +35,14 @@ public final class CommentOrReplyPresenterFactory implements Factory<ActivityCom
   }
 
   public static CommentOrReplyPresenterFactory create(
-      Provider<CommentOrReplyModel> modelProvider,
+      Provider<ReplyModel2> modelProvider,
       Provider<RefreshView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new CommentOrReplyPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
   public static ActivityCommentOrReplyPresenter newInstance(
-      Provider<CommentOrReplyModel> modelProvider,
+      Provider<ReplyModel2> modelProvider,
       Provider<RefreshView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     ActivityCommentOrReplyPresenter instance =

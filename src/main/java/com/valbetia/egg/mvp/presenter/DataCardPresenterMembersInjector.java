@@ -15,17 +15,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * DataCardPresenterFactory calls these static setters after construction. Each setter overwrites
  * its field and stores a null argument as given.
  */
-public final class DataCardPresenterMembersInjector implements MembersInjector<ActivityDataCardPresenter> {
+public final class DataCardPresenterMembersInjector {
   public static void injectErrorHandler(ActivityDataCardPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 
   public static void injectAppManager(ActivityDataCardPresenter instance, AppManager appManager) {
-    instance.mAppManager = appManager;
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(ActivityDataCardPresenter instance, Application application) {
-    instance.mApplication = application;
+    instance.application = application;
   }
 
   public static void injectFriends(ActivityDataCardPresenter instance, List<FriendsBean> friends) {

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * DrawCashRecordPresenterFactory calls these static setters. Each overwrites its own field, so
  * call order does not matter.
  */
-public final class DrawCashRecordPresenterMembersInjector implements MembersInjector<ActivityDrawCashRecordPresenter> {
+public final class DrawCashRecordPresenterMembersInjector {
   public static void injectApplication(
       ActivityDrawCashRecordPresenter instance, Application application) {
     instance.application = application;

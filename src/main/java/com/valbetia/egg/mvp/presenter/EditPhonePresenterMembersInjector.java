@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign fields directly on ActivityEditPhonePresenter.
  * ActivityEditPhonePresenterFactory calls them right after the two-argument constructor.
  */
-public final class EditPhonePresenterMembersInjector implements MembersInjector<ActivityEditPhonePresenter> {
+public final class EditPhonePresenterMembersInjector {
   public static void injectErrorHandler(ActivityEditPhonePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

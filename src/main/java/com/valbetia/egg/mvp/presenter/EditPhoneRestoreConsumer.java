@@ -25,7 +25,7 @@ class EditPhoneRestoreConsumer implements Consumer<Object> {
         presenter.verifyCode = dataMap.get("verifyCode");
         presenter.password = presenter.smsResult.getVerifyId();
         if (TextUtils.isEmpty(presenter.phoneNumber) || TextUtils.isEmpty(presenter.verifyCode) || TextUtils.isEmpty(presenter.password)) {
-            ((ProfileEditView) presenter.view).showToast("请填入手机/短信验证码");
+            ((ProfileEditView) presenter.view).showMessage("请填入手机/短信验证码");
         } else {
             ((ProfileEditView) presenter.view).setHint("发送获取短信请求");
         }

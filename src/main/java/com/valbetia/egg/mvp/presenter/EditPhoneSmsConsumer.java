@@ -20,11 +20,11 @@ class EditPhoneSmsConsumer implements Consumer<SMSResult> {
             case 200:
                 //请求发送成功
                 presenter.smsResult.setSessionId(smsResult.getSessionId());
-                ((ProfileEditView) presenter.view).showToast("短信已发送，等待接收..");
+                ((ProfileEditView) presenter.view).showMessage("短信已发送，等待接收..");
                 break;
             case 1012:
                 //图片验证码填写错误
-                ((ProfileEditView) presenter.view).showToast("图片验证码填写错误..");
+                ((ProfileEditView) presenter.view).showMessage("图片验证码填写错误..");
                 break;
             default:
                 break;

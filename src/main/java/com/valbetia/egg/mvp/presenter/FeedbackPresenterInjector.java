@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters that FeedbackPresenterFactory calls after construction. Each one overwrites its
  * field unconditionally.
  */
-public final class FeedbackPresenterInjector implements MembersInjector<ActivityFeedbackPresenter> {
+public final class FeedbackPresenterInjector {
 
   public static void injectErrorHandler(ActivityFeedbackPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

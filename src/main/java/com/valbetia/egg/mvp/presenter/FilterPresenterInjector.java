@@ -12,14 +12,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters that FilterPresenterFactory calls after construction. Each one overwrites its
  * field unconditionally.
  */
-public final class FilterPresenterInjector implements MembersInjector<ActivityFilterPresenter> {
+public final class FilterPresenterInjector {
 
   public static void injectErrorHandler(ActivityFilterPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
 
   public static void injectAppManager(ActivityFilterPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.imageLoader = appManager;
   }
 
   public static void injectApplication(ActivityFilterPresenter instance, Application application) {

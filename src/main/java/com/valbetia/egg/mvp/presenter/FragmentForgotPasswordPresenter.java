@@ -87,7 +87,7 @@ public class FragmentForgotPasswordPresenter extends BasePresenter<SmsModel, Inp
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new SmsCodeSubscriber2(this, errorHandler));
+                .subscribe(new CaptchaSubscriber2(this, errorHandler));
     }
 
     /**
@@ -146,7 +146,7 @@ public class FragmentForgotPasswordPresenter extends BasePresenter<SmsModel, Inp
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> mRootView.hideLoading())
-                .subscribe(new ForgotPasswordVerifySubscriber(this, errorHandler));
+                .subscribe(new SmsCodeSubscriber2(this, errorHandler));
 
     }
 

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters the factory calls after construction. They assign fields directly with no checks,
  * so whatever value a provider gives is stored as is.
  */
-public final class FragmentForgotPasswordPresenter_MembersInjector implements MembersInjector<FragmentForgotPasswordPresenter>{
+public final class FragmentForgotPasswordPresenter_MembersInjector {
   public static void injectErrorHandler(FragmentForgotPasswordPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters run after construction. Each only assigns a field, with no null check or copy, so
  * posts is the caller's own list.
  */
-public final class FragmentHollowPresenterMembersInjector implements MembersInjector<FragmentHollowPresenter> {
+public final class FragmentHollowPresenterMembersInjector {
 
   public static void injectErrorHandler(FragmentHollowPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

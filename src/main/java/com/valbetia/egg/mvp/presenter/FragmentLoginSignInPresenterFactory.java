@@ -46,9 +46,9 @@ public final class FragmentLoginSignInPresenterFactory implements Factory<Fragme
             Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider) {
         FragmentLoginSignInPresenter presenter =
                 new FragmentLoginSignInPresenter(modelProvider.get(), viewProvider.get());
-        FragmentLoginSignInPresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
-        FragmentLoginSignInPresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
-        FragmentLoginSignInPresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+        FragmentLoginSignInPresenter_MembersInjector.setErrorHandler(presenter, errorHandlerProvider.get());
+        FragmentLoginSignInPresenter_MembersInjector.setAppManager(presenter, appManagerProvider.get());
+        FragmentLoginSignInPresenter_MembersInjector.setApplication(presenter, applicationProvider.get());
         return presenter;
     }
 

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters write the presenter's fields directly after construction, so those fields must
  * stay visible within this package.
  */
-public final class FragmentLoginSignInPresenter_MembersInjector implements MembersInjector<FragmentLoginSignInPresenter> {
+public final class FragmentLoginSignInPresenter_MembersInjector {
     public static void setErrorHandler(FragmentLoginSignInPresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
     }

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters that the factory calls after the constructor returns. Each one overwrites its
  * field, so a second call keeps the later value.
  */
-public final class FragmentLoginSignUpPresenterInjector implements MembersInjector<FragmentLoginSignUpPresenter> {
+public final class FragmentLoginSignUpPresenterInjector {
 
     public static void injectErrorHandler(FragmentLoginSignUpPresenter instance,
                                           RxErrorHandler errorHandler) {

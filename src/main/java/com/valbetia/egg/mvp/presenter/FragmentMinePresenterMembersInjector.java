@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class FragmentMinePresenterMembersInjector implements MembersInjector<FragmentMinePresenter> {
+public final class FragmentMinePresenterMembersInjector {
 
     public static void injectErrorHandler(FragmentMinePresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

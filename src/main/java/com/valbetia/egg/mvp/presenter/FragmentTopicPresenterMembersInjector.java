@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that assign collaborators directly onto FragmentTopicPresenter fields. They
  * perform no checks and overwrite any earlier value.
  */
-public final class FragmentTopicPresenterMembersInjector implements MembersInjector<FragmentTopicPresenter> {
+public final class FragmentTopicPresenterMembersInjector {
   public static void injectErrorHandler(FragmentTopicPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -38,6 +38,6 @@ public final class FragmentTopicPresenterMembersInjector implements MembersInjec
    * list.
    */
   public static void injectPostList(FragmentTopicPresenter instance, List<Post> postList) {
-    instance.mPostList = postList;
+    instance.posts = postList;
   }
 }

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write straight into the presenter's fields.
  */
 public final class HeartValuePresenterMembersInjector
-    implements MembersInjector<ActivityHeartValuePresenter> {
+    {
   public static void injectErrorHandler(
       ActivityHeartValuePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

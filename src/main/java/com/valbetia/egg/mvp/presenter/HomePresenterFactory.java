@@ -67,9 +67,9 @@ public final class HomePresenterFactory implements Factory<ActivityHomePresenter
     // use them.
     ActivityHomePresenter instance =
         new ActivityHomePresenter(modelProvider.get(), viewProvider.get());
-    HomePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    HomePresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-    HomePresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    ActivityHomePresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    ActivityHomePresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
+    ActivityHomePresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 }

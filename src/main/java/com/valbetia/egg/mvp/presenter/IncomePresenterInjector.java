@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters that IncomePresenterFactory calls after construction. Each one overwrites its
  * field unconditionally, including with null.
  */
-public final class IncomePresenterInjector implements MembersInjector<ActivityPersonalIncomePresenter> {
+public final class IncomePresenterInjector {
   public static void injectErrorHandler(ActivityPersonalIncomePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -6,7 +6,7 @@ import com.valbetia.egg.mvp.model.entity.result.IntegralResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * Only shows a message: code 200 means success, any other code means failure. No state is changed.
+ * Only shows a message: code 100 means success, any other code means failure. No state is changed.
  */
 class IntegralConsumer implements Consumer<IntegralResult> {
 
@@ -18,7 +18,7 @@ class IntegralConsumer implements Consumer<IntegralResult> {
 
     @Override
     public void accept(IntegralResult integralResult) throws Exception {
-        if(integralResult.getCode() == 200){
+        if(integralResult.getCode() == 100){
             ((UserStatusView) this.presenter.view).showMessage("刷新积分成功...");
         } else {
             ((UserStatusView) this.presenter.view).showMessage("刷新积分失败，请重新启动程序...");

@@ -18,8 +18,8 @@ class IntegralFunction implements Function<IntegralResult, ObservableSource<User
 
     @Override
     public ObservableSource<UserInfo> apply(IntegralResult integralResult) throws Exception {
-        // Only code 200 goes on to fetchNearbyUsers. Other codes complete empty.
-        if(integralResult.getCode() ==200){
+        // Only code 100 goes on to fetchNearbyUsers. Other codes complete empty.
+        if(integralResult.getCode() ==100){
             return ((IntegralModel2) this.presenter.model)
                     .fetchNearbyUsers(integralResult.getUserIntegral().getInte(),
                             (int)(integralResult.getAllIncome()/100.0));

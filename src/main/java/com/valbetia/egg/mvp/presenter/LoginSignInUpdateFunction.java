@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.presenter;
 
-import com.valbetia.egg.app.util.PrefsHelper;
+import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.mvp.model.entity.result.UserDataResult;
 
@@ -25,7 +25,7 @@ class LoginSignInUpdateFunction implements
     public ObservableSource<Boolean> apply(UserDataResult result) throws Exception {
         if (result.getCode() == 100) {
             // commit() is synchronous, so the level is stored before the database replace starts.
-            PrefsHelper.getPrefsEditor(presenter.mRootView.getViewContext(), "config", 0)
+            CommonUtils.getPrefsEditor(presenter.mRootView.getContext2(), "config", 0)
                     .putInt("level", result.getBody().getLevel()).commit();
             return dbUtil.instance.replaceUserInfo(result.getBody(), result.getFriends());
         } else {

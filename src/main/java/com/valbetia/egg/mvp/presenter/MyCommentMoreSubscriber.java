@@ -32,9 +32,9 @@ class MyCommentMoreSubscriber extends ErrorHandleSubscriber<BaseResult<Reply>> {
                 } else {
                     presenter.page += 10;
                 }
-                // The view receives only the new page, while comments holds every page loaded so
-                // far.
-                presenter.view.showReplies(replyBaseResult.getDatalist());
+                // The view replaces its list, so it receives comments, which holds every page
+                // loaded so far.
+                presenter.view.showReplies(presenter.comments);
                 break;
             case 200:
                 presenter.view.showRefreshedReplies(presenter.comments);

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain field setters for ActivityPayPresenter. ActivityPayPresenterFactory fills imageLoader from
  * appManagerProvider.
  */
-public final class PayPresenterMembersInjector implements MembersInjector<ActivityPayPresenter> {
+public final class PayPresenterMembersInjector {
   public static void injectErrorHandler(ActivityPayPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * list that the reply subscribers replace or extend.
  */
 public final class PostPresenterMembersInjector
-    implements MembersInjector<ActivityPostPresenter> {
+    {
   public static void injectErrorHandler(
       ActivityPostPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -1,8 +1,11 @@
 package com.valbetia.egg.mvp.presenter;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.valbetia.egg.base.BaseResult;
 import com.valbetia.egg.contract.PostDetailView;
 import com.valbetia.egg.mvp.model.entity.bean.Reply;
+
+import java.util.ArrayList;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -24,11 +27,11 @@ class PostReplyListSubscriber extends ErrorHandleSubscriber<BaseResult<Reply>> {
     public void onNext(BaseResult<Reply> baseResult) {
         switch (baseResult.getCode()) {
             case 100:
-                // The list appended to items and the list passed to showComments come from two
-                // separate convertReplies calls on the same datalist. Across pages, items keeps
-                // growing.
-                presenter.items.addAll(presenter.convertReplies(baseResult.getDatalist()));
-                ((PostDetailView) presenter.view).showComments(presenter.convertReplies(baseResult.getDatalist()));
+                // The page is converted once, so loadedCount moves by this page only. Across pages,
+                // items keeps growing.
+                ArrayList<MultiItemEntity> page = presenter.convertReplies(baseResult.getDatalist());
+                presenter.items.addAll(page);
+                ((PostDetailView) presenter.view).showComments(page);
                 break;
             case 200:
                 ((PostDetailView) presenter.view).showEmpty();

@@ -12,19 +12,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * ProfileSettingsPresenterFactory calls these static setters after construction. Each overwrites
  * its field and stores null as given.
  */
-public final class ProfileSettingsPresenterMembersInjector implements MembersInjector<ActivityMineProfileSettingsPresenter> {
+public final class ProfileSettingsPresenterMembersInjector {
   public static void injectErrorHandler(
       ActivityMineProfileSettingsPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectAppManager(
       ActivityMineProfileSettingsPresenter instance, AppManager mAppManager) {
-    instance.mAppManager = mAppManager;
+    instance.imageLoader = mAppManager;
   }
 
   public static void injectApplication(
       ActivityMineProfileSettingsPresenter instance, Application mApplication) {
-    instance.mApplication = mApplication;
+    instance.application = mApplication;
   }
 }

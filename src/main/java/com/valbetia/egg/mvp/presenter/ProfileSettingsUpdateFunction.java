@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.presenter;
 
-import com.valbetia.egg.app.util.PrefsHelper;
+import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.mvp.model.entity.result.UserDataResult;
 
@@ -26,7 +26,7 @@ class ProfileSettingsUpdateFunction implements
         if (result.getCode() == 100) {
             // commit() writes synchronously, so the level is saved before the database replace is
             // started.
-            PrefsHelper.getPrefsEditor(presenter.mRootView.getActivity(), "config", 0)
+            CommonUtils.getPrefsEditor(presenter.mRootView.getActivity(), "config", 0)
                     .putInt("level", result.getBody().getLevel()).commit();
             return dbUtil.instance.replaceUserInfo(result.getBody(), result.getFriends());
         } else {

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injectTopics writes the posts field and stores the list by reference, so the presenter shares
  * the caller's list.
  */
-public final class SelectTopicPresenterMembersInjector implements MembersInjector<ActivitySelectTopicPresenter> {
+public final class SelectTopicPresenterMembersInjector {
 
   public static void injectErrorHandler(ActivitySelectTopicPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

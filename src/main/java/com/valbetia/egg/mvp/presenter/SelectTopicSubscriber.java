@@ -25,11 +25,11 @@ class SelectTopicSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
                 return;
             case 300:
                 ((PostListView) this.presenter.mRootView).showLoadingView();
-                ((PostListView) this.presenter.mRootView).showError("没有数据...");
+                ((PostListView) this.presenter.mRootView).showMessage("没有数据...");
                 return;
             default:
                 ((PostListView) this.presenter.mRootView).hideLoadingView();
-                ((PostListView) this.presenter.mRootView).showError("获取数据错误...");
+                ((PostListView) this.presenter.mRootView).showMessage("获取数据错误...");
                 return;
         }
     }
@@ -38,6 +38,6 @@ class SelectTopicSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
     public void onError(Throwable t) {
         super.onError(t);
         ((PostListView) this.presenter.mRootView).hideLoadingView();
-        ((PostListView) this.presenter.mRootView).showError(t.getMessage());
+        ((PostListView) this.presenter.mRootView).showMessage(t.getMessage());
     }
 }

@@ -20,8 +20,8 @@ class SendCodeConsumer implements Consumer<Object> {
             // the button.
             presenter.countdownDisposable.dispose();
             presenter.startCountdown();
-            RxView.enabled(presenter.codeButton).accept(true);
-            com.jakewharton.rxbinding2.widget.RxTextView.text(presenter.codeButton).accept("发送验证码");
+            RxView.enabled(presenter.getCodeButton).accept(true);
+            com.jakewharton.rxbinding2.widget.RxTextView.text(presenter.getCodeButton).accept("发送验证码");
         }
     }
 }

@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters run after construction. Each only assigns one field, with no null check or copy.
  */
-public final class SettingPresenterMembersInjector implements MembersInjector<ActivitySettingPresenter> {
+public final class SettingPresenterMembersInjector {
 
   public static void injectErrorHandler(ActivitySettingPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;

@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * TopicContentPresenterFactory calls these static setters once the presenter exists. Each replaces
  * its field outright.
  */
-public final class TopicContentPresenterMembersInjector implements MembersInjector<ActivityTopicContentPresenter> {
+public final class TopicContentPresenterMembersInjector {
   public static void injectErrorHandler(
       ActivityTopicContentPresenter instance, RxErrorHandler mErrorHandler) {
-    instance.mErrorHandler = mErrorHandler;
+    instance.errorHandler = mErrorHandler;
   }
 
   public static void injectTopicPosts(

@@ -24,15 +24,15 @@ class TopicMoreSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
                 break;
             case 200:
                 ((PostDetailView2) presenter.view).hideEmptyPosts();
-                ((PostDetailView2) presenter.view).showToast("获取数据错误...");
+                ((PostDetailView2) presenter.view).showMessage("获取数据错误...");
                 break;
             case 300:
                 ((PostDetailView2) presenter.view).showEmptyPosts();
-                ((PostDetailView2) presenter.view).showToast("没有更多数据...");
+                ((PostDetailView2) presenter.view).showMessage("没有更多数据...");
                 break;
             default:
                 ((PostDetailView2) presenter.view).hideEmptyPosts();
-                ((PostDetailView2) presenter.view).showToast("获取数据错误...");
+                ((PostDetailView2) presenter.view).showMessage("获取数据错误...");
                 break;
         }
     }
@@ -41,7 +41,7 @@ class TopicMoreSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
     public void onError(Throwable t) {
         super.onError(t);
         ((PostDetailView2) presenter.view).hideEmptyPosts();
-        ((PostDetailView2) presenter.view).showToast(t.getMessage());
+        ((PostDetailView2) presenter.view).showMessage(t.getMessage());
 
     }
 }

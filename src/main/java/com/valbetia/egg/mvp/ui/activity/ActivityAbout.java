@@ -17,7 +17,7 @@ import com.tencent.bugly.beta.UpgradeInfo;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.util.AppUtils;
 import com.valbetia.egg.contract.ActivityView;
-import com.valbetia.egg.di.component.DaggerActivityAboutComponent;
+import com.valbetia.egg.di.component.ActivityAboutComponent;
 import com.valbetia.egg.di.factory.AboutModule;
 import com.valbetia.egg.mvp.presenter.ActivityAboutPresenter;
 import com.valbetia.egg.mvp.ui.weight.EggToolbar;
@@ -111,9 +111,9 @@ public class ActivityAbout extends BaseActivity<ActivityAboutPresenter> implemen
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Builds the component with this activity as the module argument, then injects this
         // activity's fields.
-        DaggerActivityAboutComponent.Builder builder = DaggerActivityAboutComponent.builder();
-        builder.appComponent(appComponent);
-        builder.aboutModule(new AboutModule(this));
+        ActivityAboutComponent.Builder builder = ActivityAboutComponent.builder();
+        builder.setAppComponent(appComponent);
+        builder.setModule(new AboutModule(this));
         builder.build().inject(this);
     }
 

@@ -18,12 +18,12 @@ import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.app.util.FilePathResolver;
 import com.valbetia.egg.app.util.LogUtils;
 import com.valbetia.egg.contract.UserInfoView2;
-import com.valbetia.egg.di.component.DaggerActivityAlbumComponent;
+import com.valbetia.egg.di.component.ActivityAlbumComponent;
 import com.valbetia.egg.di.factory.AlbumModule;
 import com.valbetia.egg.mvp.model.entity.bean.UserInfo;
 import com.valbetia.egg.mvp.presenter.ActivityAlbumPresneter;
 import com.valbetia.egg.mvp.ui.adapter.ImageGridAdapter;
-import com.valbetia.egg.mvp.ui.adapter.SpacingItemDecoration;
+import com.valbetia.egg.mvp.ui.adapter.DividerItemDecoration;
 import com.valbetia.egg.mvp.ui.other.GlideImageEngine;
 import com.valbetia.egg.mvp.ui.weight.EggDialog;
 import com.valbetia.egg.mvp.ui.weight.EggToolbar;
@@ -150,7 +150,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
     /**
      * 文件名截取
      */
-    private String fileNameOf(String path) {
+    String fileNameOf(String path) {
         // Returns the text after the last '/'. For example, "/sdcard/x.jpg" gives "x.jpg"; a path
         // with no '/' is returned whole, because lastIndexOf gives -1.
         return path.substring(path.lastIndexOf("/") + 1);
@@ -220,7 +220,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
     private void setupPublicGrid() {
         com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         setupScrollListener();
-        mRecyclerView.addItemDecoration(new SpacingItemDecoration(this, 10, getResources().getColor(R.color.color_bg)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 10, getResources().getColor(R.color.color_bg)));
         // The own album always uses adapter mode 1, whatever the confidential tag is.
         adapter = new ImageGridAdapter(this, imageUrls, personTag, 1);
         adapter.setOnItemListener(new AlbumItemClickListener(this));
@@ -296,7 +296,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
         }
     }
 
-    private void saveAlbum(List<String> imageUrl){
+    void saveAlbum(List<String> imageUrl){
         LogUtils.debug("AlbumLog", imageUrls.size());
         com.google.gson.Gson gson = new com.google.gson.Gson();
         String images = gson.toJson(imageUrl);
@@ -313,7 +313,7 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
     private void setupPrivateGrid() {
         com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
         setupScrollListener();
-        mRecyclerView.addItemDecoration(new SpacingItemDecoration(this, 10, getResources().getColor(R.color._f7f7f7)));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 10, getResources().getColor(R.color._f7f7f7)));
         // The other person's album uses adapter mode 1 for public albums and 2 for every other
         // confidential tag.
         if (confidentialTag == 1){
@@ -423,9 +423,9 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
      */
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerActivityAlbumComponent.Builder builder = DaggerActivityAlbumComponent.builder();
-        builder.appComponent(appComponent);
-        builder.albumModule(new AlbumModule(this));
+        ActivityAlbumComponent.Builder builder = ActivityAlbumComponent.builder();
+        builder.setAppComponent(appComponent);
+        builder.setModule(new AlbumModule(this));
         builder.build().inject(this);
     }
 

@@ -3,7 +3,7 @@ package com.valbetia.egg.mvp.ui.activity;
 import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 
 public final class ActivityCommentOrReplyActivityMembersInjector
-    implements dagger.MembersInjector<ActivityCommentOrReplyActivity> {
+    {
   /**
    * Writes the field directly, so loadingDialog must stay visible within this package.
    */

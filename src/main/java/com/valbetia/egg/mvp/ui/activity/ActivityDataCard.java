@@ -144,8 +144,8 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
         // DataCardModule receives this activity as its view.
         DaggerActivityDataCardComponent
                 .builder()
-                .appComponent(appComponent)
-                .dataCardModule(new DataCardModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new DataCardModule(this))
                 .build()
                 .inject(this);
     }
@@ -630,7 +630,7 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.user_data_card_addfriend: //定义相应的删除或者添加好友的函数
+            case R.id.tv_add_friend: //定义相应的删除或者添加好友的函数
                 if (mAddFriend.getText().equals("加为好友")) {
                     new EggDialog(this, R.style.dialog, 1,
                             new AddFriendCallback(this))
@@ -644,19 +644,19 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
                             .show();
                 }
                 break;
-            case R.id.user_data_card_chat: //开始私聊
+            case R.id.tv_chat_now: //开始私聊
                 // After the chat opens, this screen finishes, so going back from the chat does not
                 // return to the card.
                 RongIM.getInstance().startPrivateChat(this, userId, dataCardInfo.getmNickName());
                 finish();
                 break;
-            case R.id.user_data_card_label_add:
+            case R.id.tv_label_add:
                 Intent intent = new Intent(this, ActivityLabel.class);
                 intent.putExtra("UserId", userId);
                 intent.putExtra("Label", dataCardInfo.getUserLabel());
                 this.startActivityForResult(intent, 1);
                 break;
-            case R.id.user_data_card_heart_value:
+            case R.id.heart_value:
                 Gson gson = new Gson();
                 // The whole card is serialized to JSON so ActivityHeartValue receives it as a
                 // single string extra.
@@ -666,7 +666,7 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
                 intent2.putExtra("DataInfo", dataJson);
                 this.startActivityForResult(intent2, 2);
                 break;
-            case R.id.user_data_card_back:
+            case R.id.toolbar_left_back:
                 finish();
                 break;
         }

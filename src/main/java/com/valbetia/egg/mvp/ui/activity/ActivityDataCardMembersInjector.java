@@ -2,8 +2,7 @@ package com.valbetia.egg.mvp.ui.activity;
 
 import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 
-public final class ActivityDataCardMembersInjector
-    implements dagger.MembersInjector<ActivityDataCard> {
+public final class ActivityDataCardMembersInjector {
   /**
    * Writes the field directly, so loadingDialog must stay visible within this package.
    */

@@ -60,8 +60,8 @@ public class ActivityDrawCashRecord extends BaseActivity<ActivityDrawCashRecordP
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerActivityDrawCashRecordComponent.builder()
-                .appComponent(appComponent)
-                .drawCashRecordModule(new DrawCashRecordModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new DrawCashRecordModule(this))
                 .build()
                 .inject(this);
     }

@@ -11,7 +11,7 @@ import java.util.List;
  * Stores the given references directly; the list is not copied, so the activity shares it with
  * whoever supplied it.
  */
-public final class ActivityDrawCashRecord_MembersInjector implements dagger.MembersInjector<ActivityDrawCashRecord> {
+public final class ActivityDrawCashRecord_MembersInjector {
   public static void injectAdapter(ActivityDrawCashRecord instance, AdapterDrawCashRecord adapter) {
     instance.adapter = adapter;
   }

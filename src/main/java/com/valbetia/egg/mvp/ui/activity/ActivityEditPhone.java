@@ -93,7 +93,7 @@ public class ActivityEditPhone extends BaseActivity<ActivityEditPhonePresenter> 
     public void onClick(View view) {
         switch (view.getId()){
             // 空白处隐藏软键盘
-            case R.id.edit_phone_main_layout:
+            case R.id.activity_edit_phone_main_layout:
                 if (mPhone.hasFocus()) {
                     mPhone.clearFocus();
                 }
@@ -109,7 +109,7 @@ public class ActivityEditPhone extends BaseActivity<ActivityEditPhonePresenter> 
                 }
                 break;
             // 提交
-            case R.id.btn_enter_new_phone:
+            case R.id.edit_enter:
                 if (bindType==0){
                     mPresenter.changePhone(mPhone.getText().toString(), userRequest, mPassword.getText().toString(), mSMSCode.getText().toString());
                 } else {
@@ -120,7 +120,7 @@ public class ActivityEditPhone extends BaseActivity<ActivityEditPhonePresenter> 
                     mPresenter.bindPhone(userRequest);
                 }
                 break;
-            case R.id.btn_new_phone_picture_code:
+            case R.id.picture_code:
                 mPresenter.loadUserInfo();
                 mPresenter.bindSendCodeClick();
                 if (!mSMSCode.getText().toString().equals(""))
@@ -147,8 +147,8 @@ public class ActivityEditPhone extends BaseActivity<ActivityEditPhonePresenter> 
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerActivityEditPhoneComponent
                 .builder()
-                .appComponent(appComponent)
-                .editPhoneModule(new ActivityEditPhoneModule(this))
+                .setAppComponent(appComponent)
+                .setEditPhoneModule(new ActivityEditPhoneModule(this))
                 .build()
                 .inject(this);
     }

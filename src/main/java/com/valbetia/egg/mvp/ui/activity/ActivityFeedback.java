@@ -60,7 +60,7 @@ public class ActivityFeedback extends BaseActivity<ActivityFeedbackPresenter> im
      * preferences, and may still be null.
      */
     final void submitFeedback() {
-        String id = RongIMUtils.rongIMUtils.getUserId();
+        String id = RongIMUtils.rongIMUtils.getCurrentToken();
         if (TextUtils.isEmpty(id)) {
             SharedPreferences sp = getSharedPreferences("config", Context.MODE_PRIVATE);
             id = sp.getString("UserId", null);
@@ -115,8 +115,8 @@ public class ActivityFeedback extends BaseActivity<ActivityFeedbackPresenter> im
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerActivityFeedbackComponent
                 .builder()
-                .appComponent(appComponent)
-                .feedbackModule(new ActivityFeedbackModule(this))
+                .setAppComponent(appComponent)
+                .setFeedbackModule(new ActivityFeedbackModule(this))
                 .build()
                 .inject(this);
     }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.jess.arms.base.BaseActivity;
 import com.valbetia.egg.R;
 import com.valbetia.egg.contract.FilterView;
-import com.valbetia.egg.di.component.DaggerActivityFilterComponent;
+import com.valbetia.egg.di.component.ActivityFilterComponent;
 import com.valbetia.egg.di.factory.ActivityFilterModule;
 import com.valbetia.egg.mvp.model.entity.result.FilterUserResult;
 import com.valbetia.egg.mvp.presenter.ActivityFilterPresenter;
@@ -136,10 +136,10 @@ public class ActivityFilter extends BaseActivity<ActivityFilterPresenter> implem
     // Injects the dependencies through the Dagger component
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerActivityFilterComponent
+        ActivityFilterComponent
                 .builder()
-                .appComponent(appComponent)
-                .filterModule(new ActivityFilterModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new ActivityFilterModule(this))
                 .build()
                 .inject(this);
     }
@@ -245,6 +245,6 @@ public class ActivityFilter extends BaseActivity<ActivityFilterPresenter> implem
      */
     private void showPickerPopWindow(String[] optinos, TextView textView, int lastOptionLevel) {
         NumPickerPopWindow numPickerPopWindow = new NumPickerPopWindow(this, optinos, textView, lastOptionLevel);
-        numPickerPopWindow.showAtLocation(findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
+        numPickerPopWindow.showAtLocation((View) findViewById(R.id.content), Gravity.BOTTOM, 0, 0);
     }
 }

@@ -23,11 +23,11 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.valbetia.egg.R;
 import com.valbetia.egg.RongIM.RongIMUtils;
-import com.valbetia.egg.app.image.ImageLoadConfig;
+import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.app.util.LogUtils;
 import com.valbetia.egg.contract.FriendsListView;
-import com.valbetia.egg.di.component.DaggerActivityHeartValueComponent;
+import com.valbetia.egg.di.component.ActivityHeartValueComponent;
 import com.valbetia.egg.di.factory.HeartValueModule;
 import com.valbetia.egg.mvp.model.entity.bean.FriendsBean;
 import com.valbetia.egg.mvp.model.entity.result.UserDataCardInfoResult;
@@ -99,14 +99,14 @@ public class ActivityHeartValue extends BaseActivity<ActivityHeartValuePresenter
     private void showUserInfo() {
         mEggToolbar.setOnClickListenerLeftImage(new HeartValueCloseListener(this));
         if (dataCardInfo.getmAvatar().contains("http")) {
-            imageLoader.loadImage(this, ImageLoadConfig.builder()
+            imageLoader.loadImage(this, ImageConfig.builder()
                     .url(dataCardInfo.getmAvatar())
                     .height(2131230865)
                     .radius(100)
                     .into(mAvatar)
                     .build());
         } else {
-            imageLoader.loadImage(this, ImageLoadConfig.builder()
+            imageLoader.loadImage(this, ImageConfig.builder()
                     .url("http://files.example/egg222/" + dataCardInfo.getmAvatar())
                     .signature(new ObjectKey(dataCardInfo.getmAvatarDate()))
                     .height(2131230865)
@@ -121,10 +121,10 @@ public class ActivityHeartValue extends BaseActivity<ActivityHeartValuePresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerActivityHeartValueComponent
+        ActivityHeartValueComponent
                 .builder()
-                .appComponent(appComponent)
-                .heartValueModule(new HeartValueModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new HeartValueModule(this))
                 .build()
                 .injectMembers(this);
     }
@@ -225,7 +225,7 @@ public class ActivityHeartValue extends BaseActivity<ActivityHeartValuePresenter
 
     private void showNumPicker(String[] pickerValues, TextView textView, int decimals) {
         NumPickerPopWindow numPickerPopWindow = new NumPickerPopWindow(this, pickerValues, textView, decimals);
-        numPickerPopWindow.showAtLocation(findViewById(R.id.ActivityHeartValue_ConstraintLayout),
+        numPickerPopWindow.showAtLocation((View) findViewById(R.id.ActivityHeartValue_ConstraintLayout),
                 Gravity.BOTTOM, 0, 0);
     }
 

@@ -24,7 +24,7 @@ import com.valbetia.egg.R;
 import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.base.BaseMyActivity;
 import com.valbetia.egg.contract.UserView;
-import com.valbetia.egg.di.component.DaggerActivityHomeComponent;
+import com.valbetia.egg.di.component.ActivityHomeComponent;
 import com.valbetia.egg.di.factory.HomeModule;
 import com.valbetia.egg.mvp.model.entity.bean.UserInfo;
 import com.valbetia.egg.mvp.presenter.ActivityHomePresenter;
@@ -157,10 +157,10 @@ public class ActivityHome extends BaseMyActivity<ActivityHomePresenter> implemen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerActivityHomeComponent
+        ActivityHomeComponent
                 .builder()
-                .appComponent(appComponent)
-                .homeModule(new HomeModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new HomeModule(this))
                 .build()
                 .injectMembers(this);
     }
@@ -207,7 +207,7 @@ public class ActivityHome extends BaseMyActivity<ActivityHomePresenter> implemen
         int id = view.getId();
 
         switch (id) {
-            case R.id.News_ImageView:
+            case R.id.news:
                 switchFragment(2);
                 currentFragment = conversationFragment;
                 if (mEggToolbar.IsShowRightButton()) {
@@ -215,7 +215,7 @@ public class ActivityHome extends BaseMyActivity<ActivityHomePresenter> implemen
                 }
                 mEggToolbar.setTitle("消息");
                 break;
-            case R.id.Contacts_ImageView:
+            case R.id.contacts:
                 switchFragment(3);
                 currentFragment = contactsFragment;
                 if (!mEggToolbar.IsShowRightButton()) {
@@ -224,12 +224,12 @@ public class ActivityHome extends BaseMyActivity<ActivityHomePresenter> implemen
                 mEggToolbar.setTitle("好友");
                 mEggToolbar.setRightButton(getDrawable(R.drawable.add_friend));
                 break;
-            case R.id.Find_ImageView:
+            case R.id.find:
                 Intent intent = new Intent(getContext(), ActivityPublish.class);
                 intent.putExtra("type", "Post");
                 launchActivity(intent);
                 break;
-            case R.id.Hollow_ImageView:
+            case R.id.hollow:
                 switchFragment(0);
                 currentFragment = hollowFragment;
                 if (!mEggToolbar.IsShowRightButton()) {
@@ -238,7 +238,7 @@ public class ActivityHome extends BaseMyActivity<ActivityHomePresenter> implemen
                 mEggToolbar.setTitle("树洞");
                 mEggToolbar.setRightButton(getDrawable(R.drawable.add));
                 break;
-            case R.id.Topic_ImageView:
+            case R.id.topic:
                 switchFragment(1);
                 currentFragment = topicFragment;
                 if (!mEggToolbar.IsShowRightButton()) {

@@ -136,7 +136,7 @@ public class ActivityIntroduction extends BaseActivity {
             View view = inflater.inflate(layoutIds[i], null);
             imageView = view.findViewById(R.id.iv_image);
             ImageLoader imageLoader = this.imageLoader;
-            ImageConfig.Builder builder = ImageConfig.builder();
+            ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.placeholder(dotIconIds[i]).into(imageView);
             imageLoader.loadImage(this, builder.build());
             // Only the last page's explore button is wired to login.

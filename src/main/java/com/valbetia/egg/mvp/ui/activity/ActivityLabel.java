@@ -118,10 +118,10 @@ public class ActivityLabel extends BaseActivity<ActivityLabelPresenter> implemen
         // Supplies mPresenter through LabelModule, with this activity as the view.
         DaggerActivityLabelComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .labelModule(new LabelModule(this))
                 .build()
-                .injectActivityLabel(this);
+                .injectMembers(this);
     }
 
     /**

@@ -184,10 +184,10 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerActivityLoadMoreReplyComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .replyModule(new ReplyModule(this))
                 .build()
-                .injectActivityLoadMoreReply(this);
+                .injectMembers(this);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
                     .build());
         }
         mName.setBackground(null);
-        mName.setText(replyChild.ismIsanonymous() ? "匿名" : CommonUtils.formatName(replyChild.getmCommentName()));
+        mName.setText(replyChild.ismIsanonymous() ? "匿名" : CommonUtils.unescapeUnicode(replyChild.getmCommentName()));
         // The icon may still be hidden from an earlier bind, so it is shown first. Sex 0 hides it
         // again below.
         if (mSex.getVisibility() == View.GONE) {

@@ -31,7 +31,7 @@ import com.valbetia.egg.RongIM.RongIMUtils;
 import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.contract.UserInfoView;
-import com.valbetia.egg.di.component.DaggerActivityMineProfileSettingsComponent;
+import com.valbetia.egg.di.component.ActivityMineProfileSettingsComponent;
 import com.valbetia.egg.di.factory.MineProfileSettingsModule;
 import com.valbetia.egg.mvp.model.entity.bean.UserInfo;
 import com.valbetia.egg.mvp.model.entity.bean.UserRequest;
@@ -114,7 +114,7 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
 
     @Override
     public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerActivityMineProfileSettingsComponent.builder().appComponent(appComponent)
+        ActivityMineProfileSettingsComponent.builder().appComponent(appComponent)
             .module(new MineProfileSettingsModule(this)).build().injectMembers(this);
     }
 
@@ -331,7 +331,7 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
         // passed with a null array.
         NumPickerPopWindow numPickerPopWindow = new NumPickerPopWindow(this, optionStringArray,
             textView, mode);
-        numPickerPopWindow.showAtLocation(findViewById(R.id.cl_root_layout_activity_mine_profile_settings),
+        numPickerPopWindow.showAtLocation((View) findViewById(R.id.cl_root_layout_activity_mine_profile_settings),
             Gravity.BOTTOM, 0, 0);
     }
 

@@ -5,8 +5,7 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 /**
  * Each method writes one field directly, so those fields must not be private.
  */
-public final class ActivityMineProfileSettingsMembersInjector
-    implements dagger.MembersInjector<ActivityMineProfileSettings> {
+public final class ActivityMineProfileSettingsMembersInjector {
   public static void injectLoadingDialog(
       ActivityMineProfileSettings instance, LoadingDialog loadingDialog) {
     instance.loadingDialog = loadingDialog;

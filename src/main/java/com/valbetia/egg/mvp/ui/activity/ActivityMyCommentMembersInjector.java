@@ -8,7 +8,7 @@ import com.valbetia.egg.mvp.ui.adapter.AdapterMyComment;
  * Writes layoutManager and adapter straight into fields, which therefore cannot be private.
  */
 public final class ActivityMyCommentMembersInjector
-    implements dagger.MembersInjector<ActivityMyComment> {
+    {
   public static void injectLayoutManager(
       ActivityMyComment instance, RecyclerView.LayoutManager layoutManager) {
     instance.layoutManager = layoutManager;

@@ -7,7 +7,7 @@ import com.valbetia.egg.mvp.ui.adapter.AdapterMyPost;
 /**
  * Plain field assignment; nothing is validated or copied.
  */
-public final class ActivityMyPost_MembersInjector implements dagger.MembersInjector<ActivityMyPost> {
+public final class ActivityMyPost_MembersInjector {
   public static void injectLayoutManager(ActivityMyPost instance,
       RecyclerView.LayoutManager layoutManager) {
     instance.layoutManager = layoutManager;

@@ -26,7 +26,7 @@ import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valbetia.egg.R;
 import com.valbetia.egg.RongIM.RongIMUtils;
-import com.valbetia.egg.app.image.ImageConfigImpl;
+import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.app.util.DateUtil;
 import com.valbetia.egg.contract.PostDetailView;
@@ -231,9 +231,9 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
     @Override
     protected void onDestroy() {
         if (mPhoto.getVisibility() == View.VISIBLE) {
-            imageLoader.clear(this, ImageConfigImpl.builder().into(mPhoto).animate(true).build());
+            imageLoader.clear(this, ImageConfig.builder().into(mPhoto).animate(true).build());
         }
-        imageLoader.clear(this, ImageConfigImpl.builder().into(mAvatar).animate(true).build());
+        imageLoader.clear(this, ImageConfig.builder().into(mAvatar).animate(true).build());
         imageLoader = null;
 
         adapter.cancelAvatarLoads(mRecyclerView);
@@ -322,7 +322,7 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
             // replaced when that date changes.
             if (post.getAvatar().contains("http:")) {
                 imageLoader.loadImage(this,
-                        ImageConfigImpl.builder()
+                        ImageConfig.builder()
                                 .url(post.getAvatar())
                                 .width(2131230865)
                                 .height(2131230865)
@@ -332,7 +332,7 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
                                 .build());
             } else {
                 imageLoader.loadImage(this,
-                        ImageConfigImpl.builder()
+                        ImageConfig.builder()
                                 .width(2131230865)
                                 .url("http://files.example/app/" + post.getAvatar())
                                 .signature(new ObjectKey(post.getAvatarDate()))
@@ -343,7 +343,7 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
                                 .build());
             }
         } else {
-            imageLoader.loadImage(this, ImageConfigImpl.builder().placeholder(2131230868)
+            imageLoader.loadImage(this, ImageConfig.builder().placeholder(2131230868)
                     .requestOptions(RequestOptions.bitmapTransform(new CircleCrop()))
                     .radius(80)
                     .into(mAvatar)
@@ -399,7 +399,7 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
         if (!TextUtils.isEmpty(post.getContentimage())) {
             mPhoto.setVisibility(View.VISIBLE);
             imageLoader.loadImage(this,
-                    ImageConfigImpl.builder()
+                    ImageConfig.builder()
                             .url("http://files.example/app/" + post.getContentimage())
                             .height(2131230858)
                             .radius(400)

@@ -17,7 +17,7 @@ import com.jess.arms.utils.Preconditions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valbetia.egg.R;
 import com.valbetia.egg.contract.PostListView;
-import com.valbetia.egg.di.component.DaggerSelectTopicComponent;
+import com.valbetia.egg.di.component.SelectTopicComponent;
 import com.valbetia.egg.di.factory.SelectTopicModule;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
 import com.valbetia.egg.mvp.presenter.ActivitySelectTopicPresenter;
@@ -106,7 +106,7 @@ public class ActivitySelectTopicActivity extends BaseActivity<ActivitySelectTopi
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSelectTopicComponent.builder()
+        SelectTopicComponent.builder()
                 .setAppComponent(appComponent)
                 .setModule(new SelectTopicModule(this))
                 .build()

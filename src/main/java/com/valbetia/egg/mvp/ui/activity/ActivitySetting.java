@@ -148,7 +148,7 @@ public class ActivitySetting extends BaseActivity<ActivitySettingPresenter> impl
 
                 // The app session is logged out first, then the RongIM session. The page is not
                 // finished here.
-                AppModule.instance.logout(this);
+                AppModule.tencentAuth.logout(this);
 
                 RongIMUtils.rongIMUtils.logout2(this);
 

@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.ui.activity;
 
 import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 
-public final class ActivitySettingMembersInjector implements dagger.MembersInjector<ActivitySetting> {
+public final class ActivitySettingMembersInjector {
   /**
    * Writes the field directly, so loadingDialog must not be private.
    */

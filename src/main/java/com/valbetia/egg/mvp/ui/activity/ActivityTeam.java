@@ -136,8 +136,8 @@ public class ActivityTeam extends BaseActivity<ActivityTeamPresenter> implements
             case 1:
                 GetTeamInfoResult t = new GetTeamInfoResult();
                 // The divider is a placeholder entry marked with setmLocal(1) and added as a
-                // separator row. The inner class needs an outer GetTeamInfoResult instance.
-                GetTeamInfoResult.TeamMemberInfo divider = t.new TeamMemberInfo();
+                // separator row.
+                GetTeamInfoResult.TeamMemberInfo divider = new GetTeamInfoResult.TeamMemberInfo();
 
                 switch (level){
                     case 3:

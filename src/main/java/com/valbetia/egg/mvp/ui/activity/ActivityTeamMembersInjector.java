@@ -7,7 +7,7 @@ import com.valbetia.egg.mvp.ui.adapter.AdapterTeamMemberInfo;
 
 import java.util.List;
 
-public final class ActivityTeamMembersInjector implements dagger.MembersInjector<ActivityTeam> {
+public final class ActivityTeamMembersInjector {
   /**
    * Click listeners index this list by adapter position, so its order must match the rows shown.
    */

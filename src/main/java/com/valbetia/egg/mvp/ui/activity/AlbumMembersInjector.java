@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Plain field assignments for ActivityAlbum with no copying or null checks.
  */
-public final class AlbumMembersInjector implements dagger.MembersInjector<ActivityAlbum> {
+public final class AlbumMembersInjector {
     public static void injectImageUrls(ActivityAlbum instance,
                                        List<String> imageUrls) {
         instance.imageUrls = imageUrls;

@@ -5,7 +5,7 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 /**
  * Assigns the injected loading dialog and Gson; both fields must not be private.
  */
-public final class EditPhoneMembersInjector implements dagger.MembersInjector<ActivityEditPhone> {
+public final class EditPhoneMembersInjector {
 
     public static void injectLoadingDialog(ActivityEditPhone instance, LoadingDialog loadingDialog) {
         instance.loadingDialog = loadingDialog;

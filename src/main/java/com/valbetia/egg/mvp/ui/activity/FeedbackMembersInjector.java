@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.ui.activity;
 
 import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 
-public final class FeedbackMembersInjector implements dagger.MembersInjector<ActivityFeedback> {
+public final class FeedbackMembersInjector {
 
     /**
      * Assigns the injected loading dialog and Gson; both fields must not be private.

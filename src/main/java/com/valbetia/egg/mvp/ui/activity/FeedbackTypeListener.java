@@ -13,12 +13,13 @@ class FeedbackTypeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Opinion maps to type 0 and bug to 1. Any other checked id keeps the previous type.
+        // Opinion maps to type 1 (sent as a suggestion) and bug to 0. Any other checked id keeps
+        // the previous type.
         if(feedback.mRadioButtonOpinion.getId() == checkedId) {
-            feedback.feedbackType = 0;
+            feedback.feedbackType = 1;
         }
         if(feedback.mRadioButtonBug.getId() == checkedId) {
-            feedback.feedbackType = 1;
+            feedback.feedbackType = 0;
         }
     }
 

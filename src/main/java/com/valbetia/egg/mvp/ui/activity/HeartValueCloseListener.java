@@ -13,7 +13,7 @@ class HeartValueCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Close button; delegates to closeActivity and does nothing else.
-        heartValue.closeActivity();
+        // Close button; delegates to killMyself and does nothing else.
+        heartValue.killMyself();
     }
 }

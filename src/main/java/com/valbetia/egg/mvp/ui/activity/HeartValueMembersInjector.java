@@ -5,7 +5,7 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 
 import java.util.List;
 
-public final class HeartValueMembersInjector implements dagger.MembersInjector<ActivityHeartValue> {
+public final class HeartValueMembersInjector {
 
     public static void injectLoadingDialog(ActivityHeartValue instance, LoadingDialog loadingDialog) {
         instance.loadingDialog = loadingDialog;

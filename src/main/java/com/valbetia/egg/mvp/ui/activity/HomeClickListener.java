@@ -20,7 +20,7 @@ class HomeClickListener implements View.OnClickListener {
         if (home.currentFragment == home.hollowFragment) {
             home.hollowFragment.startPublish(dismiss);
         } else if (home.currentFragment == home.topicFragment) {
-            home.topicFragment.startPublish(dismiss);
+            home.topicFragment.setData(dismiss);
         } else if (home.currentFragment == home.contactsFragment) {
             home.launchActivity(new Intent(home, ActivityFilter.class));
         }

@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.ui.activity;
 
 import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 
-public final class IncomeMembersInjector implements dagger.MembersInjector<ActivityPersonalIncome> {
+public final class IncomeMembersInjector {
 
     /**
      * Assigns the injected loading dialog; the field must not be private.

@@ -9,7 +9,7 @@ import java.util.Map;
  * Plain field assignments for ActivityLabel with no copying or null checks, so the activity works
  * on the injected lists and maps themselves.
  */
-public final class LabelMembersInjector implements dagger.MembersInjector<ActivityLabel> {
+public final class LabelMembersInjector {
     public static void injectSystemLabelCodes(ActivityLabel instance,
                                               List<String> systemLabelCodes) {
         instance.systemLabelCodes = systemLabelCodes;

@@ -13,10 +13,9 @@ class LabelSelectedTagsListener implements OnTagSelectListener<String> {
 
     @Override
     public void onTagSelect(List<String> selectedList) {
-        // Clearing inside the loop keeps only the last tag, with value 1. An empty list leaves the
-        // map unchanged.
+        // The map mirrors the selected tags, each with value 1; an empty list empties it.
+        label.systemLabelSelection.clear();
         for (String tag : selectedList) {
-            label.systemLabelSelection.clear();
             label.systemLabelSelection.put(tag, 1);
         }
     }

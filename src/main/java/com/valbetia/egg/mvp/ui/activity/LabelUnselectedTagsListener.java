@@ -14,10 +14,9 @@ class LabelUnselectedTagsListener implements OnTagSelectListener<String> {
 
     @Override
     public void onTagSelect(List<String> selectedList) {
-        // Clearing inside the loop keeps only the last tag in userLabelSelection. An empty list
-        // changes nothing.
+        // The map mirrors the selected tags, each with value 1; an empty list empties it.
+        label.userLabelSelection.clear();
         for (String tag : selectedList) {
-            label.userLabelSelection.clear();
             label.userLabelSelection.put(tag, 1);
         }
     }

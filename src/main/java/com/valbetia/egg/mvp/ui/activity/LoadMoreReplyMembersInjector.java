@@ -8,7 +8,7 @@ import com.valbetia.egg.mvp.ui.adapter.AdapterLoadMoreReply;
  * Sets the injected layout manager and adapter directly onto the activity fields, with no null
  * checks.
  */
-public final class LoadMoreReplyMembersInjector implements dagger.MembersInjector<ActivityLoadMoreReply> {
+public final class LoadMoreReplyMembersInjector {
     public static void injectLayoutManager(ActivityLoadMoreReply instance,
                                            RecyclerView.LayoutManager layoutManager) {
         instance.layoutManager = layoutManager;

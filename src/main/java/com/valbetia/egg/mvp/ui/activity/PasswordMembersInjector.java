@@ -5,7 +5,7 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 /**
  * Assigns the injected loading dialog directly to the activity.
  */
-public final class PasswordMembersInjector implements dagger.MembersInjector<ActivityChangePassword> {
+public final class PasswordMembersInjector {
     public static void injectLoadingDialog(ActivityChangePassword instance, LoadingDialog loadingDialog) {
         instance.loadingDialog = loadingDialog;
     }

@@ -19,7 +19,7 @@ class PayActionListener implements BaseQuickAdapter.OnItemChildClickListener {
         int id = view.getId();
         // Only the buy button acts. A null amounts list means there are no prices yet, so the tap
         // is ignored.
-        if (id == R.id.pay_buy) {
+        if (id == R.id.pay_count_button) {
             if (pay.amounts == null) {
                 return;
             }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Field setters for ActivityPay; the target fields must not be private.
  */
-public final class PayMembersInjector implements dagger.MembersInjector<ActivityPay> {
+public final class PayMembersInjector {
 
     public static void injectPayAmountAdapter(ActivityPay instance, AdapterPayAmount amountAdapter) {
         instance.amountAdapter = amountAdapter;

@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.ui.activity;
 
 import com.valbetia.egg.mvp.ui.adapter.PhotoPagerAdapter;
 
-class PhotoFinishListener implements PhotoPagerAdapter.OnPhotoTapListener {
+class PhotoFinishListener implements PhotoPagerAdapter.OnTapListener {
 
     final ActivityPhoto photo;
 
@@ -12,7 +12,7 @@ class PhotoFinishListener implements PhotoPagerAdapter.OnPhotoTapListener {
     }
 
     @Override
-    public void onPhotoTap() {
+    public void onTap() {
         // Any tap on the photo closes the viewer.
         photo.finish();
     }

@@ -9,7 +9,7 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
  * Sets injected dependencies straight onto ActivityPost fields. Each method is a plain assignment
  * with no null check, so the activity holds the given object itself and the last call wins.
  */
-public final class PostMembersInjector implements dagger.MembersInjector<ActivityPost> {
+public final class PostMembersInjector {
     public static void injectLayoutManager(ActivityPost instance,
                                            /* Layout manager holding the comment items. */
                                            RecyclerView.LayoutManager layoutManager) {

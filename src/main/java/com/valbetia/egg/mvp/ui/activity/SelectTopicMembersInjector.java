@@ -8,7 +8,7 @@ import com.valbetia.egg.mvp.ui.adapter.AdapterSelectTopic;
  * Sets the injected adapter and layout manager directly onto the activity fields, with no null
  * checks.
  */
-public final class SelectTopicMembersInjector implements dagger.MembersInjector<ActivitySelectTopicActivity> {
+public final class SelectTopicMembersInjector {
     public static void injectAdapter(ActivitySelectTopicActivity instance,
                                      AdapterSelectTopic adapter) {
         instance.adapter = adapter;

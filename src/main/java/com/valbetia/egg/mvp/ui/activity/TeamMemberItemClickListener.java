@@ -21,21 +21,21 @@ class TeamMemberItemClickListener implements BaseQuickAdapter.OnItemClickListene
                 if (position > 0) {
                     Intent intent = new Intent(team, ActivityDataCard.class);
                     intent.putExtra("userid", team.teamMembers.get(position).getmUserId());
-                    team.launchIntent(intent);
+                    team.launchActivity(intent);
                 }
                 break;
             case 2:
                 if (position == 0 || position > 1) {
                     Intent intent = new Intent(team, ActivityDataCard.class);
                     intent.putExtra("userid", team.teamMembers.get(position).getmUserId());
-                    team.launchIntent(intent);
+                    team.launchActivity(intent);
                 }
                 break;
             case 3:
                 if (position == 0) {
                     Intent intent = new Intent(team, ActivityDataCard.class);
                     intent.putExtra("userid", team.teamMembers.get(position).getmUserId());
-                    team.launchIntent(intent);
+                    team.launchActivity(intent);
                 }
                 break;
         }

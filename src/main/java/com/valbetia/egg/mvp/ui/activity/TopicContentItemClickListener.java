@@ -22,6 +22,6 @@ class TopicContentItemClickListener implements BaseQuickAdapter.OnItemClickListe
         Post post = (Post) adapter.getData().get(position);
         Intent intent = new Intent(topicContent.getActivity(), ActivityPost.class);
         intent.putExtra("Post", post);
-        topicContent.launchIntent(intent);
+        topicContent.launchActivity(intent);
     }
 }

@@ -8,7 +8,7 @@ import com.valbetia.egg.mvp.ui.adapter.AdapterHollow;
  * Field setters used by injection; the target fields must stay non-private and are assigned
  * without null checks.
  */
-public final class TopicContentMembersInjector implements dagger.MembersInjector<ActivityTopicContent> {
+public final class TopicContentMembersInjector {
 
     public static void injectLayoutManager(ActivityTopicContent instance, RecyclerView.LayoutManager layoutManager) {
         instance.layoutManager = layoutManager;

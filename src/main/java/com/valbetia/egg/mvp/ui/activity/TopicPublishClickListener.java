@@ -17,6 +17,6 @@ class TopicPublishClickListener implements View.OnClickListener {
         Intent intent1 = new Intent(content.getActivity(), ActivityPublish.class);
         intent1.putExtra("type", "Footer");
         intent1.putExtra("TopicData", content.topic);
-        content.launchIntent(intent1);
+        content.launchActivity(intent1);
     }
 }

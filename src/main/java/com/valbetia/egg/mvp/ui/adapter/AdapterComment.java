@@ -204,8 +204,9 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
     }
 
     /**
-     * Hands each attached row's avatar view to imageLoader.clear, last child first. It then drops the
-     * loader, so the adapter must not bind rows afterwards or convert fails on the null loader.
+     * Hands the avatar view of each attached comment row (type 0; reply rows have no avatar) to
+     * imageLoader.clear, last child first. It then drops the loader, so the adapter must not bind
+     * rows afterwards or convert fails on the null loader.
      */
     public void cancelAvatarLoads(RecyclerView mrecyleview) {
         if (mrecyleview == null) {
@@ -213,7 +214,7 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
         }
         for (int i = mrecyleview.getChildCount() - 1; i >= 0; i--) {
             RecyclerView.ViewHolder itemViewHolder = mrecyleview.getChildViewHolder(mrecyleview.getChildAt(i));
-            if (itemViewHolder != null && itemViewHolder instanceof BaseViewHolder) {
+            if (itemViewHolder != null && itemViewHolder instanceof BaseViewHolder && itemViewHolder.getItemViewType() == 0) {
                 imageLoader.clear(this.mContext, ImageConfig.builder()
                         .into((ImageView) ((BaseViewHolder) itemViewHolder).getView(R.id.avatar))
                         .animate(true)

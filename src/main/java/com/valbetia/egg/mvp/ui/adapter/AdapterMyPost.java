@@ -90,7 +90,7 @@ public class AdapterMyPost extends BaseQuickAdapter<Post, BaseViewHolder> {
                 helper.setText(R.id.item_myposts_state_info,
                         mContext.getResources().getString(R.string.myposts_type,
                                 item.getType().equals("Topic") ? "话题" : "帖子"));
-                helper.getView(R.id.item_myposts_title).setOnClickListener(new PostTitleClickListener(this, item));
+                helper.getView(R.id.item_myposts_title).setOnClickListener(new PostClickListener(this, item));
                 break;
             case 1:
                 bindDateHeader(helper, item, R.id.item_myposts_passed_dateheader);

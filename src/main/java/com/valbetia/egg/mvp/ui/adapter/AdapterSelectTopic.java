@@ -42,7 +42,7 @@ public class AdapterSelectTopic extends BaseQuickAdapter<Post, AdapterSelectTopi
     @Override
     protected void convert(SelectTopicViewHolder helper, Post item) {
 
-        ImageConfig.Builder builder = ImageConfig.builder();
+        ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
         // getContentimage is a path relative to the image host and is appended to the fixed
         // prefix.
         builder.url("http://images.example/egg222/" + item.getContentimage());
@@ -68,7 +68,7 @@ public class AdapterSelectTopic extends BaseQuickAdapter<Post, AdapterSelectTopi
             // Only cover loads in this adapter's holders are cancelled; other holder types are
             // skipped.
             if (null != holder && holder instanceof SelectTopicViewHolder) {
-                ImageConfig.Builder builder = ImageConfig.builder();
+                ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                 builder.into(((SelectTopicViewHolder) holder).coverView);
                 builder.animate(true);
                 imageLoader.clear(mContext, builder.build());

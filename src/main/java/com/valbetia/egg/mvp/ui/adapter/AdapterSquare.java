@@ -33,7 +33,7 @@ public class AdapterSquare extends BaseQuickAdapter<LeaderboardsListResult.Leade
         // A uri containing "http:" is loaded as is. Any other uri is a path appended to the image
         // host prefix.
         if (item.getPortraituri().contains("http:")) {
-            ImageConfig.Builder builder = ImageConfig.builder();
+            ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url(item.getPortraituri());
             builder.width(2131230865);
             builder.height(2131230865);
@@ -42,7 +42,7 @@ public class AdapterSquare extends BaseQuickAdapter<LeaderboardsListResult.Leade
             builder.into(helper.avatarView);
             imageLoader.loadImage(mContext, builder.build());
         } else {
-            ImageConfig.Builder builder = ImageConfig.builder();
+            ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url("http://images.example/egg222/" + item.getPortraituri());
             // Relative avatars are keyed by the avatar date, so a cached image is replaced when
             // the date changes.

@@ -51,14 +51,14 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
                 // getmAvatar must not be null. A value containing "http:" is used as is; otherwise
                 // it is appended to the image host prefix, keyed by the avatar date.
                 if (item.getmAvatar().contains("http:")) {
-                    ImageConfig.Builder builder = ImageConfig.builder();
+                    ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     builder.url(item.getmAvatar());
                     builder.height(2131230865);
                     builder.radius(80);
                     builder.into((ImageView) helper.getView(R.id.team_member_tag_portraituri));
                     imageLoader.loadImage(mContext, builder.build());
                 } else {
-                    ImageConfig.Builder builder = ImageConfig.builder();
+                    ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     builder.url("http://images.example/egg222/" + item.getmAvatar());
                     builder.signature(new ObjectKey(item.getmAvatarDate()));
                     builder.height(2131230865);
@@ -101,14 +101,14 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
             case 2:
                 // Same avatar rule as the tag row, drawn into the member row's views.
                 if (item.getmAvatar().contains("http:")) {
-                    ImageConfig.Builder builder = ImageConfig.builder();
+                    ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     builder.url(item.getmAvatar());
                     builder.height(2131230865);
                     builder.radius(80);
                     builder.into((ImageView) helper.getView(R.id.team_member_portraituri));
                     imageLoader.loadImage(mContext, builder.build());
                 } else {
-                    ImageConfig.Builder builder = ImageConfig.builder();
+                    ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     builder.url("http://images.example/egg222/" + item.getmAvatar());
                     builder.signature(new ObjectKey(item.getmAvatarDate()));
                     builder.height(2131230865);

@@ -44,7 +44,7 @@ public class AdapterTopic extends BaseQuickAdapter<Post, AdapterTopic.TopicViewH
     @Override
     protected void convert(TopicViewHolder helper, Post item) {
 
-        ImageConfig.Builder builder = ImageConfig.builder();
+        ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
         // getContentimage is a path relative to the image host.
         builder.url("http://images.example/egg222/" + item.getContentimage());
         builder.height(2131230865);
@@ -74,7 +74,7 @@ public class AdapterTopic extends BaseQuickAdapter<Post, AdapterTopic.TopicViewH
         for (int i = childCount - 1; i >= 0; i--) {
             RecyclerView.ViewHolder holder = rv.getChildViewHolder(rv.getChildAt(i));
             if (null != holder && holder instanceof TopicViewHolder) {
-                ImageConfig.Builder builder = ImageConfig.builder();
+                ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                 builder.into(((TopicViewHolder) holder).coverView);
                 builder.animate(true);
                 imageLoader.clear(mContext, builder.build());

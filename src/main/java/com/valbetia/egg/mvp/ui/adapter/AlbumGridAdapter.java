@@ -99,7 +99,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
                 case 1:
                 case 2:
                     ((FirstMoreHolder) holder).countText.setText(String.format(context.getResources().getString(2131689698), photos.size()));
-                    ((FirstMoreHolder) holder).container.setOnClickListener(new PhotoAlbumClickListener(this));
+                    ((FirstMoreHolder) holder).container.setOnClickListener(new FirstOptionClickListener(this));
                     break;
                 case 0:
                 case 3:
@@ -115,7 +115,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
                 case 1:
                 case 3:
                     ((SecondMoreHolder) holder).countText.setText(String.format(context.getResources().getString(2131689698), blurPhotos.size()));
-                    ((SecondMoreHolder) holder).container.setOnClickListener(new BlurAlbumClickListener(this));
+                    ((SecondMoreHolder) holder).container.setOnClickListener(new SecondOptionClickListener(this));
                     break;
                 case 0:
                 case 2:
@@ -149,7 +149,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
                             .radius(100)
                             .into(((PhotoCardHolder) holder).image)
                             .build());
-            ((PhotoCardHolder) holder).card.setOnClickListener(new PhotoCardClickListener(this, holder));
+            ((PhotoCardHolder) holder).card.setOnClickListener(new PhotoClickListener(this, holder));
             // Advance only after loading, so the next photo card takes the next list entry.
             photoIndex++;
         } else if (holder instanceof BlurCardHolder) {

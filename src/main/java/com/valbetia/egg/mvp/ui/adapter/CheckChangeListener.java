@@ -17,6 +17,6 @@ class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 	
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		adapter.checkedStates.put(holder.getAdapterPosition(), true);
+		adapter.checkedStates.put(holder.getAdapterPosition(), isChecked);
 	}
 }

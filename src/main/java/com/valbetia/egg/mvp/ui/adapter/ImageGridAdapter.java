@@ -101,7 +101,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter implements View.OnCli
 		// onClick and onLongClick read this tag as the position, so it must be set on every bind.
 		itemHolder.rootView.setTag(position);
 		if (mode == 1) {
-			ImageConfig.Builder builder = ImageConfig.builder();
+			ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
 			builder.url(dataList.get(position));
 			builder.asBitmap(true);
 			builder.width(R.drawable.item_album_w);
@@ -110,7 +110,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter implements View.OnCli
 			builder.into(itemHolder.image);
 			imageLoader.loadImage(context, builder.build());
 		} else if (type == 1) {
-			ImageConfig.Builder builder = ImageConfig.builder();
+			ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
 			builder.url(dataList.get(position));
 			builder.asBitmap(true);
 			builder.width(R.drawable.item_album_w);
@@ -119,7 +119,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter implements View.OnCli
 			builder.into(itemHolder.image);
 			imageLoader.loadImage(context, builder.build());
 		} else {
-			ImageConfig.Builder builder = ImageConfig.builder();
+			ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
 			builder.url(dataList.get(position));
 			builder.asBitmap(true);
 			builder.width(R.drawable.item_album_w);
@@ -193,7 +193,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter implements View.OnCli
 			if(holder != null && holder instanceof ItemViewHolder){
 				ItemViewHolder viewHolder = (ItemViewHolder)holder;
 				
-				ImageConfig.Builder builder = ImageConfig.builder();
+				ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
 				builder.into(viewHolder.image);
 				builder.animate(true);
 				this.imageLoader.clear(context, builder.build());

@@ -49,7 +49,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         View item = (View)object;
         PhotoView itemPhoto = item.findViewById(R.id.image_player_item_image);
-        ImageConfig.Builder builder = ImageConfig.builder();
+        ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
         builder.into(itemPhoto);
         builder.isClearMemory(true);
         imageLoader.clear(context, builder.build());
@@ -75,7 +75,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
         ProgressBar indicator = viewItem.findViewById(R.id.image_player_item_loading);
         indicator.setClickable(false);
 
-        ImageConfig.Builder builder = ImageConfig.builder();
+        ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
         builder.url(imageUrls.get(position));
         builder.listener(new PhotoLoadListener(this,indicator));
         builder.height(2131230858);

@@ -80,7 +80,7 @@ public class FragmentForgotPassword extends BaseMyFragment<FragmentForgotPasswor
 
     @Override
     public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerFragmentForgotPasswordComponent.builder().initialize(appComponent).forgotPasswordModule(new ForgotPasswordModule(this)).build().inject(this);
+        DaggerFragmentForgotPasswordComponent.builder().appComponent(appComponent).forgotPasswordModule(new ForgotPasswordModule(this)).build().inject(this);
     }
 
     @Override
@@ -159,7 +159,6 @@ public class FragmentForgotPassword extends BaseMyFragment<FragmentForgotPasswor
         }
     }
 
-    @Override
     public Context getHostContext() {
         return getContext();
     }
@@ -220,7 +219,7 @@ public class FragmentForgotPassword extends BaseMyFragment<FragmentForgotPasswor
                 break;
             // Dropping focus from every field lets their focus listeners run, e.g. the phone
             // check, before the keyboard is hidden.
-            case R.id.main_layout:
+            case R.id.mian_layout:
                 //Clears the focus of the current input box
                 if (mPhone.hasFocus()) mPhone.clearFocus();
                 if (mPictureCodeEdit.hasFocus()) mPictureCodeEdit.clearFocus();
@@ -240,7 +239,7 @@ public class FragmentForgotPassword extends BaseMyFragment<FragmentForgotPasswor
                 } else {
                     // A mismatched confirmation flags the confirm field and sends nothing.
                     if (mNewPassword.getText().toString().equals(mEnterNewPassword.getText().toString())) {
-                        mPresenter.changePassword(mPhone.getText().toString(), mNewPassword.getText().toString());
+                        mPresenter.changePassword(mPhone.getText().toString(), com.valbetia.egg.app.util.CommonUtils.md5(mNewPassword.getText().toString()));
                     } else {
                         mEnterNewPassword.setEnabledError(true);
                     }

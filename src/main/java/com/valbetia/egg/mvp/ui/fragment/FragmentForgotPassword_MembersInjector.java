@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.ui.fragment;
 
 import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 
-public final class FragmentForgotPassword_MembersInjector implements dagger.MembersInjector<FragmentForgotPassword> {
+public final class FragmentForgotPassword_MembersInjector {
   /**
    * The injected loading dialog is written straight into the field.
    */

@@ -205,8 +205,8 @@ public class FragmentHollow extends BaseMyFragment<FragmentHollowPresenter> impl
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentHollowComponent.builder()
-                .appComponent(appComponent)
-                .fragmentHollowModule(new FragmentHollowModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new FragmentHollowModule(this))
                 .build()
                 .inject(this);
     }

@@ -9,7 +9,7 @@ import com.valbetia.egg.mvp.model.entity.bean.Post;
 import com.valbetia.egg.mvp.ui.activity.ActivityTopicContent;
 
 /**
- * Handles taps on a post row's child views: add_topic opens the topic screen, and every other
+ * Handles taps on a post row's child views: the tag opens the topic screen, and every other
  * child changes the like state and reloads.
  */
 class FragmentHollowItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
@@ -23,8 +23,8 @@ class FragmentHollowItemChildClickListener implements BaseQuickAdapter.OnItemChi
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's data list, whose items must all be Post.
         Post post = (Post) adapter.getData().get(position);
-        if (view.getId() == R.id.add_topic) {
-            Intent intent = new Intent(this.owner.getHostContext(), ActivityTopicContent.class);
+        if (view.getId() == R.id.eit_post_item_tag) {
+            Intent intent = new Intent(this.owner.getContext2(), ActivityTopicContent.class);
             intent.putExtra("Type", "All");
             intent.putExtra("TopicId", post.getMytopicid());
             this.owner.startActivitySafely(intent);
@@ -43,8 +43,8 @@ class FragmentHollowItemChildClickListener implements BaseQuickAdapter.OnItemChi
         // mIndex and requestMode are set on the fragment before the row is updated and loadPosts
         // runs.
         this.owner.mIndex = position;
-        // The like view passes true to both calls; any other child except add_topic passes false.
-        if (view.getId() == R.id.like) {
+        // The like view passes true to both calls; any other child except the tag passes false.
+        if (view.getId() == R.id.eit_post_item_like) {
             this.owner.adapter.updateLikeState(position, this.owner.requestMode, true);
             this.owner.loadPosts(true, post.getPostid());
         } else {

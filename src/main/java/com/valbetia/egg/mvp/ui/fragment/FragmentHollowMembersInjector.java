@@ -9,7 +9,7 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
  * Static setters write injected objects straight into FragmentHollow fields, so those fields must
  * stay visible to this package.
  */
-public final class FragmentHollowMembersInjector implements dagger.MembersInjector<FragmentHollow> {
+public final class FragmentHollowMembersInjector {
     public static void injectAdapter(FragmentHollow instance, AdapterHollow adapter) {
         instance.adapter = adapter;
     }

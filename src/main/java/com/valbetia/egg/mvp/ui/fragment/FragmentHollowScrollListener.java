@@ -17,9 +17,9 @@ class FragmentHollowScrollListener extends RecyclerView.OnScrollListener {
         // States 1 and 2 are dragging and settling, so image loads pause while the list moves and
         // resume only at idle (0).
         if (newState == 1 || newState == 2) {
-            Glide.with(this.owner.getHostContext()).pauseRequests();
+            Glide.with(this.owner.getContext2()).pauseRequests();
         } else if (newState == 0) {
-            Glide.with(this.owner.getHostContext()).resumeRequests();
+            Glide.with(this.owner.getContext2()).resumeRequests();
         }
     }
 

@@ -120,6 +120,7 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
      * stay on screen.
      */
     class QQAuthListener implements com.tencent.tauth.IUiListener {
+        final FragmentLoginSignIn fragment = FragmentLoginSignIn.this;
 
         private QQAuthListener() {}
 
@@ -134,7 +135,7 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
             tencent.setAccessToken(qqresult.getAccess_token(),qqresult.getExpires_in());
             com.tencent.connect.auth.QQToken userInfo = tencent.getQQToken();
             com.tencent.connect.UserInfo userInfoRequest = new com.tencent.connect.UserInfo(getContext2().getApplicationContext(), userInfo);
-            AsyncListener listener = new AsyncListener(this, qqresult);
+            FragmentLoginSignInQqLoginListener listener = new FragmentLoginSignInQqLoginListener(this, qqresult);
             userInfoRequest.getUserInfo(listener);
         }
         @Override
@@ -169,7 +170,7 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
                 // Raw field text goes to the presenter with no trimming or checks here.
                 mPresenter.login(mPhone.getText().toString(),mPassword.getText().toString());
                 break;
-            case R.id.hide_keyboard:
+            case R.id.constraintLayout_signin:
                 // Focus is cleared from both fields before the soft keyboard is hidden with the
                 // clicked view's window token.
                 if (mPhone.hasFocus()){
@@ -233,8 +234,8 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
     @Override
     public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentLoginSignInComponent.builder()
-                .appComponent(appComponent)
-                .loginModule(new LoginModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new LoginModule(this))
                 .build()
                 .inject(this);
     }
@@ -337,7 +338,7 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
                         .putString("token",token)
                         .putString("userId",userId)
                         .commit();
-                RongIMUtils.rongIMUtils.connect(token, getContext(), new RongConnectCallback(this));
+                RongIMUtils.rongIMUtils.connect(token, getContext(), new FragmentLoginSignInImListener(this));
             }else {
                 hideLoading();
                 showMessage("获取Token失败，请重新登录...");
@@ -354,32 +355,10 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
     public void showUserRequest(UserRequest userRequest) {
         String[] list = {"绑定已有账号","绑定新账号"};
         ButtonPopWindow buttonPopWindow = new ButtonPopWindow(
-                getContext(), new QQBindListener(userRequest));
+                getContext(), new FragmentLoginSignInQqBindListener(this, userRequest));
         buttonPopWindow
                 .setTitleList(list)
                 .show(mMianLayout);
     }
 
-    private class QQBindListener implements ButtonPopWindow.ClickListener{
-        UserRequest userRequest;
-        public QQBindListener(UserRequest userRequest) {
-            this.userRequest = userRequest;
-        }
-
-        @Override
-        public void sendClickPosition(int position) {
-            // Positions follow the title list: 0 binds an existing account and passes userRequest
-            // on; 1 opens plain sign-up.
-            switch (position){
-                case 1:
-                    start(FragmentLoginSignUp.newInstance(1));
-                    break;
-                case 0:
-                    start(FragmentLoginSignUp.newInstance(userRequest));
-                    break;
-                default:
-                    break;
-            }
-        }
-    }
 }

@@ -7,7 +7,7 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
  * Static setters assign the injected loading dialog and Gson directly to FragmentLoginSignIn
  * fields.
  */
-public final class FragmentLoginSignInMembersInjector implements dagger.MembersInjector<FragmentLoginSignIn> {
+public final class FragmentLoginSignInMembersInjector {
     public static void injectLoadingDialog(FragmentLoginSignIn instance, LoadingDialog loadingDialog) {
         instance.loadingDialog = loadingDialog;
     }

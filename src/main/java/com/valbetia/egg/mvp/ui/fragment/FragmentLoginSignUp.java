@@ -83,9 +83,7 @@ public class FragmentLoginSignUp extends BaseMyFragment<FragmentLoginSignUpPrese
 
     private void showAgreementDialog() {
 
-        new EggDialog(getContext4(), R.style.AlertDialogDefaultStyle, 2, mActivity -> {
-
-        }).setTitle("使用条款和隐私政策")
+        new EggDialog(getContext4(), R.style.AlertDialogDefaultStyle, 2, new LoginDialogCloseListener(this)).setTitle("使用条款和隐私政策")
                 .setShowContent(getResources().getString(R.string.userAgreement))
                 .setRightButtonText("同意").setShowContentTextSize(12).show();
 
@@ -165,7 +163,7 @@ public class FragmentLoginSignUp extends BaseMyFragment<FragmentLoginSignUpPrese
                 showMessage("请重新获取短信验证码！");
                 break;
             }
-            case R.id.sign_up_root_layout: {
+            case R.id.egg_main_swipeback_layout: {
                 if (mPhone.hasFocus()) {
                     mPhone.clearFocus();
                 }

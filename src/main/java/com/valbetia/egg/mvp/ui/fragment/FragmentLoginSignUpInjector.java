@@ -6,7 +6,7 @@ import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 /**
  * 为 {@link FragmentLoginSignUp} 注入加载框和 Gson 实例
  */
-public final class FragmentLoginSignUpInjector implements dagger.MembersInjector<FragmentLoginSignUp> {
+public final class FragmentLoginSignUpInjector {
 
     /**
      * Writes straight into the fragment's package-visible field, so it must run before the

@@ -25,8 +25,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 import com.valbetia.egg.R;
 
-import com.valbetia.egg.app.image.AppImageConfig;
-import com.valbetia.egg.app.util.AppUtils;
+import com.valbetia.egg.app.image.ImageConfig;
+import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.di.component.DaggerFragmentMineComponent;
 import com.valbetia.egg.di.factory.MineModule;
 import com.valbetia.egg.contract.UserStatusView;
@@ -140,7 +140,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
         mCircleImageView.setOnClickListener(this);
         mTeamLinearLayout.setOnClickListener(this);
 
-        e.updateUserInfo();
+        mPresenter.loadUserInfo();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
      */
     private void refreshUserInfo() {
         //姓名
-        mUserName.setText(AppUtils.formatText(userInfo.getNickname()));
+        mUserName.setText(CommonUtils.unescapeUnicode(userInfo.getNickname()));
         // Sex 0 hides the icon. 1 gives the male icon, and any other nonzero value gives the
         // female one. The icon is set through placeholder, not a URL.
         if (userInfo.getSex() == 0) {
@@ -177,7 +177,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
         } else {
             mUserSex.setVisibility(View.VISIBLE);
             imageLoader.loadImage(getHostContext(),
-                    AppImageConfig.builder()
+                    ImageConfig.builder()
                             .placeholder(userInfo.getSex() == 1 ? R.mipmap.icon_sex_male : R.mipmap.icon_sex_female)
                             .into(mUserSex)
                             .build());
@@ -217,7 +217,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
             // An avatar value containing "http:" is used as a full URL. Any other value is treated
             // as a path under the server base.
             imageLoader.loadImage(getContext(),
-                    AppImageConfig.builder()
+                    ImageConfig.builder()
                         .url(userInfo.getAvatar())
                         .height(2131230865)
                         .requestOptions(RequestOptions.bitmapTransform(new CenterCrop()))
@@ -227,7 +227,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
             // For server paths, the avatar date keys the image cache. A new upload under the same
             // path is then fetched again instead of showing the cached picture.
             imageLoader.loadImage(getContext(),
-                    AppImageConfig.builder()
+                    ImageConfig.builder()
                         .url("http://server.example/egg222/" + userInfo.getAvatar())
                         .signature(new ObjectKey(userInfo.getAvatarDate()))
                         .width(R.dimen.size_100)
@@ -241,10 +241,10 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
         if (userInfo.getLevel() > 0 && userInfo.getLevel() < 4)
             mTeamLinearLayout.setVisibility(View.VISIBLE);
         //回复或评论消息
-        if (AppUtils.getBoolean(getHostContext(), "config", "MyReplyHotDot", false))
+        if (CommonUtils.getPrefBoolean(getHostContext(), "config", "MyReplyHotDot", false))
             mReplyOrCommentNews.setVisibility(View.VISIBLE);
         //好友请求消息
-        if (AppUtils.getBoolean(getHostContext(), "config", "MyFriendHotDot", false))
+        if (CommonUtils.getPrefBoolean(getHostContext(), "config", "MyFriendHotDot", false))
             mFriendRequstNews.setVisibility(View.VISIBLE);
 
     }
@@ -270,7 +270,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
                 // writes synchronously.
                 if (mFriendRequstNews.getVisibility() == View.VISIBLE) {
                     mFriendRequstNews.setVisibility(View.INVISIBLE);
-                    AppUtils.getEditor(getHostContext(), "config", 0)
+                    CommonUtils.getPrefsEditor(getHostContext(), "config", 0)
                             .putBoolean("MyFriendHotDot", false).commit();
                 }
                 // Marks this fragment as the caller through the "Activity" extra.
@@ -333,7 +333,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
             case R.id.fragment_mine_post: //我的发帖
                 if (mPostNews.getVisibility() == View.VISIBLE) {
                     mPostNews.setVisibility(View.INVISIBLE);
-                    AppUtils.getEditor(getHostContext(), "config", 0)
+                    CommonUtils.getPrefsEditor(getHostContext(), "config", 0)
                             .putBoolean("MyPostHotDot", false).commit();
                 }
                 intent = new Intent(getActivity(), ActivityMyPost.class);
@@ -342,7 +342,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
             case R.id.fragment_mine_reply_or_comment: //回复或评论消息
                 if (mReplyOrCommentNews.getVisibility() == View.VISIBLE) {
                     mReplyOrCommentNews.setVisibility(View.INVISIBLE);
-                    AppUtils.getEditor(getHostContext(), "config", 0)
+                    CommonUtils.getPrefsEditor(getHostContext(), "config", 0)
                             .putBoolean("MyReplyHotDot", false).commit();
                 }
                 intent = new Intent(getActivity(), ActivityMyComment.class);
@@ -416,7 +416,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
     private void updateUserIntegral(String integralMessage) {
         // The payload string is not used. Only userInfo's id and level are sent, so userInfo must
         // already be set.
-        e.requestUserIntegral(userInfo.getUserid(), userInfo.getLevel());
+        mPresenter.loadPostsByPage(userInfo.getUserid(), userInfo.getLevel());
     }
 
     @Subscriber(tag = "Update_Red_Dot")
@@ -428,7 +428,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
             if (mFriendRequstNews.getVisibility() == View.INVISIBLE) {
                 mFriendRequstNews.setVisibility(View.VISIBLE);
             }
-            AppUtils.getEditor(getHostContext(), "config", 0)
+            CommonUtils.getPrefsEditor(getHostContext(), "config", 0)
                     .putBoolean("MyFriendHotDot", true).commit();
         } else {
             if (mFriendRequstNews.getVisibility() != View.INVISIBLE) {
@@ -444,7 +444,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
             if (mPostNews.getVisibility() == View.INVISIBLE) {
                 mPostNews.setVisibility(View.VISIBLE);
             }
-            AppUtils.getEditor(getHostContext(), "config", 0)
+            CommonUtils.getPrefsEditor(getHostContext(), "config", 0)
                     .putBoolean("MyPostHotDot", true).commit();
         } else {
             if (mPostNews.getVisibility() != View.INVISIBLE) {
@@ -462,7 +462,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
             if (mReplyOrCommentNews.getVisibility() == View.INVISIBLE) {
                 mReplyOrCommentNews.setVisibility(View.VISIBLE);
             }
-            AppUtils.getEditor(getHostContext(), "config", 0)
+            CommonUtils.getPrefsEditor(getHostContext(), "config", 0)
                     .putBoolean("MyReplyHotDot", true).commit();
         } else {
             if (mReplyOrCommentNews.getVisibility() != View.INVISIBLE) {
@@ -485,7 +485,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
     public void onDestroy() {
         // The loader is used one last time for the avatar view and then dropped. Any
         // refreshUserInfo after this point would fail on the null loader.
-        imageLoader.clear(getHostContext(), AppImageConfig.builder()
+        imageLoader.clear(getHostContext(), ImageConfig.builder()
                 .into(mCircleImageView)
                 .animate(true)
                 .build());
@@ -497,7 +497,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
         // The id saved in "config" is preferred. userInfo is used only when the saved id is null
         // or empty. If both are absent the result is null, and string concatenation then puts
         // "null" into the link.
-        String userId = AppUtils.getString(getActivity(), "config", "UserId", null);
+        String userId = CommonUtils.getPrefString(getActivity(), "config", "UserId", null);
         if (TextUtils.isEmpty(userId) && userInfo != null) {
             userId = userInfo.getUserid();
         }

@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.ui.fragment;
 
-public final class FragmentMine_MembersInjector implements dagger.MembersInjector<FragmentMine> {
+public final class FragmentMine_MembersInjector {
   /**
    * Writes straight into the field, so imageLoader must not be private in FragmentMine.
    */

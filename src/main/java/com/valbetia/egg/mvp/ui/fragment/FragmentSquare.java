@@ -13,7 +13,7 @@ import com.valbetia.egg.mvp.presenter.FragmentSquarePresenter;
  * Square tab. It holds only the refresh layout and the list, both bound by
  * FragmentSquare_ViewBinding.
  */
-public class FragmentSquare extends BaseMyFragment
+public abstract class FragmentSquare extends BaseMyFragment
         <FragmentSquarePresenter>
         implements EmptyView{
 

@@ -20,7 +20,7 @@ import com.valbetia.egg.RongIM.RongIMUtils;
 import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.contract.PostDetailView2;
-import com.valbetia.egg.di.component.DaggerFragmentTopicComponent;
+import com.valbetia.egg.di.component.FragmentTopicComponent;
 import com.valbetia.egg.di.factory.TopicModule;
 import com.valbetia.egg.base.BaseMyFragment;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
@@ -181,10 +181,10 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
 
     @Override
     public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
-        DaggerFragmentTopicComponent //如找不到该类,请编译一下项目
+        FragmentTopicComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .topicModule(new TopicModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new TopicModule(this))
                 .build()
                 .inject(this);
     }

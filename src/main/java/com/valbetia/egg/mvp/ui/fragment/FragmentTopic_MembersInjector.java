@@ -8,7 +8,7 @@ import com.valbetia.egg.mvp.ui.adapter.AdapterTopic;
  * Assigns injected objects directly to FragmentTopic's package-private fields. Injection has to
  * finish before initListeners uses adapter and layoutManager.
  */
-public final class FragmentTopic_MembersInjector implements dagger.MembersInjector<FragmentTopic> {
+public final class FragmentTopic_MembersInjector {
   public static void injectLayoutManager(
       FragmentTopic instance, RecyclerView.LayoutManager layoutManager) {
     instance.layoutManager = layoutManager;

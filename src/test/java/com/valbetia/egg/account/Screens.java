@@ -1,0 +1,53 @@
+package com.valbetia.egg.account;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What a user does on a screen, and waiting for the answers that come back from io threads. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void click(Activity screen, int id) {
+        assertTrue("clickable view " + screen.getResources().getResourceEntryName(id),
+                screen.findViewById(id).performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper until condition holds, for at most 10 s. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue("condition not met within 10 s", condition.getAsBoolean());
+    }
+
+    /** The next activity that the app starts, waited for. */
+    static Intent nextStarted(Application app) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The next started activity, if one was started already. */
+    static Intent nextStartedNow(Application app) {
+        ShadowLooper.idleMainLooper();
+        return shadowOf(app).getNextStartedActivity();
+    }
+}

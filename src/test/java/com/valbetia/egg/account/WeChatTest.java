@@ -1,0 +1,145 @@
+package com.valbetia.egg.account;
+
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.valbetia.egg.AppHost;
+import com.valbetia.egg.R;
+import com.valbetia.egg.app.util.CommonUtils;
+import com.valbetia.egg.mvp.ui.activity.ActivityEditPhone;
+import com.valbetia.egg.mvp.ui.activity.ActivityHome;
+import com.valbetia.egg.mvp.ui.activity.ActivityLogin;
+import com.valbetia.egg.wxapi.WXEntryActivity;
+
+import io.rong.imlib.RongIMClient;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * WeChat sign-in (issue 6, job 1). The sign-in screen's request goes out through the WeChat SDK;
+ * the answer comes back as the WeChat app sends it, through the SDK's own channel, with a code
+ * that the OAuth stand-in issued for the WeChat account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeChatTest {
+    private static final String APP_ID = "YOUR_WECHAT_APP_ID";
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Accounts.listen();
+        app = RuntimeEnvironment.getApplication();
+        AppHost.linkDataDir(app);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+    }
+
+    @Test
+    public void boundAccountSignsInAndOpensHome() throws Exception {
+        String userId = bindWeChat("wx-bound", "13800500001", "secret1");
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        Screens.click(login, R.id.wechat_login);
+        Intent request = Screens.nextStarted(app);
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+
+        Robolectric.buildActivity(WXEntryActivity.class, answer(0, authorize("wx-bound"))).setup();
+        assertEquals(ActivityHome.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        assertEquals(userId, RongIMClient.getInstance().getCurrentUserId());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void newAccountIsOfferedBindingToAPhone() throws Exception {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer(0, authorize("wx-new"))).setup().get();
+        Screens.waitFor(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
+        PopupWindow choice = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertTrue(choice.isShowing());
+
+        assertTrue(choice.getContentView().findViewById(R.id.photo_to).performClick());
+        Intent bind = Screens.nextStarted(app);
+        assertEquals(ActivityEditPhone.class.getName(), bind.getComponent().getClassName());
+        assertEquals("WX", bind.getStringExtra("Way"));
+        assertEquals(1, bind.getIntExtra("BindType", -1));
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void cancelledOrRefusedAuthClosesThePage() throws Exception {
+        WXEntryActivity cancelled = Robolectric.buildActivity(WXEntryActivity.class, answer(-2, null)).setup().get();
+        assertTrue(cancelled.isFinishing());
+
+        WXEntryActivity refused = Robolectric.buildActivity(WXEntryActivity.class, answer(0, "not-a-code")).setup().get();
+        Screens.waitFor(refused::isFinishing);
+        assertEquals("微信授权失败,请重试...", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.nextStartedNow(app) == null);
+    }
+
+    /** The SDK intent that the WeChat app sends back for an auth request. */
+    private Intent answer(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "login";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=" + APP_ID;
+        args.bundle = bundle;
+        Intent[] sent = new Intent[1];
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+
+            @Override
+            public void startActivity(Intent intent) {
+                sent[0] = intent;
+            }
+        }, args);
+        return sent[0];
+    }
+
+    /** A one-time code for the WeChat account uid, as WeChat's consent screen gives it. */
+    private static String authorize(String uid) throws Exception {
+        return Accounts.call("sns/oauth2/authorize?appid=" + APP_ID + "&uid=" + uid, null).get("code").getAsString();
+    }
+
+    /** A phone account bound to the WeChat account uid, as the phone binding screen makes it. */
+    private static String bindWeChat(String uid, String phone, String password) throws Exception {
+        String userId = Accounts.register(phone, password);
+        JsonObject token = Accounts.call("sns/oauth2/access_token?appid=" + APP_ID + "&secret=s&code="
+                + authorize(uid) + "&grant_type=authorization_code", null);
+        JsonObject user = new JsonObject();
+        user.addProperty("wxopenid", token.get("openid").getAsString());
+        user.addProperty("phone", phone);
+        user.addProperty("password", CommonUtils.md5(password));
+        JsonObject request = new JsonObject();
+        request.addProperty("way", 300);
+        request.add("user", user);
+        Accounts.call("api/login", Accounts.json(request.toString()));
+        return userId;
+    }
+}

@@ -1,0 +1,198 @@
+package com.valbetia.egg.post;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valbetia.egg.AppHost;
+import com.valbetia.egg.RongIM.RongIMUtils;
+import com.valbetia.egg.account.Accounts;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the post tests share: a signed-in user (the backend's login, the app's "config" keys and
+ * the IM connection that the app makes next), posts and comments written through the backend
+ * calls the app makes (savePost, saveReply), the operator's review, and waiting for the app.
+ */
+final class PostBench {
+    private static final OkHttpClient http = new OkHttpClient();
+    private static int phones;
+
+    private PostBench() {
+    }
+
+    /** A new user, signed in as the sign-in screen leaves it: config stored and the IM connected. */
+    static Accounts.User signIn(Application app) throws Exception {
+        final Accounts.User user = Accounts.signIn(app, nextPhone(), "secret12");
+        RongIMUtils.rongIMUtils.connect(user.token, app, new RongIMUtils.ConnectionCallback() {
+            @Override
+            public void onTokenIncorrect() {
+            }
+
+            @Override
+            public void onSuccess(String successString) {
+            }
+
+            @Override
+            public void onError(String errorString) {
+            }
+        });
+        waitFor(() -> user.userId.equals(RongIMUtils.rongIMUtils.getCurrentToken()));
+        return user;
+    }
+
+    private static synchronized String nextPhone() {
+        return "1390008" + String.format("%04d", ++phones);
+    }
+
+    /** A post of author (published when publish is true, else waiting for review); its postid. */
+    static String post(String authorId, String title, String text, boolean publish) throws IOException {
+        JsonObject p = new JsonObject();
+        p.addProperty("postid", authorId + "p");
+        p.addProperty("userid", authorId);
+        p.addProperty("title", title);
+        p.addProperty("contenttext", text);
+        p.addProperty("type", "PostInTopic");
+        p.addProperty("usergroup", "o");
+        String postId = api("savePost?post=" + URLEncoder.encode(p.toString(), "UTF-8")
+                + "&postSavingCancel=false&haveNewPostImage=false&isEdit=false", "").get("postid").getAsString();
+        if (publish) {
+            review(postId, true);
+        }
+        return postId;
+    }
+
+    /** The operator's review of postId. */
+    static void review(String postId, boolean pass) throws IOException {
+        get("admin/review?postid=" + postId + "&pass=" + pass);
+    }
+
+    /** A comment of userId on postId (parentLine null), or a reply to the comment or reply of parentLine. */
+    static void comment(String userId, String postId, String parentLine, String text) throws IOException {
+        JsonObject r = new JsonObject();
+        r.addProperty("userid", userId);
+        r.addProperty("postid", postId);
+        r.addProperty("contenttext", text);
+        r.addProperty("type", parentLine == null ? "Comment" : "Reply");
+        r.addProperty("replyto", "post");
+        if (parentLine != null) {
+            r.addProperty("replyidline", parentLine);
+        }
+        JsonObject answer = api("saveReply", r.toString());
+        if (answer.get("code").getAsInt() != 100) {
+            throw new IOException("saveReply answered " + answer);
+        }
+    }
+
+    /** The answer of getPosts for postids, as the app asks for one post (JSON text). */
+    static String postJson(String postId) throws IOException {
+        return api("getPosts?postfor=posts&userid=&postids=" + postId + "&querySetting={}", "").toString();
+    }
+
+    private static JsonObject api(String call, String jsonBody) throws IOException {
+        return JsonParser.parseString(request("api/" + call, RequestBody.create(
+                MediaType.get("application/json; charset=utf-8"), jsonBody))).getAsJsonObject();
+    }
+
+    private static String get(String path) throws IOException {
+        return request(path, null);
+    }
+
+    private static String request(String path, RequestBody body) throws IOException {
+        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + AppHost.backend().port() + "/" + path);
+        if (body != null) {
+            request.post(body);
+        }
+        try (Response response = http.newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Runs the main looper (network answers arrive on io threads) until done holds, at most 10 s. */
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Boolean ok;
+            try {
+                ok = done.call();
+            } catch (RuntimeException e) {
+                ok = false;
+            }
+            if (Boolean.TRUE.equals(ok)) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** A finger pulling the content of a refresh layout down (refresh) or pushing it up (load more). */
+    static void drag(View refreshLayout, boolean down) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = refreshLayout.getWidth() / 2f;
+        float y = refreshLayout.getHeight() / 2f;
+        float dy = down ? 400 : -400;
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 8, 0));
+        }
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Whether some visible text of activity contains part. */
+    static boolean shows(Activity activity, String part) {
+        for (String text : texts(activity)) {
+            if (text.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the visible TextViews under view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    /** The texts that activity shows. */
+    static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

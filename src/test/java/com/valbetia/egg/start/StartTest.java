@@ -1,0 +1,57 @@
+package com.valbetia.egg.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.valbetia.egg.AppHost;
+import com.valbetia.egg.mvp.ui.activity.ActivityIntroduction;
+import com.valbetia.egg.mvp.ui.activity.ActivityLogin;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start: the manifest's launcher activity, through the real application class, routes by the stored config. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppHost.linkDataDir(app);
+    }
+
+    @Test
+    public void firstLaunchShowsTheIntroduction() throws Exception {
+        Activity welcome = launch();
+        assertEquals(ActivityIntroduction.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void storedConfigWithoutTokenOpensLogin() throws Exception {
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("username", "13800000000").commit();
+        launch();
+        assertEquals(ActivityLogin.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private Activity launch() throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, launcher).setup().get();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+}
