@@ -1,12 +1,16 @@
 /*
- * Stand-in for MVPArms' BasePresenter: holds the model and the view, and drops both (destroying
- * the model) when the presenter is destroyed.
+ * Stand-in for MVPArms' BasePresenter: holds the model and the view, follows the view's lifecycle
+ * (so the app's @OnLifecycleEvent methods run), and drops both (destroying the model) when the
+ * presenter is destroyed.
  */
 package com.jess.arms.mvp;
 
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+
 import com.jess.arms.utils.Preconditions;
 
-public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter, LifecycleObserver {
     // Public because the app's subscribers and listeners read them from outside the presenter
     // subclasses.
     public M mModel;
@@ -28,6 +32,9 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         this.mRootView = rootView;
         this.model = model;
         this.view = rootView;
+        if (rootView instanceof LifecycleOwner) {
+            ((LifecycleOwner) rootView).getLifecycle().addObserver(this);
+        }
     }
 
     @Override

@@ -18,4 +18,11 @@ public interface FriendRequestView extends IView {
     Activity getActivity();
 
     void showRequestLoading(boolean show);
+
+    /**
+     * What LoadSir covers with its loading, error and empty pages: this view itself.
+     */
+    default Object getLoadTarget() {
+        return this;
+    }
 }

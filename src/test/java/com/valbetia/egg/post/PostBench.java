@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valbetia.egg.AppHost;
@@ -105,9 +107,11 @@ final class PostBench {
         }
     }
 
-    /** The answer of getPosts for postids, as the app asks for one post (JSON text). */
-    static String postJson(String postId) throws IOException {
-        return api("getPosts?postfor=posts&userid=&postids=" + postId + "&querySetting={}", "").toString();
+    /** The posts of userId in state (e.g. "待审核"), newest first, as the backend lists them. */
+    static JsonArray postsOf(String userId, String state) throws IOException {
+        String setting = "{\"filters\":[{\"param\":\"state\",\"judgment\":\"=\",\"value\":\"" + state + "\"}]}";
+        return api("getPosts?postfor=oneUser&userid=" + userId + "&postids=&querySetting="
+                + URLEncoder.encode(setting, "UTF-8"), "").getAsJsonArray("Datalist");
     }
 
     private static JsonObject api(String call, String jsonBody) throws IOException {
@@ -158,6 +162,20 @@ final class PostBench {
             refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 8, 0));
         }
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Scrolls list to its end and pushes the content of refreshLayout up there: a load-more. */
+    static void loadMore(View refreshLayout, final RecyclerView list) throws Exception {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> !list.canScrollVertically(1));
+        drag(refreshLayout, false);
+    }
+
+    /** Scrolls list to its start and pulls the content of refreshLayout down there: a refresh. */
+    static void refresh(View refreshLayout, final RecyclerView list) throws Exception {
+        list.scrollToPosition(0);
+        waitFor(() -> !list.canScrollVertically(-1));
+        drag(refreshLayout, true);
     }
 
     /** Whether some visible text of activity contains part. */

@@ -67,8 +67,12 @@ final class Profiles {
         return user;
     }
 
-    /** Stores the user's data and friends from UserData in the local database, as the sign-in does. */
+    /**
+     * Stores the user's data and friends from UserData in the local database, as the sign-in does
+     * (after the sign-out's clearing, so that signing in again replaces what was stored).
+     */
     static void storeUser(Application app, String userId) throws Exception {
+        dbUtil.instance.clearAllData().blockingFirst();
         UserDataResult data = GSON.fromJson(call("UserData?UserId=" + userId, null).toString(), UserDataResult.class);
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putInt("level", data.getBody().getLevel()).commit();
         dbUtil.instance.replaceUserInfo(data.getBody(), data.getFriends()).blockingFirst();

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters called by ActivityNewFriendListPresenterFactory after construction. Each call
  * overwrites its field.
  */
-public final class ActivityNewFriendListPresenterInjector implements MembersInjector<ActivityNewFriendListPresenter> {
+public final class ActivityNewFriendListPresenterInjector {
 
     public static void injectErrorHandler(ActivityNewFriendListPresenter instance,
                                           RxErrorHandler errorHandler) {

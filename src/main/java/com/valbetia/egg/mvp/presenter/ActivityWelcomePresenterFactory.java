@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import com.valbetia.egg.contract.HostActivityView;
 import com.valbetia.egg.contract.UserDataModel;
 
-public final class ActivityWelcomePresenterFactory implements Factory<ActivityWelcomePresenter> {
+public final class ActivityWelcomePresenterFactory {
 
     public static ActivityWelcomePresenter newInstance(
             UserDataModel userDataModel, HostActivityView hostActivityView) {

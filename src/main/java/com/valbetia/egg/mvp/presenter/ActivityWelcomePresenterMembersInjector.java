@@ -8,7 +8,7 @@ import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ActivityWelcomePresenterMembersInjector implements MembersInjector<ActivityWelcomePresenter> {
+public final class ActivityWelcomePresenterMembersInjector {
 
     public static void injectErrorHandler(ActivityWelcomePresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;

@@ -12,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for FragmentContactsPresenter. FragmentContactsPresenterFactory calls them after
  * the constructor, so these fields are unset inside it.
  */
-public final class FragmentContactsPresenterMembersInjector implements MembersInjector<FragmentContactsPresenter> {
+public final class FragmentContactsPresenterMembersInjector {
   public static void injectErrorHandler(FragmentContactsPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -61,7 +61,7 @@ public class ActivityIntroduction extends BaseActivity {
      *
      * @param position 要显示的页面位置
      */
-    private void setCurrentPage(int position) {
+    void setCurrentPage(int position) {
         // Positions outside the three pages are ignored, so a stray dot tag cannot move the pager.
         if (position < 0 || position >= layoutIds.length) {
             return;
@@ -182,7 +182,7 @@ public class ActivityIntroduction extends BaseActivity {
      *
      * @param position 选中的页面位置
      */
-    private void setDotSelected(int position) {
+    void setDotSelected(int position) {
         if (position < 0 || position > layoutIds.length || currentPosition == position) {
             return;
         }

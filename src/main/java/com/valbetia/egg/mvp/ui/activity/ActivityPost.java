@@ -525,6 +525,7 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
 
     @Override
     public void showPostDetail(Post post, ArrayList<MultiItemEntity> data) {
+        this.post = post;
         showPost(post);
         showComments(data);
     }

@@ -2,7 +2,7 @@ package com.valbetia.egg.mvp.ui.activity;
 
 import com.valbetia.egg.mvp.ui.weight.LoadingDialog;
 
-public final class NewFriendListMembersInjector implements dagger.MembersInjector<ActivityNewFriendList> {
+public final class NewFriendListMembersInjector {
 
     /**
      * Assigns the injected loading dialog; the field must not be private.

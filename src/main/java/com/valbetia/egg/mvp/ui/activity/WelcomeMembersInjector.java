@@ -1,6 +1,6 @@
 package com.valbetia.egg.mvp.ui.activity;
 
-public final class WelcomeMembersInjector implements dagger.MembersInjector<ActivityWelcome> {
+public final class WelcomeMembersInjector {
 
     /**
      * Sets the image loader that ActivityWelcome dereferences in initData(Bundle).

@@ -4,7 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 
 /**
- * Records a check for the holder's current adapter position, which is read back at bind time.
+ * Records the box's checked state for the holder's current adapter position, which is read back at
+ * bind time.
  */
 class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 	final ImageGridAdapter adapter;

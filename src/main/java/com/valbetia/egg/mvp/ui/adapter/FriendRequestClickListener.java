@@ -18,7 +18,7 @@ class FriendRequestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Forwards the id, nickname and avatar to the adapter's listener, which must be set before
         // any click.
-        adapter.listener.onRequestClick(
+        adapter.listener.onRequestAction(
                 user.getmUserId(),
                 user.getmNickName(),
                 user.getmAvatar());

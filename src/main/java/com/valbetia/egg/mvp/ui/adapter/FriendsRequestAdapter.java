@@ -14,7 +14,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.image.ImageConfig;
-import com.valbetia.egg.app.util.StringUtil;
+import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.mvp.model.entity.result.GetFriendsRequestResult;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -91,7 +91,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
         if (holder instanceof WaitingViewHolder){
             WaitingViewHolder mHolder = (WaitingViewHolder)holder;
             loadAvatar(qinmiduURL,date,mHolder.avatar);
-            mHolder.nickname.setText(StringUtil.toDisplayText(ur.getmNickName()));
+            mHolder.nickname.setText(CommonUtils.unescapeUnicode(ur.getmNickName()));
             mHolder.status.setText("等待添加");
             // Sex 0 hides the icon, 1 picks one drawable, and any other nonzero value picks the
             // other.
@@ -110,7 +110,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
         }else if(holder instanceof RequestViewHolder){
             RequestViewHolder mHolder = (RequestViewHolder) holder;
             loadAvatar(qinmiduURL,date,mHolder.avatar);
-            mHolder.nickname.setText(StringUtil.toDisplayText(ur.getmNickName()));
+            mHolder.nickname.setText(CommonUtils.unescapeUnicode(ur.getmNickName()));
             if (ur.getmSex() == 0){
                 mHolder.sexIcon.setVisibility(View.GONE);
             }else{
@@ -129,7 +129,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
         }else if (holder instanceof AddedViewHolder){
             AddedViewHolder mHolder = (AddedViewHolder) holder;
             loadAvatar(qinmiduURL,date,mHolder.avatar);
-            mHolder.nickname.setText(StringUtil.toDisplayText(ur.getmNickName()));
+            mHolder.nickname.setText(CommonUtils.unescapeUnicode(ur.getmNickName()));
             mHolder.status.setText("已添加");
             if (ur.getmSex() == 0){
                 mHolder.sexIcon.setVisibility(View.GONE);
@@ -238,14 +238,14 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
         // signature, so the same file name with a new date gets a new cache key and is fetched
         // again.
         if (base.contains("http:")){
-            ImageConfig.Builder builder = ImageConfig.builder();
+            ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url(base);
             builder.height(2131230865);
             builder.radius(80);
             builder.into(view);
             imageLoader.loadImage(context, builder.build());
         }else{
-            ImageConfig.Builder builder = ImageConfig.builder();
+            ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url("http://avatars.example/files/"+base);
             builder.signature(new ObjectKey(data));
             builder.height(2131230865);
@@ -278,17 +278,17 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
         for(int i = recyclerView.getChildCount()-1; i>=0; i--){
             RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
             if (holder != null && holder instanceof RequestViewHolder) {
-                ImageConfig.Builder builder = ImageConfig.builder();
+                ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                 builder.into(((RequestViewHolder) holder).avatar);
                 builder.isClearMemory(true);
                 imageLoader.clear(context, builder.build());
             } else if (holder != null && holder instanceof WaitingViewHolder) {
-                ImageConfig.Builder builder = ImageConfig.builder();
+                ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                 builder.into(((WaitingViewHolder) holder).avatar);
                 builder.isClearMemory(true);
                 imageLoader.clear(context, builder.build());
             } else if (holder != null && holder instanceof AddedViewHolder) {
-                ImageConfig.Builder builder = ImageConfig.builder();
+                ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                 builder.into(((AddedViewHolder) holder).avatar);
                 builder.isClearMemory(true);
                 imageLoader.clear(context, builder.build());

@@ -12,6 +12,6 @@ class ContactsRefreshListener implements com.scwang.smartrefresh.layout.listener
      */
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        contacts.loadContacts();
+        contacts.loadFriendsList();
     }
 }

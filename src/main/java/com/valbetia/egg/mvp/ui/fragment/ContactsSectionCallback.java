@@ -16,7 +16,7 @@ class ContactsSectionCallback implements GroupLookup {
      */
     @Override
     public String getGroupName(int position) {
-        return "" + PinyinInitialHelper.getInitial(contacts.friends.get(position).getmNickName());
+        return "" + PinyinInitialHelper.getInitial(contacts.friendsList.get(position).getmNickName());
     }
 
     /**
@@ -25,9 +25,9 @@ class ContactsSectionCallback implements GroupLookup {
      */
     @Override
     public long getGroupId(int position) {
-        if (contacts.friends.size() != 0) {
-            for (int index = 0; index < contacts.initials.length; index++) {
-                if (contacts.initials[index] == PinyinInitialHelper.getInitial(contacts.friends.get(position).getmNickName().toLowerCase())) {
+        if (contacts.friendsList.size() != 0) {
+            for (int index = 0; index < contacts.indexLetters.length; index++) {
+                if (contacts.indexLetters[index] == PinyinInitialHelper.getInitial(contacts.friendsList.get(position).getmNickName().toLowerCase())) {
                     return index;
                 }
             }

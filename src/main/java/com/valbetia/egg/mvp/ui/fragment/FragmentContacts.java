@@ -144,7 +144,7 @@ public class FragmentContacts extends BaseMyFragment<FragmentContactsPresenter> 
     public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerFragmentContactsComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .contactsModule(new ContactsModule(this))
                 .build()
                 .inject(this);
@@ -155,7 +155,6 @@ public class FragmentContacts extends BaseMyFragment<FragmentContactsPresenter> 
         return inflater.inflate(R.layout.contacts_layout, container, false);
     }
 
-    @Override
     public Context getHostContext() {
         return getContext();
     }

@@ -11,7 +11,7 @@ import java.util.List;
  * Fields are written directly. friends is the list ContactsSectionCallback indexes by position, so
  * its order decides the group labels and ids.
  */
-public final class FragmentContacts_MembersInjector implements dagger.MembersInjector<FragmentContacts> {
+public final class FragmentContacts_MembersInjector {
   public static void injectAdapter(FragmentContacts instance, AdapterContacts adapter) {
     instance.adapter = adapter;
   }
@@ -22,6 +22,6 @@ public final class FragmentContacts_MembersInjector implements dagger.MembersInj
   }
 
   public static void injectFriends(FragmentContacts instance, List<FriendsBean> friends) {
-    instance.friends = friends;
+    instance.friendsList = friends;
   }
 }

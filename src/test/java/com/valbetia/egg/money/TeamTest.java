@@ -1,0 +1,71 @@
+package com.valbetia.egg.money;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valbetia.egg.R;
+import com.valbetia.egg.mvp.ui.activity.ActivityDataCard;
+import com.valbetia.egg.mvp.ui.activity.ActivityTeam;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My team: the one who brought me in, a divider, the users I brought in; refresh; a tap opens a card. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Fixture.prepare(app);
+    }
+
+    @After
+    public void tearDown() {
+        Fixture.signOut();
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void levelTwoShowsBossThenMembersAndATapOpensTheirCard() throws Exception {
+        String boss = Fixture.signUp("13912000031", null);
+        String me = Fixture.signIn(app, "13912000032", boss);
+        String member = Fixture.signUp("13912000033", me);
+        Intent intent = new Intent(app, ActivityTeam.class).putExtra("UserId", me).putExtra("Level", 2)
+                .putExtra("BossUserId", boss);
+        ActivityTeam team = Robolectric.buildActivity(ActivityTeam.class, intent).setup().get();
+        RecyclerView list = team.findViewById(R.id.teamMemberList);
+        Fixture.await("team shown", () -> list.getAdapter().getItemCount() == 3
+                && list.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("Egg ID: " + boss, text(list, 0, R.id.team_member_tag_eggId));
+        assertEquals("Egg ID: " + member, text(list, 2, R.id.team_member_tag_eggId));
+
+        ((SmartRefreshLayout) team.findViewById(R.id.easyRefresh)).autoRefresh();
+        Fixture.await("refreshed", () -> !((SmartRefreshLayout) team.findViewById(R.id.easyRefresh)).isRefreshing()
+                && list.findViewHolderForAdapterPosition(2) != null);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent card = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityDataCard.class.getName(), card.getComponent().getClassName());
+        assertEquals(member, card.getStringExtra("userid"));
+    }
+}

@@ -1,0 +1,140 @@
+package com.valbetia.egg.post;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valbetia.egg.AppHost;
+import com.valbetia.egg.R;
+import com.valbetia.egg.account.Accounts;
+import com.valbetia.egg.mvp.model.entity.bean.Comment;
+import com.valbetia.egg.mvp.ui.activity.ActivityLoadMoreReply;
+import com.valbetia.egg.mvp.ui.activity.ActivityPost;
+import com.valbetia.egg.mvp.ui.weight.EggIconText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static com.valbetia.egg.post.PostBench.loadMore;
+import static com.valbetia.egg.post.PostBench.refresh;
+import static com.valbetia.egg.post.PostBench.shows;
+import static com.valbetia.egg.post.PostBench.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1: a post with its comments, refresh and more; a comment's replies in their own screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class PostDetailTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppHost.backend();
+        AppHost.linkDataDir(app);
+    }
+
+    private ActivityPost open(String postId) {
+        return Robolectric.buildActivity(ActivityPost.class,
+                new Intent(app, ActivityPost.class).putExtra("postId", postId)).setup().get();
+    }
+
+    @Test
+    public void showsThePostItsCommentsAndTheRepliesOfOne() throws Exception {
+        Accounts.User user = PostBench.signIn(app);
+        String postId = PostBench.post(user.userId, "周末去哪儿", "去爬山", true);
+        PostBench.comment(user.userId, postId, null, "第一条评论");
+        for (int i = 1; i <= 11; i++) {
+            PostBench.comment(user.userId, postId, "000001", "回复" + i);
+        }
+
+        ActivityPost post = open(postId);
+        waitFor(() -> shows(post, "第一条评论"));
+        assertTrue(shows(post, "周末去哪儿"));
+        assertTrue(shows(post, "去爬山"));
+        assertTrue(shows(post, "回复10"));
+        assertFalse(shows(post, "回复11"));
+
+        // The last reply shown has more after it: its button opens the comment's replies.
+        View more = null;
+        RecyclerView list = post.findViewById(R.id.rc_recyclerview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View button = list.getChildAt(i).findViewById(R.id.more_button);
+            if (button != null && button.getVisibility() == View.VISIBLE) {
+                more = button;
+            }
+        }
+        more.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityLoadMoreReply.class.getName(), next.getComponent().getClassName());
+
+        ActivityLoadMoreReply replies = Robolectric.buildActivity(ActivityLoadMoreReply.class, next).setup().get();
+        waitFor(() -> shows(replies, "回复10"));
+        assertTrue(shows(replies, "第一条评论"));
+        RecyclerView replyList = replies.findViewById(R.id.rv_item);
+        loadMore(replies.findViewById(R.id.refresh), replyList);
+        waitFor(() -> replyList.getAdapter().getItemCount() == 11);
+        loadMore(replies.findViewById(R.id.refresh), replyList);
+        waitFor(() -> shows(replies, "没有更多数据..."));
+    }
+
+    /** Comments come 10 at a time; each load-more starts where the comments shown end. */
+    @Test
+    public void loadMorePagesThroughAllComments() throws Exception {
+        Accounts.User user = PostBench.signIn(app);
+        String postId = PostBench.post(user.userId, "很多评论", "正文", true);
+        for (int i = 1; i <= 21; i++) {
+            PostBench.comment(user.userId, postId, null, "评论" + i);
+        }
+        ActivityPost post = open(postId);
+        RecyclerView list = post.findViewById(R.id.rc_recyclerview);
+        waitFor(() -> comments(list) == 10);
+        loadMore(post.findViewById(R.id.rc_refresh), list);
+        waitFor(() -> comments(list) == 20);
+        loadMore(post.findViewById(R.id.rc_refresh), list);
+        waitFor(() -> comments(list) == 21);
+
+        // A refresh starts over with the first 10.
+        refresh(post.findViewById(R.id.rc_refresh), list);
+        waitFor(() -> comments(list) == 10);
+    }
+
+    /** Like, then dislike: the vote moves from one counter to the other. */
+    @Test
+    public void likeThenDislikeMovesTheVote() throws Exception {
+        Accounts.User author = PostBench.signIn(app);
+        String postId = PostBench.post(author.userId, "投票", "正文", true);
+        PostBench.signIn(app);
+        ActivityPost post = open(postId);
+        waitFor(() -> shows(post, "投票"));
+        EggIconText like = post.findViewById(R.id.rc_like);
+        EggIconText dislike = post.findViewById(R.id.rc_step);
+        assertEquals("0", like.getTitleText());
+
+        like.performClick();
+        waitFor(() -> "1".equals(like.getTitleText()));
+        dislike.performClick();
+        waitFor(() -> "1".equals(dislike.getTitleText()));
+        assertEquals("0", like.getTitleText());
+    }
+
+    private static int comments(RecyclerView list) {
+        int n = 0;
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (item instanceof Comment) {
+                n++;
+            }
+        }
+        return n;
+    }
+}

@@ -1,0 +1,102 @@
+package com.valbetia.egg.profile;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipData;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.valbetia.egg.R;
+import com.valbetia.egg.account.Accounts;
+import com.valbetia.egg.mvp.ui.activity.ActivityAlbum;
+import com.valbetia.egg.mvp.ui.activity.ActivityPhoto;
+import com.valbetia.egg.mvp.ui.fragment.FragmentMine;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My albums: photos uploaded to the public and the private album, deleted, and opened in the viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumTest {
+
+    /** Opens the album behind the my-page entry id. */
+    private static ActivityAlbum openAlbum(Application app, FragmentMine mine, int entry) {
+        mine.getView().findViewById(entry).performClick();
+        return Robolectric.buildActivity(ActivityAlbum.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    /** Taps "添加", picks the pictures in the system picker and waits for the upload. */
+    private static void add(ActivityAlbum album, String... names) throws Exception {
+        album.findViewById(R.id.eggtoolbar_right_button1).performClick();
+        ShadowActivity screen = shadowOf(album);
+        Intent pick = screen.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        ClipData clip = ClipData.newRawUri("", Pictures.picture(names[0]));
+        for (int i = 1; i < names.length; i++) {
+            clip.addItem(new ClipData.Item(Pictures.picture(names[i])));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        ShadowToast.reset();
+        screen.receiveResult(pick, Activity.RESULT_OK, picked);
+        Profiles.waitUntil(() -> "上传成功!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The grid's item at position once the grid has drawn its changes (as before a user's next tap). */
+    private static View item(RecyclerView grid, int position) throws Exception {
+        Profiles.waitUntil(() -> !grid.hasPendingAdapterUpdates() && !grid.isLayoutRequested()
+                && grid.findViewHolderForAdapterPosition(position) != null);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void photosAreUploadedMarkedPrivateDeletedAndShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.User me = Profiles.signIn(app, "13900090031");
+        Robolectric.setupContentProvider(Pictures.class, Pictures.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentMine mine = MyPageTest.open();
+        Profiles.waitUntil(() -> "用户0031".equals(MyPageTest.text(mine, R.id.fragment_mine_name)));
+
+        ActivityAlbum publicAlbum = openAlbum(app, mine, R.id.fragment_mine_all_photos);
+        add(publicAlbum, "p1.png", "p2.png");
+        ActivityAlbum privateAlbum = openAlbum(app, mine, R.id.fragment_mine_private_photos);
+        add(privateAlbum, "s1.png");
+        assertEquals(2, Profiles.backendUser(me.userId).get("publicPhotoNum").getAsInt());
+        assertEquals(1, Profiles.backendUser(me.userId).get("privatePhotoNum").getAsInt());
+        String two = String.format(app.getString(R.string.photo_number), 2);
+        Profiles.waitUntil(() -> two.equals(MyPageTest.text(mine, R.id.fragment_mine_public_photo_num)));
+
+        RecyclerView grid = publicAlbum.findViewById(R.id.activity_album_recycler_view);
+        // Long press selects the first photo, a tap selects the second, the first one's box unselects it.
+        item(grid, 0).performLongClick();
+        item(grid, 1).performClick();
+        item(grid, 0).findViewById(R.id.chbox_album).performClick();
+        item(grid, 0);
+        shadowOf(app).clearNextStartedActivities();
+        publicAlbum.findViewById(R.id.eggtoolbar_right_button1).performClick();
+        Profiles.waitUntil(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Profiles.backendUser(me.userId).get("publicPhotoNum").getAsInt());
+
+        item(grid, 0).performClick();
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityPhoto.class.getName(), shown.getComponent().getClassName());
+        assertTrue(shown.getStringArrayListExtra("mUriList").get(0).endsWith("p1.png"));
+        ActivityPhoto viewer = Robolectric.buildActivity(ActivityPhoto.class, shown).setup().get();
+        ViewPager pager = viewer.findViewById(R.id.mViewPage);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+    }
+}

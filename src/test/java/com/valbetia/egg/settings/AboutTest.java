@@ -1,0 +1,95 @@
+package com.valbetia.egg.settings;
+
+import android.app.Application;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.beta.upgrade.BetaGrayStrategy;
+import com.tencent.bugly.proguard.u;
+import com.tencent.bugly.proguard.v;
+import com.tencent.bugly.proguard.y;
+import com.valbetia.egg.AppHost;
+import com.valbetia.egg.R;
+import com.valbetia.egg.mvp.ui.activity.ActivityAbout;
+import com.valbetia.egg.mvp.ui.activity.ActivityTermsOfUse;
+
+import java.util.HashMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** About runs the served upgrade SDK (Bugly Beta); it reaches no Bugly server here. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppHost.linkDataDir(app);
+    }
+
+    @Test
+    public void showsTheVersionAndTheVersionRowRunsTheUpgradeCheck() {
+        ActivityAbout about = open();
+        assertEquals("Version 1.0", ((TextView) about.findViewById(R.id.version_name)).getText().toString());
+        // Offline the SDK knows no upgrade, so no badge.
+        assertEquals(View.INVISIBLE, about.findViewById(R.id.update_type).getVisibility());
+
+        about.findViewById(R.id.terms_layout).performClick();
+        assertTrue(awaitToast(Beta.strToastCheckingUpgrade));
+    }
+
+    @Test
+    public void badgeShowsOnlyWhenTheUpgradeInfoIsNewer() {
+        sdkKnowsUpgradeTo(2);
+        assertEquals(View.VISIBLE, open().findViewById(R.id.update_type).getVisibility());
+        sdkKnowsUpgradeTo(1);
+        assertEquals(View.INVISIBLE, open().findViewById(R.id.update_type).getVisibility());
+    }
+
+    @Test
+    public void termsOfUseOpenAndClose() {
+        open().findViewById(R.id.terms).performClick();
+        assertEquals(ActivityTermsOfUse.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        ActivityTermsOfUse terms = Robolectric.buildActivity(ActivityTermsOfUse.class).setup().get();
+        terms.findViewById(R.id.terms_of_use_toolbar).findViewById(R.id.eggtoolbar_back).performClick();
+        assertTrue(terms.isFinishing());
+    }
+
+    private ActivityAbout open() {
+        return Robolectric.buildActivity(ActivityAbout.class).setup().get();
+    }
+
+    /**
+     * Stores an upgrade strategy for the given version where the SDK keeps the one its server
+     * sends (what a check would leave), through the SDK's own store.
+     */
+    private static void sdkKnowsUpgradeTo(int versionCode) {
+        v version = new v("", (byte) 0, versionCode, "1." + versionCode, 0, "", 0L, "", "", "", "");
+        u apk = new u("", "http://127.0.0.1/egg.apk", "", 0L, "");
+        BetaGrayStrategy strategy = new BetaGrayStrategy();
+        strategy.a = new y("Egg " + versionCode, "", 0L, 0, version, apk, (byte) 1, 0, 0L, apk, "",
+                new HashMap<String, String>(), "upgrade-" + versionCode, 0, 0L, 0);
+        assertTrue(com.tencent.bugly.beta.global.a.a("st.bch", (Parcelable) strategy));
+    }
+
+    private static boolean awaitToast(String text) {
+        try {
+            return SignedIn.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
