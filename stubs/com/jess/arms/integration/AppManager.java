@@ -39,7 +39,12 @@ public final class AppManager {
         return sAppManager;
     }
 
-    public AppManager init(Application application) {
+    public synchronized AppManager init(Application application) {
+        if (mApplication != application) {
+            // A new application starts with none of the activities of an earlier one.
+            mActivityList.clear();
+            mCurrentActivity = null;
+        }
         this.mApplication = application;
         return this;
     }

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -70,8 +69,8 @@ public class WeChatTest {
     @Test
     public void newAccountIsOfferedBindingToAPhone() throws Exception {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer(0, authorize("wx-new"))).setup().get();
-        Screens.waitFor(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
-        PopupWindow choice = ShadowApplication.getInstance().getLatestPopupWindow();
+        Screens.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
+        PopupWindow choice = shadowOf(app).getLatestPopupWindow();
         assertTrue(choice.isShowing());
 
         assertTrue(choice.getContentView().findViewById(R.id.photo_to).performClick());

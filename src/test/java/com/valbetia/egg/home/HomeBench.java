@@ -25,6 +25,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -153,10 +154,13 @@ final class HomeBench {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Runs the main looper (network answers arrive on io threads) until done holds, at most 10 s. */
+    /**
+     * Runs the main looper (network answers arrive on io threads) until done holds, at most 10 s;
+     * its clock goes on with the time waited, so animations run too.
+     */
     static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Boolean ok;
             try {
                 ok = done.call();

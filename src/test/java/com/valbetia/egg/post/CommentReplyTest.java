@@ -12,6 +12,7 @@ import com.valbetia.egg.mvp.model.entity.bean.Post;
 import com.valbetia.egg.mvp.ui.activity.ActivityCommentOrReplyActivity;
 import com.valbetia.egg.mvp.ui.activity.ActivityPost;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ public class CommentReplyTest {
         app = RuntimeEnvironment.getApplication();
         AppHost.backend();
         AppHost.linkDataDir(app);
+    }
+
+    /** ButterKnife re-enables its debounced clicks from the main looper: let that run before the next test. */
+    @After
+    public void tearDown() throws Exception {
+        waitFor(() -> true);
     }
 
     private ActivityCommentOrReplyActivity write(Intent intent, String text) {

@@ -22,6 +22,7 @@ import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.mvp.ui.activity.ActivityPublish;
 import com.valbetia.egg.mvp.ui.activity.ActivitySelectTopicActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ public class PublishTest {
         AppHost.backend();
         AppHost.linkDataDir(app);
         Robolectric.setupContentProvider(ImageProvider.class, IMAGES);
+    }
+
+    /** ButterKnife re-enables its debounced clicks from the main looper: let that run before the next test. */
+    @After
+    public void tearDown() throws Exception {
+        waitFor(() -> true);
     }
 
     private ActivityPublish open(String type) {

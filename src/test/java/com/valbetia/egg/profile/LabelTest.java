@@ -43,6 +43,7 @@ public class LabelTest {
         ViewGroup system = labels.findViewById(R.id.flex_system_label);
         system.getChildAt(0).performClick();
         system.getChildAt(1).performClick();
+        system.getChildAt(2).performClick();
         system.getChildAt(1).performClick();
         labels.findViewById(R.id.add_user_label).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -50,9 +51,10 @@ public class LabelTest {
         dialog.findViewById(R.id.dialog_commit).performClick();
         Profiles.waitUntil(labels::isFinishing);
 
-        String first = app.getResources().getStringArray(R.array.label)[0];
+        String[] tags = app.getResources().getStringArray(R.array.label);
         JsonObject expected = new JsonObject();
-        expected.addProperty(first, 1);
+        expected.addProperty(tags[0], 1);
+        expected.addProperty(tags[2], 1);
         expected.addProperty("爱猫", 1);
         JsonObject saved = Profiles.form("GetUserDataCardInfo?UserId=" + other).getAsJsonObject("mDataCardInfo");
         assertEquals(expected, JsonParser.parseString(saved.get("userLabel").getAsString()));

@@ -48,7 +48,7 @@ public class StartApp {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
             }
-            intent = shadowOf(app).getNextStartedActivity();
+            intent = shadowOf(shown).getNextStartedActivity();
         }
         View root = shown.getWindow().getDecorView();
         System.out.println("Screen: " + shown.getClass().getName());

@@ -34,15 +34,14 @@ public class StartTest {
     @Test
     public void firstLaunchShowsTheIntroduction() throws Exception {
         Activity welcome = launch();
-        assertEquals(ActivityIntroduction.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(ActivityIntroduction.class.getName(), nextStarted(welcome).getComponent().getClassName());
         assertTrue(welcome.isFinishing());
     }
 
     @Test
     public void storedConfigWithoutTokenOpensLogin() throws Exception {
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("username", "13800000000").commit();
-        launch();
-        assertEquals(ActivityLogin.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(ActivityLogin.class.getName(), nextStarted(launch()).getComponent().getClassName());
     }
 
     private Activity launch() throws Exception {
@@ -51,7 +50,7 @@ public class StartTest {
         return Robolectric.buildActivity(type, launcher).setup().get();
     }
 
-    private Intent nextStarted() {
-        return shadowOf(app).getNextStartedActivity();
+    private static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
     }
 }
