@@ -53,7 +53,7 @@ public class ForgotPasswordTest {
         Screens.type(login, R.id.signIn_username, "13800300001");
         Screens.type(login, R.id.signIn_password, "newpass1");
         Screens.click(login, R.id.signIn_login);
-        assertEquals(ActivityHome.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        assertEquals(ActivityHome.class.getName(), Screens.nextStarted(app, login).getComponent().getClassName());
     }
 
     @Test

@@ -38,16 +38,20 @@ final class Screens {
         assertTrue("condition not met within 10 s", condition.getAsBoolean());
     }
 
-    /** The next activity that the app starts, waited for. */
-    static Intent nextStarted(Application app) throws InterruptedException {
+    /** The next activity that the app or one of the given screens starts, waited for. */
+    static Intent nextStarted(Application app, Activity... screens) throws InterruptedException {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = nextStartedNow(app, screens)) != null);
         return started[0];
     }
 
-    /** The next started activity, if one was started already. */
-    static Intent nextStartedNow(Application app) {
+    /** The next activity that the app or one of the given screens started already, or null. */
+    static Intent nextStartedNow(Application app, Activity... screens) {
         ShadowLooper.idleMainLooper();
-        return shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; intent == null && i < screens.length; i++) {
+            intent = shadowOf(screens[i]).getNextStartedActivity();
+        }
+        return intent;
     }
 }

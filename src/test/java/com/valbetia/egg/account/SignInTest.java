@@ -47,7 +47,7 @@ public class SignInTest {
         Screens.type(login, R.id.signIn_password, "secret1");
         Screens.click(login, R.id.signIn_login);
 
-        Intent home = Screens.nextStarted(app);
+        Intent home = Screens.nextStarted(app, login);
         assertEquals(ActivityHome.class.getName(), home.getComponent().getClassName());
         assertTrue(login.isFinishing());
         SharedPreferences config = app.getSharedPreferences("config", 0);
@@ -80,6 +80,6 @@ public class SignInTest {
     public void qqSignInAnswersThatQqIsMissing() {
         Screens.click(login, R.id.qq_login);
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-        assertTrue(Screens.nextStartedNow(app) == null);
+        assertTrue(Screens.nextStartedNow(app, login) == null);
     }
 }

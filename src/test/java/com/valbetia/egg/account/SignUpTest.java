@@ -47,7 +47,7 @@ public class SignUpTest {
         Screens.type(login, R.id.input_password, "secret1");
         Screens.click(login, R.id.into_register_button);
 
-        Intent profile = Screens.nextStarted(app);
+        Intent profile = Screens.nextStarted(app, login);
         assertEquals(ActivityMineProfileSettings.class.getName(), profile.getComponent().getClassName());
         assertTrue(profile.getStringExtra("UserId").length() > 0);
         assertTrue(profile.getStringExtra("UserRequest").contains("13800200001"));
@@ -76,7 +76,7 @@ public class SignUpTest {
         Screens.type(login, R.id.input_password, "secret3");
         Screens.click(login, R.id.into_register_button);
         Screens.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Screens.nextStartedNow(app) == null);
+        assertTrue(Screens.nextStartedNow(app, login) == null);
     }
 
     @Test

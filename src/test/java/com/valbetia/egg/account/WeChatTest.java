@@ -57,11 +57,11 @@ public class WeChatTest {
         String userId = bindWeChat("wx-bound", "13800500001", "secret1");
         ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         Screens.click(login, R.id.wechat_login);
-        Intent request = Screens.nextStarted(app);
+        Intent request = Screens.nextStarted(app, login);
         assertEquals("com.tencent.mm", request.getComponent().getPackageName());
 
-        Robolectric.buildActivity(WXEntryActivity.class, answer(0, authorize("wx-bound"))).setup();
-        assertEquals(ActivityHome.class.getName(), Screens.nextStarted(app).getComponent().getClassName());
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer(0, authorize("wx-bound"))).setup().get();
+        assertEquals(ActivityHome.class.getName(), Screens.nextStarted(app, login, entry).getComponent().getClassName());
         assertEquals(userId, RongIMClient.getInstance().getCurrentUserId());
         assertTrue(login.isFinishing());
     }
@@ -74,7 +74,7 @@ public class WeChatTest {
         assertTrue(choice.isShowing());
 
         assertTrue(choice.getContentView().findViewById(R.id.photo_to).performClick());
-        Intent bind = Screens.nextStarted(app);
+        Intent bind = Screens.nextStarted(app, entry);
         assertEquals(ActivityEditPhone.class.getName(), bind.getComponent().getClassName());
         assertEquals("WX", bind.getStringExtra("Way"));
         assertEquals(1, bind.getIntExtra("BindType", -1));
@@ -89,7 +89,7 @@ public class WeChatTest {
         WXEntryActivity refused = Robolectric.buildActivity(WXEntryActivity.class, answer(0, "not-a-code")).setup().get();
         Screens.waitFor(refused::isFinishing);
         assertEquals("微信授权失败,请重试...", ShadowToast.getTextOfLatestToast());
-        assertTrue(Screens.nextStartedNow(app) == null);
+        assertTrue(Screens.nextStartedNow(app, cancelled, refused) == null);
     }
 
     /** The SDK intent that the WeChat app sends back for an auth request. */

@@ -47,11 +47,11 @@ public class FeedTest {
 
     @Test
     public void feedListsPagesRefreshesAndStoresALike() throws Exception {
-        Accounts.User author = HomeBench.signIn(app);
+        String author = HomeBench.author();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < 25; i++) {
             titles.add("feed post " + i);
-            HomeBench.post(author.userId, titles.get(i), null);
+            HomeBench.post(author, titles.get(i), null);
         }
         RecyclerView list = openFeed();
         AdapterHollow adapter = (AdapterHollow) list.getAdapter();
@@ -63,7 +63,7 @@ public class FeedTest {
         HomeBench.waitFor(() -> adapter.getData().size() > 20);
         assertTrue(titlesOf(adapter).containsAll(titles));
 
-        String newest = HomeBench.post(author.userId, "feed post new", null);
+        String newest = HomeBench.post(author, "feed post new", null);
         list.scrollToPosition(0);
         HomeBench.relayout(list);
         HomeBench.drag(refreshLayout(list), 300);

@@ -70,6 +70,11 @@ final class HomeBench {
         return user;
     }
 
+    /** The id of a new user who only writes posts (the signed-in user stays signed in). */
+    static String author() throws IOException {
+        return Accounts.register(nextPhone(), "secret12");
+    }
+
     private static synchronized String nextPhone() {
         return "1370007" + String.format("%04d", ++phones);
     }

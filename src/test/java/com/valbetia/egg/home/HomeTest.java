@@ -65,7 +65,10 @@ public class HomeTest {
 
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
         click(R.id.eggtoolbar_left_image);
-        HomeBench.waitFor(() -> drawer.isDrawerVisible(Gravity.START));
+        HomeBench.waitFor(() -> {
+            drawer.computeScroll(); // what drawing a frame does: the drawer slides on
+            return drawer.isDrawerOpen(Gravity.START);
+        });
     }
 
     private void click(int id) {

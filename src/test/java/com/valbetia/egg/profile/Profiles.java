@@ -48,7 +48,6 @@ final class Profiles {
     static Accounts.User signIn(Application app, String phone) throws Exception {
         AppHost.linkDataDir(app);
         Accounts.User user = Accounts.signIn(app, phone, PASSWORD);
-        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("UserId", user.userId).commit();
         storeUser(app, user.userId);
         RongIMUtils.rongIMUtils.connect(user.token, app, new RongIMUtils.ConnectionCallback() {
             @Override
