@@ -31,11 +31,13 @@ final class Screens {
 
     /** Runs the main looper until condition holds, for at most 10 s. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 200 && !met; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
+            met = condition.getAsBoolean();
         }
-        assertTrue("condition not met within 10 s", condition.getAsBoolean());
+        assertTrue("condition not met within 10 s", met);
     }
 
     /** The next activity that the app or one of the given screens starts, waited for. */

@@ -34,6 +34,11 @@ final class Phone {
         this.token = token;
     }
 
+    /** The signed-in user of this phone, calling the backend directly. */
+    static Phone of(Accounts.User user) {
+        return new Phone(user.userId, user.token);
+    }
+
     /** Signs up phone, signs in and takes nickname, as that user's app would. */
     static Phone signUp(String phone, String nickname) throws IOException {
         Accounts.register(phone, "secret1");
