@@ -195,7 +195,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
                 SharedPreferences.Editor editor = CommonUtils.getPrefsEditor(this, "config", Context.MODE_PRIVATE);
                 // commit() writes synchronously, so token and userId are stored before the connect
                 // starts.
-                editor.putString("token", userInfoSimple.getToken()).putString("userId", userInfoSimple.getUserid()).commit();
+                editor.putString("token", userInfoSimple.getToken()).putString("UserId", userInfoSimple.getUserid()).commit();
                 RongIMUtils.rongIMUtils.connect(userInfoSimple.getToken(), this, new RongConnectCallback(this));
             } else {
                 showMessage("获取Token失败，请重新登录...");

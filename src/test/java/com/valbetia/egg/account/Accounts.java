@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -19,6 +20,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Test accounts, made through the backend calls that the sign-up and sign-in screens make:
@@ -70,7 +73,7 @@ public final class Accounts {
         JsonObject simple = call("api/login", json(request.toString())).getAsJsonObject("userInfoSimple");
         User signedIn = new User(phone, simple.get("userid").getAsString(), simple.get("token").getAsString());
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
-                .putString("token", signedIn.token).putString("userId", signedIn.userId).commit();
+                .putString("token", signedIn.token).putString("UserId", signedIn.userId).commit();
         return signedIn;
     }
 
@@ -83,7 +86,7 @@ public final class Accounts {
         action.run();
         String[] lines = imageCodeLines();
         for (int i = 0; i < 200 && lines.length == before; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             lines = imageCodeLines();
         }
@@ -99,7 +102,7 @@ public final class Accounts {
         synchronized (printed) {
             all = new String(printed.toByteArray(), StandardCharsets.UTF_8);
         }
-        return java.util.Arrays.stream(all.split("\n")).filter(l -> l.startsWith("Image code ")).toArray(String[]::new);
+        return Arrays.stream(all.split("\n")).filter(l -> l.startsWith("Image code ")).toArray(String[]::new);
     }
 
     /** Starts the backend and keeps what it prints from now on, for awaitImageCode. */
@@ -148,8 +151,8 @@ public final class Accounts {
         }
         try (Response response = http.newCall(request.build()).execute()) {
             JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            boolean failed = path.startsWith("api/") ? !java.util.Arrays.asList(200, 1000, 1010).contains(answer.get("code").getAsInt())
-                    : answer.has("errcode");
+            boolean failed = path.startsWith("api/")
+                    ? !Arrays.asList(200, 1000, 1010).contains(answer.get("code").getAsInt()) : answer.has("errcode");
             if (!response.isSuccessful() || failed) {
                 throw new IOException(path + " answered " + answer);
             }

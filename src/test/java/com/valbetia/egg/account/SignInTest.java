@@ -3,7 +3,6 @@ package com.valbetia.egg.account;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.EditText;
 
 import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -51,7 +51,7 @@ public class SignInTest {
         assertEquals(ActivityHome.class.getName(), home.getComponent().getClassName());
         assertTrue(login.isFinishing());
         SharedPreferences config = app.getSharedPreferences("config", 0);
-        assertEquals(userId, config.getString("userId", null));
+        assertEquals(userId, config.getString("UserId", null));
         assertFalse(config.getString("token", "").isEmpty());
         assertEquals(userId, RongIMClient.getInstance().getCurrentUserId());
         assertEquals(userId, dbUtil.instance.loadUserInfo().blockingFirst().getUserid());
@@ -80,6 +80,6 @@ public class SignInTest {
     public void qqSignInAnswersThatQqIsMissing() {
         Screens.click(login, R.id.qq_login);
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
-        assertTrue(Screens.nextStartedNow(app, login) == null);
+        assertNull(Screens.nextStartedNow(app, login));
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 1: signing up with phone, picture code, SMS code and password. */
@@ -76,7 +77,7 @@ public class SignUpTest {
         Screens.type(login, R.id.input_password, "secret3");
         Screens.click(login, R.id.into_register_button);
         Screens.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(Screens.nextStartedNow(app, login) == null);
+        assertNull(Screens.nextStartedNow(app, login));
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,10 +90,10 @@ public class WeChatTest {
         WXEntryActivity refused = Robolectric.buildActivity(WXEntryActivity.class, answer(0, "not-a-code")).setup().get();
         Screens.waitFor(refused::isFinishing);
         assertEquals("微信授权失败,请重试...", ShadowToast.getTextOfLatestToast());
-        assertTrue(Screens.nextStartedNow(app, cancelled, refused) == null);
+        assertNull(Screens.nextStartedNow(app, cancelled, refused));
     }
 
-    /** The SDK intent that the WeChat app sends back for an auth request. */
+    /** The SDK intent that the WeChat app sends back for an auth request, sent through the SDK's channel. */
     private Intent answer(int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
@@ -106,19 +107,13 @@ public class WeChatTest {
         args.targetClassName = WXEntryActivity.class.getName();
         args.content = "weixin://sendresp?appid=" + APP_ID;
         args.bundle = bundle;
-        Intent[] sent = new Intent[1];
         MMessageActV2.send(new ContextWrapper(app) {
             @Override
             public String getPackageName() {
                 return "com.tencent.mm";
             }
-
-            @Override
-            public void startActivity(Intent intent) {
-                sent[0] = intent;
-            }
         }, args);
-        return sent[0];
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** A one-time code for the WeChat account uid, as WeChat's consent screen gives it. */

@@ -3,6 +3,7 @@ package com.valbetia.egg.chat;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,23 +55,51 @@ final class ChatHost {
 
     /** Runs the main looper until condition holds, for at most 10 s. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 200 && !met; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
+            met = condition.getAsBoolean();
         }
-        assertTrue("condition not met within 10 s", condition.getAsBoolean());
+        assertTrue("condition not met within 10 s", met);
     }
 
-    /** The next activity that the app starts, waited for. */
-    static Intent nextStarted(Application app) throws InterruptedException {
+    /** The next activity that the app starts (from screen, or else from the application), waited for. */
+    static Intent nextStarted(Activity screen) throws InterruptedException {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null
+                || (started[0] = shadowOf(screen.getApplication()).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** The activity that intent opens: its component, or the one whose intent filter takes it. */
+    static String screenOf(Activity from, Intent intent) {
+        if (intent.getComponent() != null) {
+            return intent.getComponent().getClassName();
+        }
+        ResolveInfo resolved = from.getPackageManager().resolveActivity(intent, 0);
+        return resolved == null ? null : resolved.activityInfo.name;
     }
 
     static void click(Activity screen, int id) {
         assertTrue(screen.findViewById(id).performClick());
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The first view of type under root (root included), depth first; null when there is none. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The shown texts under view, in layout order. */

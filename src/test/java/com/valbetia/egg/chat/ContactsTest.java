@@ -54,8 +54,8 @@ public class ContactsTest {
         assertEquals(3, DataSupport.findAll(FriendsBean.class).size());
 
         list.getChildAt(0).performClick();
-        Intent card = ChatHost.nextStarted(app);
-        assertEquals(ActivityDataCard.class.getName(), card.getComponent().getClassName());
+        Intent card = ChatHost.nextStarted(home);
+        assertEquals(ActivityDataCard.class.getName(), ChatHost.screenOf(home, card));
         assertEquals(ids.get(1), card.getStringExtra("userid"));
     }
 }

@@ -1,10 +1,13 @@
 package com.valbetia.egg.home;
 
 import android.app.Application;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
@@ -12,8 +15,6 @@ import com.valbetia.egg.mvp.model.entity.bean.Post;
 import com.valbetia.egg.mvp.ui.activity.ActivityHome;
 import com.valbetia.egg.mvp.ui.activity.ActivityTopicContent;
 import com.valbetia.egg.mvp.ui.adapter.AdapterHollow;
-
-import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +84,33 @@ public class FeedTest {
     }
 
     @Test
+    public void aLikeIsTakenBackAndADislikeStored() throws Exception {
+        String postId = HomeBench.post(HomeBench.author(), "post to judge", null);
+        RecyclerView list = openFeed();
+        AdapterHollow adapter = (AdapterHollow) list.getAdapter();
+        HomeBench.waitFor(() -> postId.equals(adapter.getData().get(0).getPostid()));
+
+        tap(list, R.id.eit_post_item_like);
+        HomeBench.waitFor(() -> HomeBench.postFor(postId, user.userId).has("userLiked"));
+        tap(list, R.id.eit_post_item_like);
+        HomeBench.waitFor(() -> !HomeBench.postFor(postId, user.userId).has("userLiked"));
+        assertEquals(0, HomeBench.postFor(postId, user.userId).get("likedSum").getAsInt());
+        assertEquals(null, adapter.getData().get(0).getUserLiked());
+
+        tap(list, R.id.eit_post_item_dislike);
+        HomeBench.waitFor(() -> HomeBench.postFor(postId, user.userId).has("userLiked"));
+        assertEquals(false, HomeBench.postFor(postId, user.userId).get("userLiked").getAsBoolean());
+        assertEquals(1, HomeBench.postFor(postId, user.userId).get("dislikedSum").getAsInt());
+        assertEquals(1, adapter.getData().get(0).getDislikedSum());
+    }
+
+    /** A tap on the child view id of the first row. */
+    private static void tap(RecyclerView list, int id) {
+        HomeBench.relayout(list);
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick());
+    }
+
+    @Test
     public void aTagOpensItsTopicAndTheLastPageEndsLoading() throws Exception {
         String topicId = HomeBench.topic(user.userId, "tagged topic");
         HomeBench.post(user.userId, "post in a topic", topicId);
@@ -100,12 +128,12 @@ public class FeedTest {
         do {
             before = adapter.getData().size();
             HomeBench.drag(refreshLayout(list), -300);
-            HomeBench.waitFor(() -> !((com.scwang.smartrefresh.layout.SmartRefreshLayout) refreshLayout(list)).getState().isOpening);
+            HomeBench.waitFor(() -> !((SmartRefreshLayout) refreshLayout(list)).getState().isOpening);
         } while (adapter.getData().size() > before);
         assertEquals("没有更多数据...", ShadowToast.getTextOfLatestToast());
         HomeBench.drag(refreshLayout(list), -300);
-        assertEquals("no load once the last page is in", com.scwang.smartrefresh.layout.constant.RefreshState.None,
-                ((com.scwang.smartrefresh.layout.SmartRefreshLayout) refreshLayout(list)).getState());
+        assertEquals("no load once the last page is in", RefreshState.None,
+                ((SmartRefreshLayout) refreshLayout(list)).getState());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valbetia.egg.home;
 
 import android.app.Application;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -50,6 +51,10 @@ public class HomeTest {
         click(R.id.topic);
         assertShown(FragmentTopic.class);
         assertEquals("话题", title());
+        click(R.id.eggtoolbar_right_button1);
+        Intent newTopic = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityPublish.class.getName(), newTopic.getComponent().getClassName());
+        assertEquals("Topic", newTopic.getStringExtra("type"));
         click(R.id.news);
         assertShown(ConversationFragment2.class);
         assertEquals("消息", title());

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
@@ -49,6 +50,7 @@ public class TopicsTest {
         RecyclerView list = home.findViewById(R.id.topic_recycler);
         HomeBench.waitFor(() -> titles(list).contains("晒晒你的宠物"));
         assertTrue(titles(list).contains("一句话介绍自己"));
+        assertTrue("the pinned topic is not repeated in the list", !titles(list).contains("今日话题：周末去哪儿"));
         assertTrue("the pinned topic heads the tab", HomeBench.texts(home.findViewById(R.id.topic_header_title)).contains("今日话题：周末去哪儿"));
 
         HomeBench.relayout(list);
@@ -73,8 +75,7 @@ public class TopicsTest {
 
         HomeBench.drag(content.findViewById(R.id.content_refresh_layout), -300);
         HomeBench.waitFor(() -> list.getAdapter().getItemCount() == 22);
-        HomeBench.relayout(list);
-        assertTrue(HomeBench.texts(list).contains("in topic 0"));
+        assertTrue(titles(list).contains("in topic 0"));
 
         list.scrollToPosition(0);
         HomeBench.relayout(list);
@@ -109,6 +110,8 @@ public class TopicsTest {
         RecyclerView list = select.findViewById(R.id.rcv_activity_topic);
         HomeBench.waitFor(() -> titles(list).contains("晒晒你的宠物"));
         int row = titles(list).indexOf("晒晒你的宠物");
+        list.scrollToPosition(row);
+        HomeBench.relayout(list);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(select.isFinishing());
@@ -131,15 +134,11 @@ public class TopicsTest {
         }
     }
 
-    /** The titles of the rows laid out in list. */
+    /** The titles of the posts that list shows. */
     private static List<String> titles(RecyclerView list) {
-        HomeBench.relayout(list);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = HomeBench.texts(list.getChildAt(i));
-            if (!texts.isEmpty()) {
-                out.add(texts.get(0));
-            }
+        for (Object post : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            out.add(((Post) post).getTitle());
         }
         return out;
     }

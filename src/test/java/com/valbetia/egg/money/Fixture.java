@@ -82,7 +82,7 @@ public final class Fixture {
         String userId = simple.get("userid").getAsString();
         String token = simple.get("token").getAsString();
         CommonUtils.getPrefsEditor(context, "config", Context.MODE_PRIVATE)
-                .putString("token", token).putString("userId", userId).commit();
+                .putString("token", token).putString("UserId", userId).commit();
         storeUser(context, userId);
         RongIMUtils.rongIMUtils.connect(token, context, new RongIMUtils.ConnectionCallback() {
             @Override

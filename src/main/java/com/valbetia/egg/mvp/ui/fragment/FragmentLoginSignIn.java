@@ -336,7 +336,7 @@ public class FragmentLoginSignIn extends BaseMyFragment<FragmentLoginSignInPrese
                 // before the IM connect starts.
                 CommonUtils.getPrefsEditor(getActivity(),"config",Context.MODE_PRIVATE)
                         .putString("token",token)
-                        .putString("userId",userId)
+                        .putString("UserId",userId)
                         .commit();
                 RongIMUtils.rongIMUtils.connect(token, getContext(), new FragmentLoginSignInImListener(this));
             }else {

@@ -1,0 +1,105 @@
+package com.valbetia.egg.chat;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valbetia.egg.R;
+import com.valbetia.egg.account.Accounts;
+import com.valbetia.egg.conversationPart.ActivityConversation;
+import com.valbetia.egg.mvp.ui.activity.ActivityDataCard;
+import com.valbetia.egg.mvp.ui.activity.ActivityHome;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 3: a chat with a friend opened from their card; the friend gets the text, the reply shows in
+ * the conversation list with its unread count, and when the friend ends the friendship the
+ * conversation is removed and cleared.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @Test
+    public void textGoesBothWaysAndTheConversationGoesWithTheFriendship() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.User me = ChatHost.signIn(app, "13810000301");
+        Phone dan = Phone.signUp("13810000302", "Dan");
+        dan.addFriend(me.userId, "");
+        Phone.of(me).addFriend(dan.userId, "");
+
+        Intent toCard = new Intent(app, ActivityDataCard.class).putExtra("userid", dan.userId);
+        ActivityDataCard card = Robolectric.buildActivity(ActivityDataCard.class, toCard).setup().get();
+        ChatHost.waitFor(() -> "Dan".equals(((TextView) card.findViewById(R.id.user_head_name)).getText().toString()));
+        ChatHost.click(card, R.id.tv_chat_now);
+        Intent toChat = ChatHost.nextStarted(card);
+        assertEquals(ActivityConversation.class.getName(), ChatHost.screenOf(card, toChat));
+
+        ActivityController<ActivityConversation> chat = Robolectric.buildActivity(ActivityConversation.class, toChat).setup();
+        ViewGroup input = chat.get().findViewById(R.id.rc_extension);
+        ChatHost.waitFor(() -> input != null && input.isShown());
+        ((EditText) ChatHost.find(input, EditText.class)).setText("你好 Dan");
+        input.getChildAt(1).performClick();
+        ChatHost.waitFor(() -> received(dan).contains("你好 Dan"));
+        chat.pause().stop().destroy();
+
+        dan.sendText(me.userId, "好的");
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        ChatHost.click(home, R.id.news);
+        ListView conversations = ChatHost.find(home.findViewById(R.id.fl_container), ListView.class);
+        ChatHost.waitFor(() -> row(conversations, "好的") != null);
+        assertTrue(ChatHost.texts(row(conversations, "好的")).containsAll(Arrays.asList("Dan", "1")));
+        TextView badge = home.findViewById(R.id.unread_message);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        // the text and Dan's friend request, still unread in the system conversation
+        assertEquals("2", badge.getText().toString());
+
+        dan.deleteFriend(me.userId);
+        ChatHost.waitFor(() -> conversations.getCount() == 0);
+        assertEquals(View.INVISIBLE, badge.getVisibility());
+        io.rong.imlib.RongIMClient.getInstance().getLatestMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
+                dan.userId, 10, new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
+                    @Override
+                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
+                        assertTrue(messages.isEmpty());
+                    }
+
+                    @Override
+                    public void onError(io.rong.imlib.RongIMClient.ErrorCode errorCode) {
+                        throw new AssertionError(errorCode);
+                    }
+                });
+    }
+
+    /** The row of the conversation list that shows text, or null. */
+    private static View row(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ChatHost.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String received(Phone phone) {
+        try {
+            return phone.received().toString();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
