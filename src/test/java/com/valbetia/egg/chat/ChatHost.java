@@ -2,6 +2,7 @@ package com.valbetia.egg.chat;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -64,16 +65,17 @@ final class ChatHost {
         assertTrue("condition not met within 10 s", met);
     }
 
-    /** The next activity that the app starts (from screen, or else from the application), waited for. */
-    static Intent nextStarted(Activity screen) throws InterruptedException {
+    /** The next activity that the app starts (from screen when it is one, or else from the application), waited for. */
+    static Intent nextStarted(Context from) throws InterruptedException {
+        Application app = (Application) from.getApplicationContext();
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null
-                || (started[0] = shadowOf(screen.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> from instanceof Activity && (started[0] = shadowOf((Activity) from).getNextStartedActivity()) != null
+                || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
     }
 
     /** The activity that intent opens: its component, or the one whose intent filter takes it. */
-    static String screenOf(Activity from, Intent intent) {
+    static String screenOf(Context from, Intent intent) {
         if (intent.getComponent() != null) {
             return intent.getComponent().getClassName();
         }

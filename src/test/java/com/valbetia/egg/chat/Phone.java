@@ -9,6 +9,8 @@ import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.app.util.CommonUtils;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -78,6 +80,34 @@ final class Phone {
             }
         }
         return ids.toString().trim();
+    }
+
+    /** Asks to draw amount yuan of income to account, as the income screen does. */
+    void drawCash(String account, double amount) throws IOException {
+        JsonObject request = new JsonObject();
+        request.addProperty("userid", userId);
+        request.addProperty("account", account);
+        request.addProperty("amount", amount);
+        call("api/saveDrawCash", new FormBody.Builder().add("DrawCashJson", request.toString()).add("Level", "0").build());
+    }
+
+    /**
+     * Puts points of income on the backend's books for this user, as the operator's accounting
+     * would. The stand-in has no call for it, so this reaches its store.
+     */
+    void creditIncome(double points) throws Exception {
+        Object backend = AppHost.backend();
+        Field storeField = backend.getClass().getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(backend);
+        synchronized (store) {
+            Method user = store.getClass().getDeclaredMethod("user", String.class);
+            user.setAccessible(true);
+            Object record = user.invoke(store, userId);
+            Field income = record.getClass().getDeclaredField("commissionIncome");
+            income.setAccessible(true);
+            income.setDouble(record, income.getDouble(record) + points);
+        }
     }
 
     void sendText(String targetId, String text) throws IOException {

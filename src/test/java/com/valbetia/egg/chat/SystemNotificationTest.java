@@ -1,0 +1,80 @@
+package com.valbetia.egg.chat;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valbetia.egg.R;
+import com.valbetia.egg.account.Accounts;
+import com.valbetia.egg.conversationPart.ActivityConversation;
+import com.valbetia.egg.conversationPart.ActivtiySubConversationList;
+import com.valbetia.egg.mvp.ui.activity.ActivityHome;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 4: system notifications in their own conversation, and where a tapped push notification goes. */
+@RunWith(RobolectricTestRunner.class)
+public class SystemNotificationTest {
+
+    @Test
+    public void drawCashNoticeShowsInTheSystemConversation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.User me = ChatHost.signIn(app, "13810000401");
+        Phone.of(me).creditIncome(15000);
+        Phone.of(me).drawCash("me@example.com", 150);
+
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        ChatHost.click(home, R.id.news);
+        ListView conversations = ChatHost.find(home.findViewById(R.id.fl_container), ListView.class);
+        ChatHost.waitFor(() -> conversations.getChildCount() == 1);
+        assertTrue(ChatHost.texts(conversations.getChildAt(0)).contains("通知：发起提现"));
+        conversations.performItemClick(conversations.getChildAt(0), 0, 0);
+        Intent toSubList = ChatHost.nextStarted(home);
+        assertEquals(ActivtiySubConversationList.class.getName(), ChatHost.screenOf(home, toSubList));
+
+        ActivtiySubConversationList subList = Robolectric.buildActivity(ActivtiySubConversationList.class, toSubList).setup().get();
+        ListView systemConversations = ChatHost.find(subList.findViewById(R.id.sub_conversation_list_activity_fragment), ListView.class);
+        ChatHost.waitFor(() -> systemConversations.getChildCount() == 1);
+        systemConversations.performItemClick(systemConversations.getChildAt(0), 0, 0);
+        Intent toNotices = ChatHost.nextStarted(subList);
+        assertEquals("system", toNotices.getData().getQueryParameter("targetId"));
+
+        ActivityConversation notices = Robolectric.buildActivity(ActivityConversation.class, toNotices).setup().get();
+        ChatHost.waitFor(() -> notices.findViewById(R.id.notification_title) != null);
+        assertEquals("发起提现", ((TextView) notices.findViewById(R.id.notification_title)).getText().toString());
+        assertEquals(View.GONE, notices.findViewById(R.id.rc_extension).getVisibility());
+    }
+
+    @Test
+    public void tappedMessageNotificationOpensThatChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.User me = ChatHost.signIn(app, "13810000411");
+        Phone eve = Phone.signUp("13810000412", "Eve");
+        eve.sendText(me.userId, "在吗");
+
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        ChatHost.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("在吗", shadowOf(notification).getContentText().toString());
+        notification.contentIntent.send();
+
+        Intent toChat = ChatHost.nextStarted(app);
+        assertEquals(ActivityConversation.class.getName(), ChatHost.screenOf(app, toChat));
+        assertEquals(eve.userId, toChat.getData().getQueryParameter("targetId"));
+        ActivityConversation chat = Robolectric.buildActivity(ActivityConversation.class, toChat).setup().get();
+        ChatHost.waitFor(() -> ChatHost.texts(chat.getWindow().getDecorView()).contains("在吗"));
+    }
+}
