@@ -9,12 +9,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.AppHost;
+import com.valbetia.egg.RongIM.RongIMManager;
 import com.valbetia.egg.RongIM.RongIMUtils;
 import com.valbetia.egg.account.Accounts;
+import com.valbetia.egg.app.util.dbUtil;
+import com.valbetia.egg.mvp.model.api.UserApi;
+import com.valbetia.egg.mvp.model.entity.result.UserDataResult;
+
+import io.rong.imkit.RongContext;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.simple.eventbus.EventBus;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,7 +39,10 @@ final class ChatHost {
     private ChatHost() {
     }
 
-    /** Signs phone in as the sign-in screen does: token and id stored, then the IM client connected. */
+    /**
+     * Signs phone in as the sign-in screen does: token and id stored, the IM client connected, then
+     * the user's data and friends from UserData stored on the phone.
+     */
     static Accounts.User signIn(Application app, String phone) throws Exception {
         AppHost.linkDataDir(app);
         Accounts.User user = Accounts.signIn(app, phone, "secret1");
@@ -51,7 +65,38 @@ final class ChatHost {
         });
         waitFor(() -> connected[0] != null);
         assertTrue(connected[0], user.userId.equals(connected[0]));
+        UserDataResult data = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
+                .obtainRetrofitService(UserApi.class).getUserData(user.userId).blockingFirst();
+        dbUtil.instance.replaceUserInfo(data.getBody(), data.getFriends()).blockingFirst();
         return user;
+    }
+
+    /**
+     * Drops the static state that a restarted app process would not have: the IM client (its poll
+     * stopped), kit and RongIMManager singletons and the event bus. Robolectric makes a new
+     * application for each test but keeps the statics, and these hold the earlier application,
+     * its listeners and its subscribers. Call it before the first test and after each one.
+     */
+    static void newProcess() throws Exception {
+        Field client = RongIMClient.class.getDeclaredField("sInstance");
+        client.setAccessible(true);
+        if (client.get(null) != null) {
+            RongIMClient.getInstance().logout();
+        }
+        clear(RongIMClient.class, "sInstance", "receiveListener", "connectionStatusListener");
+        clear(RongIM.class, "sInstance", "appReceiveListener");
+        clear(RongContext.class, "sInstance");
+        clear(RongIMManager.class, "sInstance");
+        clear(RongIMUtils.class, "currentToken");
+        clear(EventBus.class, "sDefault");
+    }
+
+    private static void clear(Class<?> type, String... fields) throws Exception {
+        for (String name : fields) {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /** Runs the main looper until condition holds, for at most 10 s. */

@@ -14,8 +14,16 @@ import com.valbetia.egg.conversationPart.ActivityConversation;
 import com.valbetia.egg.mvp.ui.activity.ActivityDataCard;
 import com.valbetia.egg.mvp.ui.activity.ActivityHome;
 
-import java.util.Arrays;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +41,16 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
+
+    @BeforeClass
+    public static void startProcess() throws Exception {
+        ChatHost.newProcess();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        ChatHost.newProcess();
+    }
 
     @Test
     public void textGoesBothWaysAndTheConversationGoesWithTheFriendship() throws Exception {
@@ -52,7 +70,7 @@ public class ChatTest {
         ActivityController<ActivityConversation> chat = Robolectric.buildActivity(ActivityConversation.class, toChat).setup();
         ViewGroup input = chat.get().findViewById(R.id.rc_extension);
         ChatHost.waitFor(() -> input != null && input.isShown());
-        ((EditText) ChatHost.find(input, EditText.class)).setText("你好 Dan");
+        ChatHost.find(input, EditText.class).setText("你好 Dan");
         input.getChildAt(1).performClick();
         ChatHost.waitFor(() -> received(dan).contains("你好 Dan"));
         chat.pause().stop().destroy();
@@ -71,18 +89,19 @@ public class ChatTest {
         dan.deleteFriend(me.userId);
         ChatHost.waitFor(() -> conversations.getCount() == 0);
         assertEquals(View.INVISIBLE, badge.getVisibility());
-        io.rong.imlib.RongIMClient.getInstance().getLatestMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
-                dan.userId, 10, new io.rong.imlib.RongIMClient.ResultCallback<java.util.List<io.rong.imlib.model.Message>>() {
+        boolean[] cleared = new boolean[1];
+        RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, dan.userId, 10,
+                new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
-                    public void onSuccess(java.util.List<io.rong.imlib.model.Message> messages) {
-                        assertTrue(messages.isEmpty());
+                    public void onSuccess(List<Message> messages) {
+                        cleared[0] = messages.isEmpty();
                     }
 
                     @Override
-                    public void onError(io.rong.imlib.RongIMClient.ErrorCode errorCode) {
-                        throw new AssertionError(errorCode);
+                    public void onError(RongIMClient.ErrorCode errorCode) {
                     }
                 });
+        assertTrue(cleared[0]);
     }
 
     /** The row of the conversation list that shows text, or null. */
@@ -98,7 +117,7 @@ public class ChatTest {
     private static String received(Phone phone) {
         try {
             return phone.received().toString();
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }

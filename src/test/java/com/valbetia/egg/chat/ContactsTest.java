@@ -11,12 +11,15 @@ import com.valbetia.egg.mvp.model.entity.bean.FriendsBean;
 import com.valbetia.egg.mvp.ui.activity.ActivityDataCard;
 import com.valbetia.egg.mvp.ui.activity.ActivityHome;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,6 +30,16 @@ import static org.junit.Assert.assertEquals;
 /** Job 1: my friends from the backend, stored on the phone, sorted by initial; a tap opens the card. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
+
+    @BeforeClass
+    public static void startProcess() throws Exception {
+        ChatHost.newProcess();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        ChatHost.newProcess();
+    }
 
     @Test
     public void refreshListsFriendsByInitialAndTapOpensTheirCard() throws Exception {
@@ -57,5 +70,27 @@ public class ContactsTest {
         Intent card = ChatHost.nextStarted(home);
         assertEquals(ActivityDataCard.class.getName(), ChatHost.screenOf(home, card));
         assertEquals(ids.get(1), card.getStringExtra("userid"));
+    }
+
+    @Test
+    public void aFriendWhoEndsTheFriendshipLeavesTheListAndNoFriendsIsSaid() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Accounts.User me = ChatHost.signIn(app, "13810000111");
+        Phone gus = Phone.signUp("13810000112", "Gus");
+        gus.addFriend(me.userId, "");
+        Phone.of(me).addFriend(gus.userId, "");
+
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        ChatHost.click(home, R.id.contacts);
+        SmartRefreshLayout refresh = home.findViewById(R.id.smart);
+        refresh.autoRefresh();
+        RecyclerView list = home.findViewById(R.id.recycler);
+        ChatHost.waitFor(() -> list.getChildCount() == 1 && ChatHost.texts(list.getChildAt(0)).contains("Gus"));
+
+        gus.deleteFriend(me.userId);
+        ChatHost.waitFor(() -> DataSupport.findAll(FriendsBean.class).isEmpty()
+                && !ChatHost.texts(list).contains("Gus"));
+        refresh.autoRefresh();
+        ChatHost.waitFor(() -> "没有好友...".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

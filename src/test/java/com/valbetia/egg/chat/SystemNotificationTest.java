@@ -15,6 +15,8 @@ import com.valbetia.egg.conversationPart.ActivityConversation;
 import com.valbetia.egg.conversationPart.ActivtiySubConversationList;
 import com.valbetia.egg.mvp.ui.activity.ActivityHome;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 4: system notifications in their own conversation, and where a tapped push notification goes. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemNotificationTest {
+
+    @BeforeClass
+    public static void startProcess() throws Exception {
+        ChatHost.newProcess();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        ChatHost.newProcess();
+    }
 
     @Test
     public void drawCashNoticeShowsInTheSystemConversation() throws Exception {

@@ -91,6 +91,8 @@ public class EditPhoneTest {
         type(screen, R.id.picture_code_edit, AppHost.printedCode("Image code " + imageCodeId(screen)));
         screen.findViewById(R.id.phone_code_button).performClick();
         assertTrue(SignedIn.await(() -> AppHost.printedCode("SMS code for " + phone) != null));
+        // The code is printed before the reply that gives the screen its session id: wait for that reply.
+        assertTrue(SignedIn.await(() -> "短信已发送，等待接收..".equals(ShadowToast.getTextOfLatestToast())));
         String code = AppHost.printedCode("SMS code for " + phone);
         type(screen, R.id.phone_code_edit, code.equals("000000") ? "111111" : "000000");
         screen.findViewById(R.id.edit_enter).performClick();

@@ -20,8 +20,8 @@ class ContactsSectionCallback implements GroupLookup {
     }
 
     /**
-     * Returns the index in initials that matches the lower-cased nickname's initial, for example 2
-     * if the third entry matches. Returns -1 when friends is empty or no entry matches.
+     * Returns the index in indexLetters that matches the lower-cased nickname's initial, for example 2
+     * if the third entry matches. Returns -1 when friendsList is empty or no entry matches.
      */
     @Override
     public long getGroupId(int position) {

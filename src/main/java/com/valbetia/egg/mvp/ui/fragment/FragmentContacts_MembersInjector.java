@@ -8,7 +8,7 @@ import com.valbetia.egg.mvp.ui.adapter.AdapterContacts;
 import java.util.List;
 
 /**
- * Fields are written directly. friends is the list ContactsSectionCallback indexes by position, so
+ * Fields are written directly. friendsList is the list ContactsSectionCallback indexes by position, so
  * its order decides the group labels and ids.
  */
 public final class FragmentContacts_MembersInjector {
