@@ -58,7 +58,8 @@ public class PrivatePhotosTest {
         DataCardTest.photoRow(card, 3).itemView.findViewById(R.id.album_count_container_2).performClick();
         ActivityAlbum album = openStarted(app);
         tapPhoto(album, 0);
-        Profiles.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Profiles.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.show_content) != null);
         Dialog topUp = ShadowDialog.getLatestDialog();
         assertEquals("积分不足", ((TextView) topUp.findViewById(R.id.show_content)).getText().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
