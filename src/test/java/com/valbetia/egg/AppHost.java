@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -68,5 +70,29 @@ public final class AppHost {
             }
         }
         return found;
+    }
+
+    /**
+     * Adds amount to a number field of a user's record in the backend stand-in's store. The backend
+     * has no call that credits income or points (no payment reaches it), so tests that need them
+     * put them on its books here.
+     */
+    public static void addToBackendUser(String userId, String field, double amount) throws Exception {
+        Object server = backend();
+        Field storeField = server.getClass().getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(server);
+        synchronized (store) {
+            Method user = store.getClass().getDeclaredMethod("user", String.class);
+            user.setAccessible(true);
+            Object record = user.invoke(store, userId);
+            Field number = record.getClass().getDeclaredField(field);
+            number.setAccessible(true);
+            if (number.getType() == int.class) {
+                number.setInt(record, number.getInt(record) + (int) amount);
+            } else {
+                number.setDouble(record, number.getDouble(record) + amount);
+            }
+        }
     }
 }

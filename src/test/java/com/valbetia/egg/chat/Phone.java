@@ -9,8 +9,6 @@ import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.app.util.CommonUtils;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -96,18 +94,7 @@ final class Phone {
      * would. The stand-in has no call for it, so this reaches its store.
      */
     void creditIncome(double points) throws Exception {
-        Object backend = AppHost.backend();
-        Field storeField = backend.getClass().getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(backend);
-        synchronized (store) {
-            Method user = store.getClass().getDeclaredMethod("user", String.class);
-            user.setAccessible(true);
-            Object record = user.invoke(store, userId);
-            Field income = record.getClass().getDeclaredField("commissionIncome");
-            income.setAccessible(true);
-            income.setDouble(record, income.getDouble(record) + points);
-        }
+        AppHost.addToBackendUser(userId, "commissionIncome", points);
     }
 
     void sendText(String targetId, String text) throws IOException {

@@ -18,7 +18,6 @@ import io.rong.imlib.RongIMClient;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -146,17 +145,7 @@ public final class Fixture {
      * 100 to a yuan). The stand-in has no call for it, so the test reaches its store.
      */
     static void creditIncome(String userId, double points) throws Exception {
-        Field storeField = AppHost.backend().getClass().getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(AppHost.backend());
-        synchronized (store) {
-            Method user = store.getClass().getDeclaredMethod("user", String.class);
-            user.setAccessible(true);
-            Object record = user.invoke(store, userId);
-            Field income = record.getClass().getDeclaredField("commissionIncome");
-            income.setAccessible(true);
-            income.setDouble(record, income.getDouble(record) + points);
-        }
+        AppHost.addToBackendUser(userId, "commissionIncome", points);
     }
 
     /** A form call to the backend; its JSON answer. */

@@ -14,8 +14,6 @@ import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.mvp.model.entity.result.UserDataResult;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
@@ -130,18 +128,7 @@ final class Profiles {
      * unpaid), so a test that needs points puts them into its store.
      */
     static void grantPoints(String userId, int points) throws Exception {
-        Object server = AppHost.backend();
-        Field storeField = server.getClass().getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(server);
-        Method user = store.getClass().getDeclaredMethod("user", String.class);
-        user.setAccessible(true);
-        Object rec = user.invoke(store, userId);
-        Field gift = rec.getClass().getDeclaredField("giftIntegral");
-        gift.setAccessible(true);
-        synchronized (store) {
-            gift.setInt(rec, gift.getInt(rec) + points);
-        }
+        AppHost.addToBackendUser(userId, "giftIntegral", points);
     }
 
     /** Runs the main looper until condition holds (network calls end on io threads), at most 10 s. */
