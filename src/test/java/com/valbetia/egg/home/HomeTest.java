@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -29,10 +30,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: home after sign-in, its tabs and its drawer. */
+/** Job 1: home after sign-in, its tabs and its drawer; closed as Android closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private Application app;
+    private ActivityController<ActivityHome> shown;
     private ActivityHome home;
 
     @Before
@@ -40,7 +42,8 @@ public class HomeTest {
         app = RuntimeEnvironment.getApplication();
         AppHost.linkDataDir(app);
         HomeBench.signIn(app);
-        home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        shown = Robolectric.buildActivity(ActivityHome.class).setup();
+        home = shown.get();
         ShadowLooper.idleMainLooper();
     }
 
@@ -74,6 +77,7 @@ public class HomeTest {
             drawer.computeScroll(); // what drawing a frame does: the drawer slides on
             return drawer.isDrawerOpen(Gravity.START);
         });
+        shown.pause().stop().destroy();
     }
 
     private void click(int id) {

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static com.valbetia.egg.post.PostBench.loadMore;
@@ -45,8 +46,12 @@ public class PostDetailTest {
     }
 
     private ActivityPost open(String postId) {
+        return show(postId).get();
+    }
+
+    private ActivityController<ActivityPost> show(String postId) {
         return Robolectric.buildActivity(ActivityPost.class,
-                new Intent(app, ActivityPost.class).putExtra("postId", postId)).setup().get();
+                new Intent(app, ActivityPost.class).putExtra("postId", postId)).setup();
     }
 
     @Test
@@ -58,7 +63,8 @@ public class PostDetailTest {
             PostBench.comment(user.userId, postId, "000001", "回复" + i);
         }
 
-        ActivityPost post = open(postId);
+        ActivityController<ActivityPost> shown = show(postId);
+        ActivityPost post = shown.get();
         waitFor(() -> shows(post, "第一条评论"));
         assertTrue(shows(post, "周末去哪儿"));
         assertTrue(shows(post, "去爬山"));
@@ -78,7 +84,8 @@ public class PostDetailTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityLoadMoreReply.class.getName(), next.getComponent().getClassName());
 
-        ActivityLoadMoreReply replies = Robolectric.buildActivity(ActivityLoadMoreReply.class, next).setup().get();
+        ActivityController<ActivityLoadMoreReply> repliesShown = Robolectric.buildActivity(ActivityLoadMoreReply.class, next).setup();
+        ActivityLoadMoreReply replies = repliesShown.get();
         waitFor(() -> shows(replies, "回复10"));
         assertTrue(shows(replies, "第一条评论"));
         RecyclerView replyList = replies.findViewById(R.id.rv_item);
@@ -86,6 +93,8 @@ public class PostDetailTest {
         waitFor(() -> replyList.getAdapter().getItemCount() == 11);
         loadMore(replies.findViewById(R.id.refresh), replyList);
         waitFor(() -> shows(replies, "没有更多数据..."));
+        repliesShown.pause().stop().destroy();
+        shown.pause().stop().destroy();
     }
 
     /** Comments come 10 at a time; each load-more starts where the comments shown end. */

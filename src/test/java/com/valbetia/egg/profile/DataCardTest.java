@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,10 +35,15 @@ public class DataCardTest {
 
     /** Opens the card of userId, as a tap on a user does, and waits until it shows. */
     static ActivityDataCard open(String userId) throws Exception {
+        return show(userId).get();
+    }
+
+    /** The card of userId, opened and shown, with the controller that closes it as Android does. */
+    static ActivityController<ActivityDataCard> show(String userId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, ActivityDataCard.class).putExtra("userid", userId);
-        ActivityDataCard card = Robolectric.buildActivity(ActivityDataCard.class, intent).setup().get();
-        Profiles.waitUntil(() -> text(card, R.id.user_head_name).length() > 0);
+        ActivityController<ActivityDataCard> card = Robolectric.buildActivity(ActivityDataCard.class, intent).setup();
+        Profiles.waitUntil(() -> text(card.get(), R.id.user_head_name).length() > 0);
         return card;
     }
 
@@ -97,12 +103,13 @@ public class DataCardTest {
         Profiles.form("AddFriends", "UserId", other, "AddUserId", me.userId, "AddMsg", "");
         Profiles.storeUser(app, me.userId);
 
-        ActivityDataCard card = open(other);
-        assertEquals("删除好友", text(card, R.id.tv_add_friend));
-        card.findViewById(R.id.tv_chat_now).performClick();
+        ActivityController<ActivityDataCard> card = show(other);
+        assertEquals("删除好友", text(card.get(), R.id.tv_add_friend));
+        card.get().findViewById(R.id.tv_chat_now).performClick();
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(other, chat.getData().getQueryParameter("targetId"));
-        assertTrue(card.isFinishing());
+        assertTrue(card.get().isFinishing());
+        card.pause().stop().destroy();
 
         ActivityDataCard again = open(other);
         again.findViewById(R.id.tv_add_friend).performClick();

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.valbetia.egg.AppHost;
+import com.valbetia.egg.R;
 import com.valbetia.egg.mvp.ui.activity.ActivityIntroduction;
 import com.valbetia.egg.mvp.ui.activity.ActivityLogin;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +34,17 @@ public class StartTest {
     }
 
     @Test
-    public void firstLaunchShowsTheIntroduction() throws Exception {
+    public void firstLaunchShowsTheIntroductionWhoseStartOpensLogin() throws Exception {
         Activity welcome = launch();
-        assertEquals(ActivityIntroduction.class.getName(), nextStarted(welcome).getComponent().getClassName());
+        Intent guideIntent = nextStarted(welcome);
+        assertEquals(ActivityIntroduction.class.getName(), guideIntent.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+
+        ActivityController<ActivityIntroduction> guide = Robolectric.buildActivity(ActivityIntroduction.class, guideIntent).setup();
+        assertTrue(guide.get().findViewById(R.id.btn_explore).performClick());
+        assertEquals(ActivityLogin.class.getName(), nextStarted(guide.get()).getComponent().getClassName());
+        assertTrue(guide.get().isFinishing());
+        guide.pause().stop().destroy();
     }
 
     @Test

@@ -19,7 +19,9 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Loads the app's images with Glide. clear releases the requests of the given views (and empties
  * the memory cache when the config has isClearMemory); a config without views clears Glide's disk
- * cache (on an io thread) and its memory cache (on the main thread).
+ * cache (on an io thread) and its memory cache (on the main thread). Screens clear from onDestroy,
+ * when Glide refuses the request manager of their activity: the application's one releases a
+ * view's request whichever manager holds it.
  */
 public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageConfig> {
 
@@ -72,7 +74,7 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
         }
         ImageView[] views = targetsOf(config);
         for (ImageView view : views) {
-            Glide.with(ctx).clear(view);
+            Glide.with(ctx.getApplicationContext()).clear(view);
         }
         if (config.isClearMemory()) {
             Glide.get(ctx).clearMemory();
