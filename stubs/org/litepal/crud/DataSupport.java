@@ -41,13 +41,13 @@ public class DataSupport {
     }
 
     /**
-     * Without conditions the same as save(). With conditions (conditions[0] a WHERE clause, the
-     * rest its arguments) the matching rows are updated with this model's values and the model
-     * takes the first one's id; when no row matches, the model is inserted.
+     * The rows that match conditions (conditions[0] a WHERE clause, the rest its arguments; without
+     * conditions every row of the table) are updated with this model's values and the model takes
+     * the first one's id; when no row matches, the model is inserted.
      */
     public boolean saveOrUpdate(String... conditions) {
         if (conditions == null || conditions.length == 0) {
-            return save();
+            conditions = new String[] {"1"};
         }
         try {
             SQLiteDatabase db = LitePal.getDatabase();

@@ -32,13 +32,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class AlbumTest {
 
     /** Opens the album behind the my-page entry id. */
-    private static ActivityAlbum openAlbum(Application app, FragmentMine mine, int entry) {
+    static ActivityAlbum openAlbum(Application app, FragmentMine mine, int entry) {
         mine.getView().findViewById(entry).performClick();
         return Robolectric.buildActivity(ActivityAlbum.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /** Taps "添加", picks the pictures in the system picker and waits for the upload. */
-    private static void add(ActivityAlbum album, String... names) throws Exception {
+    static void add(ActivityAlbum album, String... names) throws Exception {
         album.findViewById(R.id.eggtoolbar_right_button1).performClick();
         ShadowActivity screen = shadowOf(album);
         Intent pick = screen.getNextStartedActivityForResult().intent;

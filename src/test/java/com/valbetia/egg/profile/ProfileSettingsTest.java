@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Profile settings: avatar (picked, then cropped by uCrop), nickname, sex and city; SaveInfo
- * stores them and my page shows them.
+ * stores them, my page shows them, and so does the screen reopened, also after an album upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsTest {
@@ -85,5 +85,20 @@ public class ProfileSettingsTest {
         assertEquals(1, saved.get("sex").getAsInt());
         assertFalse(saved.get("avatar").getAsString().isEmpty());
         Profiles.waitUntil(() -> "蛋黄".equals(MyPageTest.text(mine, R.id.fragment_mine_name)));
+
+        // The one stored user is updated in place: settings reopened, and after an album upload, show the save.
+        assertEquals("蛋黄", nicknameInReopenedSettings(app, mine));
+        AlbumTest.add(AlbumTest.openAlbum(app, mine, R.id.fragment_mine_all_photos), "p1.png");
+        assertEquals("蛋黄", nicknameInReopenedSettings(app, mine));
+        assertEquals("蛋黄", MyPageTest.text(mine, R.id.fragment_mine_name));
+    }
+
+    private static String nicknameInReopenedSettings(Application app, FragmentMine mine) throws Exception {
+        mine.getView().findViewById(R.id.fragment_mine_circleImageView).performClick();
+        ActivityMineProfileSettings settings = Robolectric.buildActivity(ActivityMineProfileSettings.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView name = settings.findViewById(R.id.tv_tb_left);
+        Profiles.waitUntil(() -> name.getText().length() > 0);
+        return name.getText().toString();
     }
 }
