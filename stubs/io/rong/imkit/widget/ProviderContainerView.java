@@ -35,9 +35,10 @@ public class ProviderContainerView extends FrameLayout {
         }
         if (view != current) {
             removeAllViews();
-            // A provider view keeps the size it asks for; otherwise it wraps its content.
+            // A provider view keeps the size it asks for; otherwise (inflated without a parent) it
+            // fills the row's width and wraps its height.
             ViewGroup.LayoutParams asked = view.getLayoutParams();
-            addView(view, asked == null ? new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+            addView(view, asked == null ? new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                     : new LayoutParams(asked.width, asked.height));
             current = view;
         }

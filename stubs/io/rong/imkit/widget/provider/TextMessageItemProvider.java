@@ -27,6 +27,8 @@ public class TextMessageItemProvider extends IContainerItemProvider.MessageProvi
         text.setTextSize(16);
         text.setTextColor(Color.BLACK);
         text.setMaxWidth(RongUtils.dip2px(240));
+        // A bubble as wide as its text, lined up left or right by the container.
+        text.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return text;
     }
 

@@ -13,7 +13,12 @@ import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.conversationPart.ActivityConversation;
 import com.valbetia.egg.conversationPart.ActivtiySubConversationList;
+import com.valbetia.egg.mvp.ui.activity.ActivityFeedback;
 import com.valbetia.egg.mvp.ui.activity.ActivityHome;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -42,11 +47,12 @@ public class SystemNotificationTest {
     }
 
     @Test
-    public void drawCashNoticeShowsInTheSystemConversation() throws Exception {
+    public void drawCashNoticesShowInTheSystemConversation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Accounts.User me = ChatHost.signIn(app, "13810000401");
-        Phone.of(me).creditIncome(15000);
+        Phone.of(me).creditIncome(30000);
         Phone.of(me).drawCash("me@example.com", 150);
+        Phone.of(me).drawCash("me@example.com", 120);
 
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         ChatHost.click(home, R.id.news);
@@ -68,6 +74,18 @@ public class SystemNotificationTest {
         ChatHost.waitFor(() -> notices.findViewById(R.id.notification_title) != null);
         assertEquals("发起提现", ((TextView) notices.findViewById(R.id.notification_title)).getText().toString());
         assertEquals(View.GONE, notices.findViewById(R.id.rc_extension).getVisibility());
+        // Each notice card fills its row and shows its amount; Details opens feedback.
+        ListView cards = ChatHost.find(notices.findViewById(android.R.id.content), ListView.class);
+        ChatHost.waitFor(() -> cards.getChildCount() == 2);
+        List<String> amounts = new ArrayList<>();
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            TextView amount = cards.getChildAt(i).findViewById(R.id.notification_add_amount);
+            assertTrue(amount.getWidth() > cards.getWidth() / 2);
+            amounts.add(amount.getText().toString());
+        }
+        assertEquals(Arrays.asList("Amount 150.00", "Amount 120.00"), amounts);
+        cards.getChildAt(1).findViewById(R.id.notification_detail_button).performClick();
+        assertEquals(ActivityFeedback.class.getName(), ChatHost.screenOf(notices, ChatHost.nextStarted(notices)));
     }
 
     @Test

@@ -2,13 +2,17 @@ package com.valbetia.egg.money;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.mvp.ui.activity.ActivityDataCard;
 import com.valbetia.egg.mvp.ui.activity.ActivityTeam;
+import com.valbetia.egg.mvp.ui.fragment.FragmentMine;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My team: the one who brought me in, a divider, the users I brought in; refresh; a tap opens a card. */
+/** My team: the row on my page from level 1, the one who brought me in, a divider, the users I brought in; refresh; a tap opens a card. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
     private Application app;
@@ -42,13 +46,31 @@ public class TeamTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    /** My page's team row, once my page shows the signed-in user. */
+    private static View teamRow() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentMine mine = FragmentMine.newInstance(3);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        TextView name = mine.getView().findViewById(R.id.fragment_mine_name);
+        Fixture.await("my page shown", () -> name.getText().length() > 0);
+        return mine.getView().findViewById(R.id.fragment_mine_team_linearlayout);
+    }
+
     @Test
     public void levelTwoShowsBossThenMembersAndATapOpensTheirCard() throws Exception {
         String boss = Fixture.signUp("13912000031", null);
         String me = Fixture.signIn(app, "13912000032", boss);
         String member = Fixture.signUp("13912000033", me);
-        Intent intent = new Intent(app, ActivityTeam.class).putExtra("UserId", me).putExtra("Level", 2)
-                .putExtra("BossUserId", boss);
+        // At level 0 my page has no team row; at level 2 it has, and opens my team.
+        assertEquals(View.GONE, teamRow().getVisibility());
+        AppHost.addToBackendUser(me, "level", 2);
+        Fixture.storeUser(app, me);
+        View row = teamRow();
+        assertEquals(View.VISIBLE, row.getVisibility());
+        row.performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(2, intent.getIntExtra("Level", 0));
+        assertEquals(boss, intent.getStringExtra("BossUserId"));
         ActivityTeam team = Robolectric.buildActivity(ActivityTeam.class, intent).setup().get();
         RecyclerView list = team.findViewById(R.id.teamMemberList);
         Fixture.await("team shown", () -> list.getAdapter().getItemCount() == 3

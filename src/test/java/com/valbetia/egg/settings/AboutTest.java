@@ -60,10 +60,12 @@ public class AboutTest {
     }
 
     @Test
-    public void termsOfUseOpenAndClose() {
+    public void termsOfUseShowTheirTextAndClose() {
         open().findViewById(R.id.terms).performClick();
         assertEquals(ActivityTermsOfUse.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         ActivityTermsOfUse terms = Robolectric.buildActivity(ActivityTermsOfUse.class).setup().get();
+        CharSequence shown = ((TextView) terms.findViewById(R.id.policy)).getText();
+        assertTrue(shown.toString().startsWith("Terms of use\n\n1. "));
         terms.findViewById(R.id.terms_of_use_toolbar).findViewById(R.id.eggtoolbar_back).performClick();
         assertTrue(terms.isFinishing());
     }
