@@ -127,7 +127,7 @@ public class TopicsTest {
             RecyclerView list = select.findViewById(R.id.rcv_activity_topic);
             HomeBench.waitFor(() -> {
                 HomeBench.relayout(list);
-                return HomeBench.texts(list).contains("No topics yet");
+                return HomeBench.texts(list).contains("Could not load topics");
             });
         } finally {
             System.setProperty("egg.backend.url", url);

@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
@@ -97,7 +99,7 @@ public class PostDetailTest {
         shown.pause().stop().destroy();
     }
 
-    /** Comments come 10 at a time; each load-more starts where the comments shown end. */
+    /** Comments come 10 at a time; each load-more starts where the comments shown end, until the last. */
     @Test
     public void loadMorePagesThroughAllComments() throws Exception {
         Accounts.User user = PostBench.signIn(app);
@@ -112,6 +114,13 @@ public class PostDetailTest {
         waitFor(() -> comments(list) == 20);
         loadMore(post.findViewById(R.id.rc_refresh), list);
         waitFor(() -> comments(list) == 21);
+        // Past the last page the footer stops and no further load starts.
+        SmartRefreshLayout refreshLayout = post.findViewById(R.id.rc_refresh);
+        loadMore(refreshLayout, list);
+        waitFor(() -> refreshLayout.getState() == RefreshState.None);
+        loadMore(refreshLayout, list);
+        assertEquals(RefreshState.None, refreshLayout.getState());
+        assertEquals(21, comments(list));
 
         // A refresh starts over with the first 10.
         refresh(post.findViewById(R.id.rc_refresh), list);

@@ -59,7 +59,7 @@ class FriendRequestSubscriber extends ErrorHandleSubscriber<GetFriendsRequestRes
     public void onError(Throwable t) {
         super.onError(t);
         if (this.presenter.callbackRegistered) {
-            this.presenter.loadService.showCallback(CallbackEmpty.class);
+            this.presenter.loadService.showCallback(CallbackError.class);
         }
         ((FriendRequestView) this.presenter.view).showFriendRequests(false, null);
         ((FriendRequestView) this.presenter.view).showMessage(t.getMessage() + ",获取数据失败，请重试...");

@@ -34,7 +34,7 @@ class PostDetailSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
                 ((PostDetailView) presenter.view).showMessage("获取数据错误...");
                 break;
             case 300:
-                ((PostDetailView) presenter.view).hideLoading();
+                ((PostDetailView) presenter.view).showNoMoreData();
                 ((PostDetailView) presenter.view).showMessage("没有数据...");
                 break;
             default:

@@ -37,9 +37,9 @@ class PostReplyListSubscriber extends ErrorHandleSubscriber<BaseResult<Reply>> {
                 ((PostDetailView) presenter.view).showEmpty();
                 ((PostDetailView) presenter.view).showMessage("获取数据错误...");
                 break;
-            // Code 300 leaves the current list in place and shows the "no data" message.
+            // Code 300 ends the paging with the no-more-data state and shows the "no data" message.
             case 300:
-                ((PostDetailView) presenter.view).hideLoading();
+                ((PostDetailView) presenter.view).showNoMoreData();
                 ((PostDetailView) presenter.view).showMessage("没有数据...");
                 break;
             default:

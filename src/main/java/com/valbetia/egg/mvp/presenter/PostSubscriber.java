@@ -18,8 +18,8 @@ class PostSubscriber extends ErrorHandleSubscriber<BaseResult<Reply>> {
     @Override
     public void onNext(BaseResult<Reply> replyBaseResult) {
         // Code 100 stores the converted replies in presenter.items before showing them. Code 300
-        // only hides loading and keeps the current content. Code 200 and any unknown code show the
-        // empty state.
+        // (no data) shows the no-more-data state. Code 200 and any unknown code show the empty
+        // state.
         switch (replyBaseResult.getCode()){
             case 100:
                 presenter.items = presenter.convertReplies(replyBaseResult.getDatalist());
@@ -30,7 +30,7 @@ class PostSubscriber extends ErrorHandleSubscriber<BaseResult<Reply>> {
                 presenter.view.showMessage("获取数据错误...");
                 break;
             case 300:
-                presenter.view.hideLoading();
+                presenter.view.showNoMoreData();
                 presenter.view.showMessage("没有数据...");
                 break;
             default:

@@ -69,9 +69,9 @@ public class ActivitySelectTopicActivity extends BaseActivity<ActivitySelectTopi
 
     @Override
     public void showLoadingView() {
-        // During a refresh this swaps in the error view. Otherwise the list is left as it is.
+        // No data: during a refresh the empty-data view becomes the placeholder for an empty list.
         if(isRefreshing) {
-            adapter.setEmptyView(errorView);
+            adapter.setEmptyView(emptyDataView);
             mRefresh.finishRefresh();
         }
         else {
@@ -82,9 +82,9 @@ public class ActivitySelectTopicActivity extends BaseActivity<ActivitySelectTopi
 
     @Override
     public void hideLoadingView() {
-        // During a refresh the empty-data view becomes the placeholder for an empty list.
+        // An error: during a refresh this swaps in the error view. Otherwise the list is left as it is.
         if(isRefreshing) {
-            adapter.setEmptyView(emptyDataView);
+            adapter.setEmptyView(errorView);
             mRefresh.finishRefresh();
         }
         else {

@@ -131,7 +131,7 @@ public class ActivityTeam extends BaseActivity<ActivityTeamPresenter> implements
             mEasyRefresh.finishRefresh();
         }
         switch (status) {
-            // Status 1 carries data, 2 shows errorView, 3 shows noDataView. Other values only end
+            // Status 1 carries data, 2 shows noDataView, 3 shows errorView. Other values only end
             // the refresh.
             case 1:
                 GetTeamInfoResult t = new GetTeamInfoResult();
@@ -178,11 +178,11 @@ public class ActivityTeam extends BaseActivity<ActivityTeamPresenter> implements
                 break;
 
             case 2:
-                adapter.setEmptyView(errorView);
+                adapter.setEmptyView(noDataView);
                 break;
 
             case 3:
-                adapter.setEmptyView(noDataView);
+                adapter.setEmptyView(errorView);
                 break;
 
             default:

@@ -199,7 +199,7 @@ public class FragmentContacts extends BaseMyFragment<FragmentContactsPresenter> 
         if (mRefreshLayout.getState().isOpening) {
             mRefreshLayout.finishRefresh();
         }
-        // 1 delivers data. 2 and 3 choose the failure or no-friends view, but only while nothing
+        // 1 delivers data. 2 and 3 choose the no-friends or failure view, but only while nothing
         // is already shown.
         switch (whichPage) {
             case 1:
@@ -208,11 +208,11 @@ public class FragmentContacts extends BaseMyFragment<FragmentContactsPresenter> 
                 break;
             case 2:
                 if (this.friendsList.size() == 0)
-                    adapter.setEmptyView(failView);
+                    adapter.setEmptyView(noFriendsView);
                 break;
             case 3:
                 if (this.friendsList.size() == 0) {
-                    adapter.setEmptyView(noFriendsView);
+                    adapter.setEmptyView(failView);
                 }
                 break;
         }

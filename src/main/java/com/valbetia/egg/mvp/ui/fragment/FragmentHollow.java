@@ -81,8 +81,8 @@ public class FragmentHollow extends BaseMyFragment<FragmentHollowPresenter> impl
         adapter.setOnItemChildClickListener(itemChildClickListener);
 
         mRecyclerView.setAdapter(adapter);
-        // The no-data view is the initial empty view. On a refresh, showEmpty swaps in the loading
-        // view and hideEmpty swaps in the error view.
+        // The no-data view is the initial empty view. On a refresh, showEmpty puts it back and
+        // hideEmpty swaps in the error view.
         adapter.setEmptyView(noDataEmptyView);
     }
 
@@ -95,12 +95,13 @@ public class FragmentHollow extends BaseMyFragment<FragmentHollowPresenter> impl
     }
 
     /**
-     * Event bus entry point. Only a true payload reloads the list for the current userId; false is
-     * ignored.
+     * Event bus entry point. Only a true payload reloads the list for the current userId, replacing
+     * it as a refresh does; false is ignored.
      */
     @Subscriber(tag = "Update_HollowPost")
     private void updatePostList(boolean update){
         if (update){
+            isRefresh = true;
             mPresenter.reloadPosts(userId);
         }
     }
@@ -152,7 +153,7 @@ public class FragmentHollow extends BaseMyFragment<FragmentHollowPresenter> impl
     @Override
     public void showEmpty() {
         if (isRefresh) {
-            adapter.setEmptyView(loadingEmptyView);
+            adapter.setEmptyView(noDataEmptyView);
             mRefreshLayout.finishRefresh();
         } else {
             mRefreshLayout.finishLoadMore();
