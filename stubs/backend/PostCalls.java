@@ -150,7 +150,7 @@ final class PostCalls {
         return map("postid", p.postid, "state", p.state);
     }
 
-    /** type "post" (id: postid) or "reply" (id: the reply's id); liked "true", "false" or "null". */
+    /** type "post" (id: postid) or "reply" (id: the reply's replyidline); liked "true", "false" or "null". */
     private Object setLiked(BackendServer.Req r) {
         Store.UserRec u = s.user(r.p("userid"));
         if (u == null) return fail("用户不存在");
@@ -160,7 +160,7 @@ final class PostCalls {
             Store.PostRec p = id == null ? null : s.posts.get(id);
             if (p != null) tastes = p.tastes;
         } else if ("reply".equalsIgnoreCase(r.p("type")) || "comment".equalsIgnoreCase(r.p("type"))) {
-            for (Store.ReplyRec rr : s.replies) if (String.valueOf(rr.id).equals(id)) tastes = rr.tastes;
+            for (Store.ReplyRec rr : s.replies) if (rr.replyidline.equals(id)) tastes = rr.tastes;
         }
         if (tastes == null) return fail("内容不存在");
         String liked = r.p("liked");
@@ -181,8 +181,9 @@ final class PostCalls {
         Store.ReplyRec rr = new Store.ReplyRec();
         String parentLine = str(o, "replyidline");
         if (empty(parentLine)) {
+            // Comments are numbered across posts, so that one id line names one comment.
             int comments = 0;
-            for (Store.ReplyRec x : s.replies) if (x.postid.equals(post.postid) && x.replyidline.length() == 6) comments++;
+            for (Store.ReplyRec x : s.replies) if (x.replyidline.length() == 6) comments++;
             rr.replyidline = String.format("%06d", comments + 1);
         } else {
             Store.ReplyRec parent = null;
@@ -210,7 +211,9 @@ final class PostCalls {
         s.replies.add(rr);
         String told = "post".equals(rr.replyto) ? post.userid : rr.replyto;
         if (!told.equals(u.userid) && s.users.containsKey(told)) s.systemNotice(told, u.userid, "Reply", post.postid);
-        return result(100, "评论成功");
+        Map<String, Object> m = result(100, "评论成功");
+        m.put("replyidline", rr.replyidline);
+        return m;
     }
 
     // ---------------------------------------------------------------- posts

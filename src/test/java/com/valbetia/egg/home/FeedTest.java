@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -13,6 +14,7 @@ import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
 import com.valbetia.egg.mvp.ui.activity.ActivityHome;
+import com.valbetia.egg.mvp.ui.activity.ActivityPublish;
 import com.valbetia.egg.mvp.ui.activity.ActivityTopicContent;
 import com.valbetia.egg.mvp.ui.adapter.AdapterHollow;
 
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +67,15 @@ public class FeedTest {
         HomeBench.waitFor(() -> adapter.getData().size() > 20);
         assertTrue(titlesOf(adapter).containsAll(titles));
 
+        // Publishing from the second page reloads the feed's first page in place of the list.
+        ActivityPublish publish = Robolectric.buildActivity(ActivityPublish.class,
+                new Intent(app, ActivityPublish.class).putExtra("type", "Post")).setup().get();
+        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("published after paging");
+        publish.findViewById(R.id.eggtoolbar_right_button1).performClick();
+        HomeBench.waitFor(publish::isFinishing);
+        HomeBench.waitFor(() -> adapter.getData().size() == 20);
+        assertEquals(20, new HashSet<>(titlesOf(adapter)).size());
+
         String newest = HomeBench.post(author, "feed post new", null);
         list.scrollToPosition(0);
         HomeBench.relayout(list);
@@ -84,7 +96,7 @@ public class FeedTest {
     }
 
     @Test
-    public void aLikeIsTakenBackAndADislikeStored() throws Exception {
+    public void aLikeAndADislikeAreTakenBack() throws Exception {
         String postId = HomeBench.post(HomeBench.author(), "post to judge", null);
         RecyclerView list = openFeed();
         AdapterHollow adapter = (AdapterHollow) list.getAdapter();
@@ -100,6 +112,16 @@ public class FeedTest {
         tap(list, R.id.eit_post_item_dislike);
         HomeBench.waitFor(() -> HomeBench.postFor(postId, user.userId).has("userLiked"));
         assertEquals(false, HomeBench.postFor(postId, user.userId).get("userLiked").getAsBoolean());
+        assertEquals(1, HomeBench.postFor(postId, user.userId).get("dislikedSum").getAsInt());
+        assertEquals(1, adapter.getData().get(0).getDislikedSum());
+
+        // The dislike is taken back the same way, and given again.
+        tap(list, R.id.eit_post_item_dislike);
+        HomeBench.waitFor(() -> !HomeBench.postFor(postId, user.userId).has("userLiked"));
+        assertEquals(null, adapter.getData().get(0).getUserLiked());
+        assertEquals(0, adapter.getData().get(0).getDislikedSum());
+        tap(list, R.id.eit_post_item_dislike);
+        HomeBench.waitFor(() -> HomeBench.postFor(postId, user.userId).has("userLiked"));
         assertEquals(1, HomeBench.postFor(postId, user.userId).get("dislikedSum").getAsInt());
         assertEquals(1, adapter.getData().get(0).getDislikedSum());
     }

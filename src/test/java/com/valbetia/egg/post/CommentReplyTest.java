@@ -11,6 +11,7 @@ import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.mvp.model.entity.bean.Post;
 import com.valbetia.egg.mvp.ui.activity.ActivityCommentOrReplyActivity;
 import com.valbetia.egg.mvp.ui.activity.ActivityPost;
+import com.valbetia.egg.mvp.ui.weight.EggIconText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: comment on a post and reply to a comment; the post screen shows them. */
+/** Job 2: comment on a post, reply to a comment and like it; the post screen shows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class CommentReplyTest {
@@ -60,16 +61,16 @@ public class CommentReplyTest {
     @Test
     public void commentAndReplyShowUnderThePost() throws Exception {
         Accounts.User user = PostBench.signIn(app);
+        String earlier = PostBench.post(user.userId, "另一个帖子", "正文", true);
         String postId = PostBench.post(user.userId, "求推荐书", "最近想看小说", true);
-        ActivityPost post = Robolectric.buildActivity(ActivityPost.class,
-                new Intent(app, ActivityPost.class).putExtra("postId", postId)).setup().get();
-        waitFor(() -> shows(post, "求推荐书"));
+        ActivityPost post = open(postId);
 
         post.findViewById(R.id.rc_common).performClick();
         ActivityCommentOrReplyActivity comment = write(shadowOf(app).getNextStartedActivity(), "三体很好看");
         waitFor(comment::isFinishing);
         assertEquals("评论成功~", ShadowToast.getTextOfLatestToast());
         waitFor(() -> shows(post, "三体很好看"));
+        PostBench.comment(user.userId, earlier, null, "另一个帖子的评论");
 
         // A tap on the comment answers it; the reply shows under the comment.
         RecyclerView list = post.findViewById(R.id.rc_recyclerview);
@@ -77,6 +78,29 @@ public class CommentReplyTest {
         ActivityCommentOrReplyActivity reply = write(shadowOf(app).getNextStartedActivity(), "同意");
         waitFor(reply::isFinishing);
         waitFor(() -> shows(post, ": 同意"));
+
+        // The comment's like counter likes it and takes the like back; a reloaded post shows each.
+        post.findViewById(R.id.like_container).performClick();
+        waitFor(() -> "1".equals(likes(post)));
+        ActivityPost reloaded = open(postId);
+        waitFor(() -> "1".equals(likes(reloaded)));
+        reloaded.findViewById(R.id.like_container).performClick();
+        waitFor(() -> "0".equals(likes(reloaded)));
+        ActivityPost again = open(postId);
+        waitFor(() -> "0".equals(likes(again)));
+    }
+
+    private ActivityPost open(String postId) throws Exception {
+        ActivityPost post = Robolectric.buildActivity(ActivityPost.class,
+                new Intent(app, ActivityPost.class).putExtra("postId", postId)).setup().get();
+        waitFor(() -> shows(post, "求推荐书"));
+        return post;
+    }
+
+    /** The like count of the post's first comment, null before it shows. */
+    private static String likes(ActivityPost post) {
+        EggIconText counter = post.findViewById(R.id.like_container);
+        return counter == null ? null : counter.getTitleText();
     }
 
     @Test

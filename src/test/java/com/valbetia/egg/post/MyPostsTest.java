@@ -43,6 +43,9 @@ public class MyPostsTest {
         PostBench.post(user.userId, "已经发布", "一", true);
         PostBench.post(user.userId, "等待审核", "二", false);
         PostBench.review(PostBench.post(user.userId, "没有通过", "三", false), false);
+        // Without a title a post shows its text in every tab.
+        PostBench.post(user.userId, "", "没有标题在审核", false);
+        PostBench.review(PostBench.post(user.userId, "", "没有标题未通过", false), false);
 
         ActivityMyPost screen = Robolectric.buildActivity(ActivityMyPost.class,
                 new Intent(app, ActivityMyPost.class)).setup().get();
@@ -51,9 +54,11 @@ public class MyPostsTest {
 
         screen.findViewById(R.id.review).performClick();
         waitFor(() -> shows(screen, "等待审核") && !shows(screen, "已经发布"));
+        assertTrue(shows(screen, "没有标题在审核"));
 
         screen.findViewById(R.id.failed).performClick();
         waitFor(() -> shows(screen, "没有通过"));
+        assertTrue(shows(screen, "没有标题未通过"));
         assertTrue(shows(screen, "内容或图片含敏感内容，请重新修改。"));
         assertFalse(shows(screen, "等待审核"));
     }

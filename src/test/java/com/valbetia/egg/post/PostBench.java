@@ -90,8 +90,8 @@ final class PostBench {
         get("admin/review?postid=" + postId + "&pass=" + pass);
     }
 
-    /** A comment of userId on postId (parentLine null), or a reply to the comment or reply of parentLine. */
-    static void comment(String userId, String postId, String parentLine, String text) throws IOException {
+    /** A comment of userId on postId (parentLine null), or a reply to the comment or reply of parentLine; its id line. */
+    static String comment(String userId, String postId, String parentLine, String text) throws IOException {
         JsonObject r = new JsonObject();
         r.addProperty("userid", userId);
         r.addProperty("postid", postId);
@@ -105,6 +105,7 @@ final class PostBench {
         if (answer.get("code").getAsInt() != 100) {
             throw new IOException("saveReply answered " + answer);
         }
+        return answer.get("replyidline").getAsString();
     }
 
     /** The posts of userId in state (e.g. "待审核"), newest first, as the backend lists them. */

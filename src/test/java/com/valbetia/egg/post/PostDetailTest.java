@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
+import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.mvp.model.entity.bean.Comment;
 import com.valbetia.egg.mvp.ui.activity.ActivityLoadMoreReply;
 import com.valbetia.egg.mvp.ui.activity.ActivityPost;
@@ -60,10 +61,14 @@ public class PostDetailTest {
     public void showsThePostItsCommentsAndTheRepliesOfOne() throws Exception {
         Accounts.User user = PostBench.signIn(app);
         String postId = PostBench.post(user.userId, "周末去哪儿", "去爬山", true);
-        PostBench.comment(user.userId, postId, null, "第一条评论");
+        String first = PostBench.comment(user.userId, postId, null, "第一条评论");
+        String reply1 = null;
         for (int i = 1; i <= 11; i++) {
-            PostBench.comment(user.userId, postId, "000001", "回复" + i);
+            String line = PostBench.comment(user.userId, postId, first, "回复" + i);
+            reply1 = reply1 == null ? line : reply1;
         }
+        // An @-reply to the first reply, its text escaped as the app sends it.
+        PostBench.comment(user.userId, postId, reply1, CommonUtils.escapeUnicode("你好呀"));
 
         ActivityController<ActivityPost> shown = show(postId);
         ActivityPost post = shown.get();
@@ -92,9 +97,11 @@ public class PostDetailTest {
         assertTrue(shows(replies, "第一条评论"));
         RecyclerView replyList = replies.findViewById(R.id.rv_item);
         loadMore(replies.findViewById(R.id.refresh), replyList);
-        waitFor(() -> replyList.getAdapter().getItemCount() == 11);
+        waitFor(() -> replyList.getAdapter().getItemCount() == 12);
         loadMore(replies.findViewById(R.id.refresh), replyList);
         waitFor(() -> shows(replies, "没有更多数据..."));
+        replyList.scrollToPosition(0);
+        waitFor(() -> shows(replies, "你好呀"));
         repliesShown.pause().stop().destroy();
         shown.pause().stop().destroy();
     }

@@ -155,7 +155,7 @@ public class AdapterHollow extends BaseQuickAdapter<Post, AdapterHollow.HollowVi
                     hollowBean.setLikedSum(hollowBean.getLikedSum() + 1);
                     hollowBean.setDislikedSum(hollowBean.getDislikedSum() - 1);
                 } else {
-                    hollowBean.setUserLiked(false);
+                    hollowBean.setUserLiked(null);
                     hollowBean.setDislikedSum(hollowBean.getDislikedSum() - 1);
                 }
                 break;

@@ -89,7 +89,7 @@ public class AdapterLoadMoreReply extends BaseQuickAdapter<Reply, AdapterLoadMor
             holder.content.setText(CommonUtils.unescapeUnicode(item.getContenttext()));
         }else{
             holder.content.setText(ReplySpanBuilder.buildAtReplySpan(mContext,CommonUtils.unescapeUnicode(item.getAdditionalUserInfoList().get(2).getUsernickname()),
-                    item.getContenttext(),item.getReplyto(),item.isIsanonymous()));
+                    CommonUtils.unescapeUnicode(item.getContenttext()),item.getReplyto(),item.isIsanonymous()));
         }
         // New listeners are made on each bind so clicks refer to the item now bound, not one from
         // an earlier use of the recycled row.
