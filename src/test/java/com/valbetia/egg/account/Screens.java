@@ -29,6 +29,11 @@ final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
+    static void clickView(android.view.View view) {
+        assertTrue("clickable view", view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Runs the main looper until condition holds, for at most 10 s. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();

@@ -16,13 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: signing up with phone, picture code, SMS code and password. */
+/** Job 1: signing up with phone (checked when its field is left), picture code, SMS code and password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     private Application app;
@@ -53,6 +55,7 @@ public class SignUpTest {
         assertTrue(profile.getStringExtra("UserId").length() > 0);
         assertTrue(profile.getStringExtra("UserRequest").contains("13800200001"));
         assertTrue(login.isFinishing());
+        assertFalse("a new phone is not marked", ((EggTextInputEditText) login.findViewById(R.id.input_phone)).isEnableError());
     }
 
     @Test
@@ -81,17 +84,36 @@ public class SignUpTest {
     }
 
     @Test
+    public void aShortPhoneIsMarkedWhenTheFieldIsLeft() {
+        Screens.type(login, R.id.input_phone, "138002000");
+        leavePhoneField();
+        assertTrue(((EggTextInputEditText) login.findViewById(R.id.input_phone)).isEnableError());
+    }
+
+    @Test
     public void aTakenPhoneIsAnswered() throws Exception {
         Accounts.register("13800200004", "secret4");
+        Screens.type(login, R.id.input_phone, "13800200004");
+        leavePhoneField();
+        Screens.waitFor(() -> "号码已存在，请换一个号码..".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(((EggTextInputEditText) login.findViewById(R.id.input_phone)).isEnableError());
         Screens.type(login, R.id.now_text, requestSmsCode("13800200004"));
         Screens.type(login, R.id.input_password, "secret4");
         Screens.click(login, R.id.into_register_button);
         Screens.waitFor(() -> "用户名已存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Moves on from the phone field to the picture code field, as a user does. */
+    private void leavePhoneField() {
+        login.findViewById(R.id.input_phone).requestFocus();
+        login.findViewById(R.id.picture_text).requestFocus();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Types phone and the picture code, taps "get code" and returns the SMS code sent. */
     private String requestSmsCode(String phone) throws Exception {
         Screens.type(login, R.id.input_phone, phone);
+        leavePhoneField();
         Screens.type(login, R.id.picture_text, pictureCode);
         Screens.click(login, R.id.get_text_button);
         Screens.waitFor(() -> "短信已发送，等待接收..".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,54 +1,110 @@
 package com.valbetia.egg.account;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.valbetia.egg.app.util.WechatShareHelper;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.valbetia.egg.AppHost;
+import com.valbetia.egg.R;
+import com.valbetia.egg.mvp.ui.fragment.FragmentMine;
+import com.valbetia.egg.wxapi.WXEntryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6, job 3: a web page shared to WeChat through the SDK. */
+/** My page's Share → 微信好友: the invite page goes to WeChat through the SDK, and WeChat's answer comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatShareTest {
-    private static final String PAGE = "http://download.example/app/DownApp?UserId=u1";
+    private static final String APP_ID = "YOUR_WECHAT_APP_ID";
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        AppHost.backend();
+        AppHost.linkDataDir(app);
+    }
+
+    /** Taps Share on my page and 微信好友 in the dialog that opens; the dialog. */
+    private AlertDialog shareToWeChat() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentMine mine = FragmentMine.newInstance(3);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        Screens.clickView(mine.getView().findViewById(R.id.fragment_mine_qr_code_linearlayout));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        RecyclerView items = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        assertEquals("微信好友", ((TextView) items.getChildAt(0).findViewById(R.id.setting_text)).getText().toString());
+        Screens.clickView(items.getChildAt(0));
+        return dialog;
     }
 
     @Test
-    public void webPageGoesToWeChat() {
+    public void theInvitePageGoesToWeChatAndItsAnswerComesBack() throws Exception {
+        Accounts.User me = Accounts.signIn(app, "13800600001", "secret1");
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(app.getPackageManager()).installPackage(wechat);
 
-        WechatShareHelper.shareWebpage(app, PAGE, "闲蛋", "闲蛋App下载", null, 0);
+        AlertDialog dialog = shareToWeChat();
         Intent sent = Screens.nextStartedNow(app);
         assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
-        Bundle message = sent.getExtras();
-        message.keySet();
-        assertTrue(message.toString(), message.toString().contains(PAGE));
-        assertTrue(message.toString(), message.toString().contains("闲蛋App下载"));
+        String message = sent.getExtras().toString();
+        assertTrue(message, message.contains("http://download.example/app/DownApp?UserId=" + me.userId));
+        assertTrue(message, message.contains("闲蛋App下载"));
+        assertFalse(dialog.isShowing());
+
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, shared()).setup().get();
+        assertTrue(entry.isFinishing());
     }
 
     @Test
-    public void withoutWeChatTheUserIsAskedToInstallIt() {
-        WechatShareHelper.shareWebpage(app, PAGE, "闲蛋", "闲蛋App下载", null, 0);
+    public void withoutWeChatTheUserIsAskedToInstallIt() throws Exception {
+        Accounts.signIn(app, "13800600002", "secret1");
+        shareToWeChat();
         assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.nextStartedNow(app));
+    }
+
+    /** WeChat's answer to a share request, sent through the SDK's channel as the WeChat app sends it. */
+    private Intent shared() {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = 0;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=" + APP_ID;
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        return shadowOf(app).getNextStartedActivity();
     }
 }

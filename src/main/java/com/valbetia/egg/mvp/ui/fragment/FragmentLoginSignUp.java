@@ -248,9 +248,7 @@ public class FragmentLoginSignUp extends BaseMyFragment<FragmentLoginSignUpPrese
         mPictureCodeImage.setOnClickListener(this);
         mEggToolbar.setOnClickListenerLeftImage(v -> killMyself());
 
-        mPhone.setOnFocusChangeListener((v, hasFocus) -> {
-
-        });
+        mPhone.setOnFocusChangeListener(new PhoneFocusListener(this));
 
         this.phoneWatcher = new TextWatcher() {
             @Override

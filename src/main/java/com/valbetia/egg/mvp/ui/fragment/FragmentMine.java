@@ -296,14 +296,8 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
                 AdapterShare adapterShare = new AdapterShare(getActivity(), shareItems);
                 rv.setLayoutManager(linearLayoutManager);
                 rv.setAdapter(adapterShare);
-                // Positions follow the order of shareItems: 1 is QQ share and 2 is copy link.
-                adapterShare.setOnItemClickListener((adapter, view, position) -> {
-                    if (position == 1) {
-                        shareToQq();
-                    } else if (position == 2) {
-                        copyInviteLink();
-                    }
-                });
+                // Positions follow the order of shareItems: 0 is WeChat, 1 is QQ share and 2 is copy link.
+                adapterShare.setOnItemClickListener(new MineItemClickListener(this));
 
                 shareDialog = new AlertDialog.Builder(getActivity())
                         .setTitle("分享到")
