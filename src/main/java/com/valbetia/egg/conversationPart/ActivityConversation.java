@@ -99,9 +99,9 @@ public class ActivityConversation extends BaseActivity implements IView {
 
     final void connectWithToken() {
         String token = CommonUtils.getPrefString(this, "config", "token", "");
-        // A stored token of "default" sends the user to login and closes all tracked activities;
+        // No stored token (signed out) sends the user to login and closes all tracked activities;
         // any other value is used to connect.
-        if ("default".equals(token)) {
+        if ("".equals(token)) {
             Intent intent = new Intent(ActivityConversation.this, ActivityLogin.class);
             launchIntent(intent);
             RongIMManager.getInstance().finishAll();

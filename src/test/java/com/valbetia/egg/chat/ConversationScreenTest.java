@@ -9,6 +9,7 @@ import com.valbetia.egg.R;
 import com.valbetia.egg.conversationPart.ActivityConversation;
 import com.valbetia.egg.mvp.ui.activity.ActivityLogin;
 import com.valbetia.egg.mvp.ui.activity.ActivityNewFriendList;
+import com.valbetia.egg.mvp.ui.activity.ActivitySetting;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
@@ -67,10 +68,12 @@ public class ConversationScreenTest {
     }
 
     @Test
-    public void pushWithTheSignedOutTokenGoesToLogin() throws Exception {
+    public void pushAfterSignOutGoesToLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ChatHost.signIn(app, "13810000621");
-        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("token", "default").commit();
+        ChatHost.click(Robolectric.buildActivity(ActivitySetting.class).setup().get(), R.id.abort_program);
+        ChatHost.waitFor(() -> "".equals(app.getSharedPreferences("config", Context.MODE_PRIVATE).getString("token", null)));
+        assertEquals(ActivityLogin.class.getName(), ChatHost.screenOf(app, ChatHost.nextStarted(app)));
 
         ActivityConversation screen = Robolectric.buildActivity(ActivityConversation.class, pushLink("private", "y")).setup().get();
         assertEquals(ActivityLogin.class.getName(), ChatHost.screenOf(screen, ChatHost.nextStarted(screen)));

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,21 +72,24 @@ public class AlbumTest {
         Profiles.waitUntil(() -> "用户0031".equals(MyPageTest.text(mine, R.id.fragment_mine_name)));
 
         ActivityAlbum publicAlbum = openAlbum(app, mine, R.id.fragment_mine_all_photos);
-        add(publicAlbum, "p1.png", "p2.png");
+        add(publicAlbum, "p1.png", "p2.png", "p3.png");
         ActivityAlbum privateAlbum = openAlbum(app, mine, R.id.fragment_mine_private_photos);
         add(privateAlbum, "s1.png");
-        assertEquals(2, Profiles.backendUser(me.userId).get("publicPhotoNum").getAsInt());
+        assertEquals(3, Profiles.backendUser(me.userId).get("publicPhotoNum").getAsInt());
         assertEquals(1, Profiles.backendUser(me.userId).get("privatePhotoNum").getAsInt());
-        String two = String.format(app.getString(R.string.photo_number), 2);
-        Profiles.waitUntil(() -> two.equals(MyPageTest.text(mine, R.id.fragment_mine_public_photo_num)));
+        String three = String.format(app.getString(R.string.photo_number), 3);
+        Profiles.waitUntil(() -> three.equals(MyPageTest.text(mine, R.id.fragment_mine_public_photo_num)));
 
         RecyclerView grid = publicAlbum.findViewById(R.id.activity_album_recycler_view);
-        // Long press selects the first photo, a tap selects the second, the first one's box unselects it.
+        // Long press selects the first photo, taps tick the second and third (opening no viewer),
+        // the third one's box unticks it.
+        shadowOf(app).clearNextStartedActivities();
         item(grid, 0).performLongClick();
         item(grid, 1).performClick();
-        item(grid, 0).findViewById(R.id.chbox_album).performClick();
+        item(grid, 2).performClick();
+        item(grid, 2).findViewById(R.id.chbox_album).performClick();
         item(grid, 0);
-        shadowOf(app).clearNextStartedActivities();
+        assertNull(shadowOf(app).getNextStartedActivity());
         publicAlbum.findViewById(R.id.eggtoolbar_right_button1).performClick();
         Profiles.waitUntil(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Profiles.backendUser(me.userId).get("publicPhotoNum").getAsInt());
@@ -93,7 +97,7 @@ public class AlbumTest {
         item(grid, 0).performClick();
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityPhoto.class.getName(), shown.getComponent().getClassName());
-        assertTrue(shown.getStringArrayListExtra("mUriList").get(0).endsWith("p1.png"));
+        assertTrue(shown.getStringArrayListExtra("mUriList").get(0).endsWith("p3.png"));
         ActivityPhoto viewer = Robolectric.buildActivity(ActivityPhoto.class, shown).setup().get();
         ViewPager pager = viewer.findViewById(R.id.mViewPage);
         assertEquals(1, pager.getAdapter().getCount());

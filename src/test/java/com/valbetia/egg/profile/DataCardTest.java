@@ -3,8 +3,11 @@ package com.valbetia.egg.profile;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -26,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +83,16 @@ public class DataCardTest {
         ActivityDataCard card = open(other);
         assertEquals("小白", text(card, R.id.user_head_name));
         assertEquals("hello", text(card, R.id.tv_signature));
+        // Half collapsed, the back button leaves its round background for the plain arrow.
+        ImageView back = card.findViewById(R.id.toolbar_left_back);
+        assertNotNull(back.getBackground());
+        AppBarLayout bar = card.findViewById(R.id.user_info_bar_layout);
+        CoordinatorLayout.Behavior<AppBarLayout> behavior = ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior();
+        // A finger pushing the card up in small steps until the header is half collapsed.
+        for (int i = 0; i < 100 && bar.getTop() > -bar.getTotalScrollRange() / 2; i++) {
+            behavior.onNestedPreScroll((CoordinatorLayout) bar.getParent(), bar, bar, 0, 10, new int[2], 0);
+        }
+        assertNull(back.getBackground());
 
         photoRow(card, 1).itemView.findViewById(R.id.album_grid_card).performClick();
         Intent photo = shadowOf(app).getNextStartedActivity();

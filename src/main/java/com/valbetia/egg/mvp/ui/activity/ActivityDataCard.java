@@ -214,9 +214,7 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
     }
 
     final void updateBackButton(float rate, int state) {
-        // The state is recorded before the switch. The case 0 check therefore compares against the
-        // value just stored.
-        backState = state;
+        // The state is recorded after the switch, so case 0 compares against the previous state.
         switch (state) {
             case 2:
                 mBack.setImageResource(R.drawable.common_btn_back);
@@ -238,6 +236,7 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
                 break;
 
         }
+        backState = state;
     }
 
     /*获取系统状态栏高度。*/

@@ -13,11 +13,12 @@ class AlbumItemClickListener implements OnItemListener {
 
     @Override
     public void onItemClick(View itemView, int position) {
-        // The checked state toggles only in select mode, but page info updates on every tap.
+        // In select mode a tap toggles the checked state; otherwise it opens the viewer.
         if (album.adapter.isSelectMode()) {
             album.adapter.toggleChecked(position);
+        } else {
+            album.updatePageInfo(1, position);
         }
-        album.updatePageInfo(1, position);
     }
 
     @Override
