@@ -1,8 +1,9 @@
 /*
  * Stand-in for RetrofitUrlManager: an OkHttp interceptor that sends the app's backend calls
- * (host app.example) and the WeChat OAuth calls (host api.weixin.qq.com) to the server named by
- * the system property egg.backend.url (e.g. http://127.0.0.1:8080/): scheme, host and port are
- * replaced, the path and query stay. Without the property requests go out unchanged.
+ * (host app.example), the picture loads from the image hosts that the app names and the WeChat
+ * OAuth calls (host api.weixin.qq.com) to the server named by the system property
+ * egg.backend.url (e.g. http://127.0.0.1:8080/): scheme, host and port are replaced, the path and
+ * query stay. Without the property requests go out unchanged.
  */
 package me.jessyan.retrofiturlmanager;
 
@@ -18,7 +19,8 @@ import okhttp3.Response;
 
 public final class RetrofitUrlManager {
     public static final String BACKEND_URL_PROPERTY = "egg.backend.url";
-    private static final List<String> REDIRECTED_HOSTS = Arrays.asList("app.example", "api.weixin.qq.com");
+    private static final List<String> REDIRECTED_HOSTS = Arrays.asList("app.example", "api.weixin.qq.com",
+            "files.example", "media.example", "images.example", "cdn.example", "avatars.example", "server.example");
     private static final RetrofitUrlManager INSTANCE = new RetrofitUrlManager();
 
     private final Interceptor mInterceptor = chain -> chain.proceed(processRequest(chain.request()));

@@ -27,6 +27,7 @@ public final class AppComponent {
     private final Application mApplication;
     private final AppManager mAppManager;
     private final Gson mGson;
+    private final OkHttpClient mOkHttpClient;
     private final IRepositoryManager mRepositoryManager;
     private final RxErrorHandler mRxErrorHandler;
     private final ImageLoader mImageLoader;
@@ -38,6 +39,7 @@ public final class AppComponent {
         this.mGson = AppModule.provideGson(application, config.provideGsonConfiguration());
         OkHttpClient client = ClientModule.provideClient(application, config.provideOkhttpConfiguration(),
                 new RequestInterceptor(config.provideGlobalHttpHandler(), config.providePrintHttpLogLevel()));
+        this.mOkHttpClient = client;
         Retrofit retrofit = ClientModule.provideRetrofit(application, config.provideRetrofitConfiguration(),
                 client, config.provideBaseUrl(), mGson);
         this.mRepositoryManager = new RepositoryManager(retrofit);
@@ -60,6 +62,11 @@ public final class AppComponent {
 
     public Gson gson() {
         return mGson;
+    }
+
+    /** The client built from the app's OkhttpConfiguration, which Retrofit and Glide share. */
+    public OkHttpClient okHttpClient() {
+        return mOkHttpClient;
     }
 
     public IRepositoryManager repositoryManager() {

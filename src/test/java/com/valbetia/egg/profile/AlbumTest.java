@@ -5,9 +5,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
@@ -79,6 +82,16 @@ public class AlbumTest {
         assertEquals(1, Profiles.backendUser(me.userId).get("privatePhotoNum").getAsInt());
         String three = String.format(app.getString(R.string.photo_number), 3);
         Profiles.waitUntil(() -> three.equals(MyPageTest.text(mine, R.id.fragment_mine_public_photo_num)));
+
+        // Reopened, the album shows the uploaded pictures, loaded from the server: the tile's picture
+        // has the uploaded one's shape, scaled to the tile.
+        RecyclerView reopened = openAlbum(app, mine, R.id.fragment_mine_all_photos).findViewById(R.id.activity_album_recycler_view);
+        ImageView tile = item(reopened, 0).findViewById(R.id.img_album);
+        Profiles.waitUntil(() -> {
+            item(reopened, 0);
+            Drawable shown = tile.getDrawable();
+            return shown instanceof BitmapDrawable && shown.getIntrinsicWidth() == 2 * shown.getIntrinsicHeight();
+        });
 
         RecyclerView grid = publicAlbum.findViewById(R.id.activity_album_recycler_view);
         // Long press selects the first photo, taps tick the second and third (opening no viewer),

@@ -24,9 +24,9 @@ public class Pictures extends ContentProvider {
     static final String AUTHORITY = "com.valbetia.egg.profile.pictures";
     private static File dir;
 
-    /** A 4x4 PNG. */
+    /** An 8x4 PNG: twice as wide as high, a shape that no placeholder of the app has. */
     static byte[] png() throws IOException {
-        BufferedImage image = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(8, 4, BufferedImage.TYPE_INT_RGB);
         image.setRGB(1, 1, 0xFFC107);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);

@@ -17,7 +17,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads the app's images with Glide. clear releases the requests of the given views (and empties
+ * Loads the app's images with Glide, with the config's placeholder and, when the load fails, its
+ * error picture. clear releases the requests of the given views (and empties
  * the memory cache when the config has isClearMemory); a config without views clears Glide's disk
  * cache (on an io thread) and its memory cache (on the main thread). Screens clear from onDestroy,
  * when Glide refuses the request manager of their activity: the application's one releases a
@@ -33,6 +34,9 @@ public class GlideImageLoaderStrategy implements BaseImageLoaderStrategy<ImageCo
         RequestOptions options = config.getRequestOptions() != null ? config.getRequestOptions() : new RequestOptions();
         if (config.getPlaceholder() > 0) {
             options = options.placeholder(config.getPlaceholder());
+        }
+        if (config.getErrorPic() > 0) {
+            options = options.error(config.getErrorPic());
         }
         if (config.getOverrideWidth() > 0 && config.getOverrideHeight() > 0) {
             options = options.override(config.getOverrideWidth(), config.getOverrideHeight());
