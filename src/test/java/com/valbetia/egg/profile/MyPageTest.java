@@ -3,6 +3,7 @@ package com.valbetia.egg.profile;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valbetia.egg.R;
@@ -44,6 +45,10 @@ public class MyPageTest {
         Accounts.User me = Profiles.signIn(app, "13900090001");
         FragmentMine mine = open();
         Profiles.waitUntil(() -> "用户0001".equals(text(mine, R.id.fragment_mine_name)));
+        // No avatar on the server: the default one shows.
+        ImageView avatar = mine.getView().findViewById(R.id.fragment_mine_circleImageView);
+        Profiles.waitUntil(() -> avatar.getDrawable() != null
+                && shadowOf(avatar.getDrawable()).getCreatedFromResId() == R.drawable.ic_ui_avatar);
         assertEquals(String.format(app.getString(R.string.integral_number), 0.0), text(mine, R.id.fragment_mine_integral_num));
 
         EventBus.getDefault().post("", "Update_UserIntegral");
