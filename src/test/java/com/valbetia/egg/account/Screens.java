@@ -2,8 +2,14 @@ package com.valbetia.egg.account;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.valbetia.egg.wxapi.WXEntryActivity;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,6 +49,25 @@ final class Screens {
             met = condition.getAsBoolean();
         }
         assertTrue("condition not met within 10 s", met);
+    }
+
+    /** The intent that the WeChat app sends back with resp to the app's WXEntryActivity, sent through the SDK's channel. */
+    static Intent fromWeChat(Application app, BaseResp resp) {
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** The next activity that the app or one of the given screens starts, waited for. */

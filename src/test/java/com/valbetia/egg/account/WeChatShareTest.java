@@ -2,16 +2,13 @@ package com.valbetia.egg.account;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
@@ -36,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** My page's Share → 微信好友: the invite page goes to WeChat through the SDK, and WeChat's answer comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatShareTest {
-    private static final String APP_ID = "YOUR_WECHAT_APP_ID";
     private Application app;
 
     @Before
@@ -75,7 +71,9 @@ public class WeChatShareTest {
         assertTrue(message, message.contains("闲蛋App下载"));
         assertFalse(dialog.isShowing());
 
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, shared()).setup().get();
+        SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
+        shared.errCode = 0;
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, Screens.fromWeChat(app, shared)).setup().get();
         assertTrue(entry.isFinishing());
     }
 
@@ -85,26 +83,5 @@ public class WeChatShareTest {
         shareToWeChat();
         assertEquals("请先安装微信应用", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.nextStartedNow(app));
-    }
-
-    /** WeChat's answer to a share request, sent through the SDK's channel as the WeChat app sends it. */
-    private Intent shared() {
-        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
-        resp.errCode = 0;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.content = "weixin://sendresp?appid=" + APP_ID;
-        args.bundle = bundle;
-        MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        return shadowOf(app).getNextStartedActivity();
     }
 }

@@ -1,14 +1,11 @@
 package com.valbetia.egg.account;
 
 import android.app.Application;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
@@ -93,27 +90,13 @@ public class WeChatTest {
         assertNull(Screens.nextStartedNow(app, cancelled, refused));
     }
 
-    /** The SDK intent that the WeChat app sends back for an auth request, sent through the SDK's channel. */
+    /** The SDK intent that the WeChat app sends back for an auth request. */
     private Intent answer(int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
         resp.state = "login";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.content = "weixin://sendresp?appid=" + APP_ID;
-        args.bundle = bundle;
-        MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        return shadowOf(app).getNextStartedActivity();
+        return Screens.fromWeChat(app, resp);
     }
 
     /** A one-time code for the WeChat account uid, as WeChat's consent screen gives it. */
