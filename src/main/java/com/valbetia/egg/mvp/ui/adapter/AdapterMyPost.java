@@ -53,9 +53,7 @@ public class AdapterMyPost extends BaseQuickAdapter<Post, BaseViewHolder> {
         switch (helper.getItemViewType()) {
             case 0:
                 bindDateHeader(helper, item, R.id.item_myposts_dateheader);
-                // Every type falls back to the content text when the title is empty.
-                helper.setText(R.id.item_myposts_title,
-                        !TextUtils.isEmpty(item.getTitle()) ? CommonUtils.unescapeUnicode(item.getTitle()) : CommonUtils.unescapeUnicode(item.getContenttext()));
+                helper.setText(R.id.item_myposts_title, shownTitle(item));
                 // like, dislike and reply counts are only shown for posts, not topics
                 if (!item.getType().equals("Topic")) {
                     // The icon pair depends on getUserLiked: true, false, or null for no vote.
@@ -93,16 +91,14 @@ public class AdapterMyPost extends BaseQuickAdapter<Post, BaseViewHolder> {
                 break;
             case 1:
                 bindDateHeader(helper, item, R.id.item_myposts_passed_dateheader);
-                helper.setText(R.id.item_myposts_passed_title,
-                        !TextUtils.isEmpty(item.getTitle()) ? CommonUtils.unescapeUnicode(item.getTitle()) : CommonUtils.unescapeUnicode(item.getContenttext()));
+                helper.setText(R.id.item_myposts_passed_title, shownTitle(item));
                 helper.setText(R.id.item_myposts_passed_state_info,
                         mContext.getResources().getString(R.string.myposts_type,
                                 item.getType().equals("Topic") ? "话题" : "帖子"));
                 break;
             case 2:
                 bindDateHeader(helper, item, R.id.item_myposts_disapproved_dateheader);
-                helper.setText(R.id.item_myposts_disapproved_title,
-                        !TextUtils.isEmpty(item.getTitle()) ? CommonUtils.unescapeUnicode(item.getTitle()) : CommonUtils.unescapeUnicode(item.getContenttext()));
+                helper.setText(R.id.item_myposts_disapproved_title, shownTitle(item));
                 helper.setText(R.id.item_myposts_disapproved_reason,
                         "内容或图片含敏感内容，请重新修改。");
                 helper.setText(R.id.item_myposts_disapproved_state_info,
@@ -113,6 +109,11 @@ public class AdapterMyPost extends BaseQuickAdapter<Post, BaseViewHolder> {
             default:
                 break;
         }
+    }
+
+    /** The title, or the content text when the title is empty, as every tab shows a post. */
+    private static String shownTitle(Post item) {
+        return !TextUtils.isEmpty(item.getTitle()) ? CommonUtils.unescapeUnicode(item.getTitle()) : CommonUtils.unescapeUnicode(item.getContenttext());
     }
 
     /**
