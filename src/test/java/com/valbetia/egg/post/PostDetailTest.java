@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -61,13 +62,14 @@ public class PostDetailTest {
     public void showsThePostItsCommentsAndTheRepliesOfOne() throws Exception {
         Accounts.User user = PostBench.signIn(app);
         String postId = PostBench.post(user.userId, "周末去哪儿", "去爬山", true);
-        String first = PostBench.comment(user.userId, postId, null, "第一条评论");
+        // Comments and replies are stored escaped, as the app's comment box sends them.
+        String first = PostBench.comment(user.userId, postId, null, CommonUtils.escapeUnicode("第一条评论"));
         String reply1 = null;
         for (int i = 1; i <= 11; i++) {
-            String line = PostBench.comment(user.userId, postId, first, "回复" + i);
+            String line = PostBench.comment(user.userId, postId, first, CommonUtils.escapeUnicode("回复" + i));
             reply1 = reply1 == null ? line : reply1;
         }
-        // An @-reply to the first reply, its text escaped as the app sends it.
+        // An @-reply to the first reply.
         PostBench.comment(user.userId, postId, reply1, CommonUtils.escapeUnicode("你好呀"));
 
         ActivityController<ActivityPost> shown = show(postId);
@@ -94,7 +96,7 @@ public class PostDetailTest {
         ActivityController<ActivityLoadMoreReply> repliesShown = Robolectric.buildActivity(ActivityLoadMoreReply.class, next).setup();
         ActivityLoadMoreReply replies = repliesShown.get();
         waitFor(() -> shows(replies, "回复10"));
-        assertTrue(shows(replies, "第一条评论"));
+        assertEquals("第一条评论", ((TextView) replies.findViewById(R.id.tv_csp_content)).getText().toString());
         RecyclerView replyList = replies.findViewById(R.id.rv_item);
         loadMore(replies.findViewById(R.id.refresh), replyList);
         waitFor(() -> replyList.getAdapter().getItemCount() == 12);

@@ -275,7 +275,7 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
         mTime.setBackground(null);
         mTime.setText(DateUtil.formatDate(replyChild.getmCommentDate()));
         mContent.setBackground(null);
-        mContent.setText(replyChild.getmCommentText());
+        mContent.setText(CommonUtils.unescapeUnicode(replyChild.getmCommentText()));
 
     }
 
