@@ -1,12 +1,17 @@
 package com.valbetia.egg.account;
 
 import android.app.Application;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.request.Request;
 
 import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.mvp.ui.activity.ActivityHome;
 import com.valbetia.egg.mvp.ui.activity.ActivityLogin;
+import com.valbetia.egg.mvp.ui.fragment.FragmentForgotPassword;
 import com.valbetia.egg.mvp.ui.weight.EggTextInputEditText;
 
 import org.junit.Before;
@@ -19,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: a new password through the SMS code, then signing in with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +40,7 @@ public class ForgotPasswordTest {
         AppHost.linkDataDir(app);
         login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         pictureCode = Accounts.awaitImageCode(() -> Screens.click(login, R.id.signIn_forgetPassword));
+        Screens.waitForPicture(login, R.id.picture_code_image);
     }
 
     @Test
@@ -75,6 +82,19 @@ public class ForgotPasswordTest {
         Screens.type(login, R.id.enter_new_password, "newpass3");
         Screens.click(login, R.id.enter);
         assertTrue("mismatch is marked", ((EggTextInputEditText) login.findViewById(R.id.enter_new_password)).isEnableError());
+    }
+
+    /** A picture code that the backend no longer has leaves the placeholder in its place. */
+    @Test
+    public void aPictureCodeThatFailsToLoadShowsThePlaceholder() throws Exception {
+        FragmentForgotPassword screen = null;
+        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+            screen = f instanceof FragmentForgotPassword ? (FragmentForgotPassword) f : screen;
+        }
+        screen.setErrorText("http://127.0.0.1:" + AppHost.backend().port() + "/files/captcha/gone.png");
+        ImageView picture = login.findViewById(R.id.picture_code_image);
+        Screens.waitFor(() -> ((Request) picture.getTag()).isFailed());
+        assertEquals(R.drawable.picture_code_placeholder, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 
     /** Types phone and the picture code, taps "get code" and returns the SMS code sent. */

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.valbetia.egg.wxapi.WXEntryActivity;
@@ -49,6 +50,12 @@ final class Screens {
             met = condition.getAsBoolean();
         }
         assertTrue("condition not met within 10 s", met);
+    }
+
+    /** Waits until the image view id shows its picture, as a user waits to read a picture code. */
+    static void waitForPicture(Activity screen, int id) throws InterruptedException {
+        waitFor(() -> screen.findViewById(id).getTag() instanceof Request
+                && ((Request) screen.findViewById(id).getTag()).isComplete());
     }
 
     /** The intent that the WeChat app sends back with resp to the app's WXEntryActivity, sent through the SDK's channel. */

@@ -38,6 +38,7 @@ public class SignUpTest {
         AppHost.linkDataDir(app);
         login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         pictureCode = Accounts.awaitImageCode(() -> Screens.click(login, R.id.signIn_register));
+        Screens.waitForPicture(login, R.id.picture_image);
     }
 
     @Test
