@@ -5,14 +5,12 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valbetia.egg.AppHost;
+import com.valbetia.egg.RongIM.RongIMUtils;
 import com.valbetia.egg.app.util.CommonUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -21,7 +19,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.robolectric.shadows.ShadowLooper;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Test accounts, made through the backend calls that the sign-up and sign-in screens make:
@@ -29,8 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
  * printed, as a person would read them off the screen and the phone.
  */
 public final class Accounts {
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private static boolean listening;
     private static final OkHttpClient http = new OkHttpClient();
 
     private Accounts() {
@@ -81,51 +77,41 @@ public final class Accounts {
      * Runs action, which opens a screen that shows a picture code, and returns that code once the
      * backend has made it (waiting up to 10 s).
      */
-    public static String awaitImageCode(Runnable action) throws InterruptedException {
-        int before = imageCodeLines().length;
+    public static String awaitImageCode(Runnable action) throws Exception {
+        int before = AppHost.printedLines("Image code ").size();
         action.run();
-        String[] lines = imageCodeLines();
-        for (int i = 0; i < 200 && lines.length == before; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-            lines = imageCodeLines();
-        }
-        if (lines.length == before) {
-            throw new AssertionError("no picture code was made");
-        }
-        String last = lines[lines.length - 1];
+        AppHost.waitFor("no picture code was made", () -> AppHost.printedLines("Image code ").size() > before);
+        List<String> lines = AppHost.printedLines("Image code ");
+        String last = lines.get(lines.size() - 1);
         return last.substring(last.indexOf(": ") + 2).trim();
     }
 
-    private static String[] imageCodeLines() {
-        String all;
-        synchronized (printed) {
-            all = new String(printed.toByteArray(), StandardCharsets.UTF_8);
-        }
-        return Arrays.stream(all.split("\n")).filter(l -> l.startsWith("Image code ")).toArray(String[]::new);
-    }
+    /** Connects the IM client with token, as the sign-in screen does, and waits until it is connected as userId. */
+    public static void connectIm(Context context, String token, String userId) throws Exception {
+        String[] connected = new String[1];
+        RongIMUtils.rongIMUtils.connect(token, context, new RongIMUtils.ConnectionCallback() {
+            @Override
+            public void onTokenIncorrect() {
+                connected[0] = "token refused";
+            }
 
-    /** Starts the backend and keeps what it prints from now on, for awaitImageCode. */
-    public static synchronized void listen() throws IOException {
-        AppHost.backend();
-        if (!listening) {
-            final PrintStream console = System.out;
-            System.setOut(new PrintStream(new OutputStream() {
-                @Override
-                public void write(int b) {
-                    console.write(b);
-                    synchronized (printed) {
-                        printed.write(b);
-                    }
-                }
-            }, true));
-            listening = true;
-        }
+            @Override
+            public void onSuccess(String successUserId) {
+                connected[0] = successUserId;
+            }
+
+            @Override
+            public void onError(String error) {
+                connected[0] = error;
+            }
+        });
+        AppHost.waitFor("IM connected", () -> connected[0] != null);
+        assertTrue(connected[0], userId.equals(connected[0]));
     }
 
     /** Picture code, SMS code to phone, SMS check: the steps that let the backend accept phone. */
     private static void verifyPhone(String phone) throws IOException {
-        listen();
+        AppHost.backend();
         JsonObject image = call("api/imgcode", null);
         String verifyId = image.get("verifyId").getAsString();
         JsonObject sms = call("api/sms", new FormBody.Builder().add("mobile", phone).add("templateId", "t")

@@ -1,12 +1,10 @@
 package com.valbetia.egg.account;
 
 import android.app.Application;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.Request;
-
 import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.mvp.ui.activity.ActivityHome;
@@ -35,7 +33,7 @@ public class ForgotPasswordTest {
 
     @Before
     public void setUp() throws Exception {
-        Accounts.listen();
+        AppHost.backend();
         app = RuntimeEnvironment.getApplication();
         AppHost.linkDataDir(app);
         login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
@@ -49,14 +47,14 @@ public class ForgotPasswordTest {
         Screens.type(login, R.id.sms_code, requestSmsCode("13800300001"));
         Screens.click(login, R.id.enter);
         View step2 = login.findViewById(R.id.new_password_layout);
-        Screens.waitFor(() -> step2.getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> step2.getVisibility() == View.VISIBLE);
 
         Screens.type(login, R.id.new_password, "newpass1");
         Screens.type(login, R.id.enter_new_password, "newpass1");
         Screens.click(login, R.id.enter);
-        Screens.waitFor(() -> "密码修改成功...".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "密码修改成功...".equals(ShadowToast.getTextOfLatestToast()));
 
-        Screens.waitFor(() -> login.findViewById(R.id.new_password_layout) == null);
+        AppHost.waitFor(() -> login.findViewById(R.id.new_password_layout) == null);
         Screens.type(login, R.id.signIn_username, "13800300001");
         Screens.type(login, R.id.signIn_password, "newpass1");
         Screens.click(login, R.id.signIn_login);
@@ -72,12 +70,12 @@ public class ForgotPasswordTest {
         String smsCode = requestSmsCode("13800300002");
         Screens.type(login, R.id.sms_code, smsCode.equals("000000") ? "111111" : "000000");
         Screens.click(login, R.id.enter);
-        Screens.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.INVISIBLE, login.findViewById(R.id.new_password_layout).getVisibility());
 
         Screens.type(login, R.id.sms_code, smsCode);
         Screens.click(login, R.id.enter);
-        Screens.waitFor(() -> login.findViewById(R.id.new_password_layout).getVisibility() == View.VISIBLE);
+        AppHost.waitFor(() -> login.findViewById(R.id.new_password_layout).getVisibility() == View.VISIBLE);
         Screens.type(login, R.id.new_password, "newpass2");
         Screens.type(login, R.id.enter_new_password, "newpass3");
         Screens.click(login, R.id.enter);
@@ -87,13 +85,9 @@ public class ForgotPasswordTest {
     /** A picture code that the backend no longer has leaves the placeholder in its place. */
     @Test
     public void aPictureCodeThatFailsToLoadShowsThePlaceholder() throws Exception {
-        FragmentForgotPassword screen = null;
-        for (Fragment f : login.getSupportFragmentManager().getFragments()) {
-            screen = f instanceof FragmentForgotPassword ? (FragmentForgotPassword) f : screen;
-        }
-        screen.setErrorText("http://127.0.0.1:" + AppHost.backend().port() + "/files/captcha/gone.png");
+        login.findFragment(FragmentForgotPassword.class).setErrorText("http://127.0.0.1:" + AppHost.backend().port() + "/files/captcha/gone.png");
         ImageView picture = login.findViewById(R.id.picture_code_image);
-        Screens.waitFor(() -> ((Request) picture.getTag()).isFailed());
+        AppHost.waitFor(() -> ((Request) picture.getTag()).isFailed());
         assertEquals(R.drawable.picture_code_placeholder, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 
@@ -102,7 +96,7 @@ public class ForgotPasswordTest {
         Screens.type(login, R.id.phone, phone);
         Screens.type(login, R.id.picture_code_edit, pictureCode);
         Screens.click(login, R.id.get_SMScode);
-        Screens.waitFor(() -> "短信已发送，等待接收..".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "短信已发送，等待接收..".equals(ShadowToast.getTextOfLatestToast()));
         return AppHost.printedCode("SMS code for " + phone);
     }
 }

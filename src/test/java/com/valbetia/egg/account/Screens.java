@@ -5,16 +5,16 @@ import android.app.Application;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.request.Request;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.wxapi.WXEntryActivity;
 
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,21 +41,10 @@ final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Runs the main looper until condition holds, for at most 10 s. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 200 && !met; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-            met = condition.getAsBoolean();
-        }
-        assertTrue("condition not met within 10 s", met);
-    }
-
     /** Waits until the image view id shows its picture, as a user waits to read a picture code. */
-    static void waitForPicture(Activity screen, int id) throws InterruptedException {
-        waitFor(() -> screen.findViewById(id).getTag() instanceof Request
-                && ((Request) screen.findViewById(id).getTag()).isComplete());
+    static void waitForPicture(Activity screen, int id) throws Exception {
+        View picture = screen.findViewById(id);
+        AppHost.waitFor(() -> picture.getTag() instanceof Request && ((Request) picture.getTag()).isComplete());
     }
 
     /** The intent that the WeChat app sends back with resp to the app's WXEntryActivity, sent through the SDK's channel. */
@@ -78,9 +67,9 @@ final class Screens {
     }
 
     /** The next activity that the app or one of the given screens starts, waited for. */
-    static Intent nextStarted(Application app, Activity... screens) throws InterruptedException {
+    static Intent nextStarted(Application app, Activity... screens) throws Exception {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStartedNow(app, screens)) != null);
+        AppHost.waitFor(() -> (started[0] = nextStartedNow(app, screens)) != null);
         return started[0];
     }
 

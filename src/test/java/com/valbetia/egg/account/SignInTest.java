@@ -34,7 +34,7 @@ public class SignInTest {
 
     @Before
     public void setUp() throws Exception {
-        Accounts.listen();
+        AppHost.backend();
         app = RuntimeEnvironment.getApplication();
         AppHost.linkDataDir(app);
         login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
@@ -72,7 +72,7 @@ public class SignInTest {
 
         Screens.type(login, R.id.signIn_password, "unknown1");
         Screens.click(login, R.id.signIn_login);
-        Screens.waitFor(() -> password.getText().length() == 0);
+        AppHost.waitFor(() -> password.getText().length() == 0);
         assertEquals("登录失败..请重试..", ShadowToast.getTextOfLatestToast());
     }
 

@@ -33,7 +33,7 @@ public class SignUpTest {
 
     @Before
     public void setUp() throws Exception {
-        Accounts.listen();
+        AppHost.backend();
         app = RuntimeEnvironment.getApplication();
         AppHost.linkDataDir(app);
         login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
@@ -45,7 +45,7 @@ public class SignUpTest {
     public void signUpCountsDownAndOpensTheProfileOfTheNewUser() throws Exception {
         String smsCode = requestSmsCode("13800200001");
         Button send = login.findViewById(R.id.get_text_button);
-        Screens.waitFor(() -> send.getText().toString().startsWith("剩余 "));
+        AppHost.waitFor(() -> send.getText().toString().startsWith("剩余 "));
 
         Screens.type(login, R.id.now_text, smsCode);
         Screens.type(login, R.id.input_password, "secret1");
@@ -71,7 +71,7 @@ public class SignUpTest {
 
         Screens.type(login, R.id.picture_text, pictureCode.equals("0000") ? "1111" : "0000");
         Screens.click(login, R.id.get_text_button);
-        Screens.waitFor(() -> "图片验证码填写错误..".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "图片验证码填写错误..".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class SignUpTest {
         Screens.type(login, R.id.now_text, smsCode.equals("000000") ? "111111" : "000000");
         Screens.type(login, R.id.input_password, "secret3");
         Screens.click(login, R.id.into_register_button);
-        Screens.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Screens.nextStartedNow(app, login));
     }
 
@@ -96,12 +96,12 @@ public class SignUpTest {
         Accounts.register("13800200004", "secret4");
         Screens.type(login, R.id.input_phone, "13800200004");
         leavePhoneField();
-        Screens.waitFor(() -> "号码已存在，请换一个号码..".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "号码已存在，请换一个号码..".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(((EggTextInputEditText) login.findViewById(R.id.input_phone)).isEnableError());
         Screens.type(login, R.id.now_text, requestSmsCode("13800200004"));
         Screens.type(login, R.id.input_password, "secret4");
         Screens.click(login, R.id.into_register_button);
-        Screens.waitFor(() -> "用户名已存在".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "用户名已存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Moves on from the phone field to the picture code field, as a user does. */
@@ -117,7 +117,7 @@ public class SignUpTest {
         leavePhoneField();
         Screens.type(login, R.id.picture_text, pictureCode);
         Screens.click(login, R.id.get_text_button);
-        Screens.waitFor(() -> "短信已发送，等待接收..".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "短信已发送，等待接收..".equals(ShadowToast.getTextOfLatestToast()));
         return AppHost.printedCode("SMS code for " + phone);
     }
 }

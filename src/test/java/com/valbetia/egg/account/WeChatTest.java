@@ -42,7 +42,7 @@ public class WeChatTest {
 
     @Before
     public void setUp() throws Exception {
-        Accounts.listen();
+        AppHost.backend();
         app = RuntimeEnvironment.getApplication();
         AppHost.linkDataDir(app);
         PackageInfo wechat = new PackageInfo();
@@ -67,7 +67,7 @@ public class WeChatTest {
     @Test
     public void newAccountIsOfferedBindingToAPhone() throws Exception {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer(0, authorize("wx-new"))).setup().get();
-        Screens.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
+        AppHost.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null);
         PopupWindow choice = shadowOf(app).getLatestPopupWindow();
         assertTrue(choice.isShowing());
 
@@ -85,7 +85,7 @@ public class WeChatTest {
         assertTrue(cancelled.isFinishing());
 
         WXEntryActivity refused = Robolectric.buildActivity(WXEntryActivity.class, answer(0, "not-a-code")).setup().get();
-        Screens.waitFor(refused::isFinishing);
+        AppHost.waitFor(refused::isFinishing);
         assertEquals("微信授权失败,请重试...", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.nextStartedNow(app, cancelled, refused));
     }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.AppHost;
@@ -26,9 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.simple.eventbus.EventBus;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,25 +42,7 @@ final class ChatHost {
     static Accounts.User signIn(Application app, String phone) throws Exception {
         AppHost.linkDataDir(app);
         Accounts.User user = Accounts.signIn(app, phone, "secret1");
-        String[] connected = new String[1];
-        RongIMUtils.rongIMUtils.connect(user.token, app, new RongIMUtils.ConnectionCallback() {
-            @Override
-            public void onTokenIncorrect() {
-                connected[0] = "token refused";
-            }
-
-            @Override
-            public void onSuccess(String userId) {
-                connected[0] = userId;
-            }
-
-            @Override
-            public void onError(String error) {
-                connected[0] = error;
-            }
-        });
-        waitFor(() -> connected[0] != null);
-        assertTrue(connected[0], user.userId.equals(connected[0]));
+        Accounts.connectIm(app, user.token, user.userId);
         UserDataResult data = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
                 .obtainRetrofitService(UserApi.class).getUserData(user.userId).blockingFirst();
         dbUtil.instance.replaceUserInfo(data.getBody(), data.getFriends()).blockingFirst();
@@ -99,22 +77,11 @@ final class ChatHost {
         }
     }
 
-    /** Runs the main looper until condition holds, for at most 10 s. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 200 && !met; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-            met = condition.getAsBoolean();
-        }
-        assertTrue("condition not met within 10 s", met);
-    }
-
     /** The next activity that the app starts (from screen when it is one, or else from the application), waited for. */
-    static Intent nextStarted(Context from) throws InterruptedException {
+    static Intent nextStarted(Context from) throws Exception {
         Application app = (Application) from.getApplicationContext();
         Intent[] started = new Intent[1];
-        waitFor(() -> from instanceof Activity && (started[0] = shadowOf((Activity) from).getNextStartedActivity()) != null
+        AppHost.waitFor(() -> from instanceof Activity && (started[0] = shadowOf((Activity) from).getNextStartedActivity()) != null
                 || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
     }
@@ -147,26 +114,5 @@ final class ChatHost {
             }
         }
         return null;
-    }
-
-    /** The shown texts under view, in layout order. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.conversationPart.ActivityConversation;
@@ -62,32 +63,32 @@ public class ChatTest {
 
         Intent toCard = new Intent(app, ActivityDataCard.class).putExtra("userid", dan.userId);
         ActivityDataCard card = Robolectric.buildActivity(ActivityDataCard.class, toCard).setup().get();
-        ChatHost.waitFor(() -> "Dan".equals(((TextView) card.findViewById(R.id.user_head_name)).getText().toString()));
+        AppHost.waitFor(() -> "Dan".equals(((TextView) card.findViewById(R.id.user_head_name)).getText().toString()));
         ChatHost.click(card, R.id.tv_chat_now);
         Intent toChat = ChatHost.nextStarted(card);
         assertEquals(ActivityConversation.class.getName(), ChatHost.screenOf(card, toChat));
 
         ActivityController<ActivityConversation> chat = Robolectric.buildActivity(ActivityConversation.class, toChat).setup();
         ViewGroup input = chat.get().findViewById(R.id.rc_extension);
-        ChatHost.waitFor(() -> input != null && input.isShown());
+        AppHost.waitFor(() -> input != null && input.isShown());
         ChatHost.find(input, EditText.class).setText("你好 Dan");
         input.getChildAt(1).performClick();
-        ChatHost.waitFor(() -> received(dan).contains("你好 Dan"));
+        AppHost.waitFor(() -> received(dan).contains("你好 Dan"));
         chat.pause().stop().destroy();
 
         dan.sendText(me.userId, "好的");
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         ChatHost.click(home, R.id.news);
         ListView conversations = ChatHost.find(home.findViewById(R.id.fl_container), ListView.class);
-        ChatHost.waitFor(() -> row(conversations, "好的") != null);
-        assertTrue(ChatHost.texts(row(conversations, "好的")).containsAll(Arrays.asList("Dan", "1")));
+        AppHost.waitFor(() -> row(conversations, "好的") != null);
+        assertTrue(AppHost.texts(row(conversations, "好的")).containsAll(Arrays.asList("Dan", "1")));
         TextView badge = home.findViewById(R.id.unread_message);
         assertEquals(View.VISIBLE, badge.getVisibility());
         // the text and Dan's friend request, still unread in the system conversation
         assertEquals("2", badge.getText().toString());
 
         dan.deleteFriend(me.userId);
-        ChatHost.waitFor(() -> conversations.getCount() == 0);
+        AppHost.waitFor(() -> conversations.getCount() == 0);
         assertEquals(View.INVISIBLE, badge.getVisibility());
         boolean[] cleared = new boolean[1];
         RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, dan.userId, 10,
@@ -107,7 +108,7 @@ public class ChatTest {
     /** The row of the conversation list that shows text, or null. */
     private static View row(ListView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (ChatHost.texts(list.getChildAt(i)).contains(text)) {
+            if (AppHost.texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
             }
         }

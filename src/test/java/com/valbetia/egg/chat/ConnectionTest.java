@@ -3,6 +3,7 @@ package com.valbetia.egg.chat;
 import android.app.Application;
 import android.content.Context;
 
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.RongIM.RongIMManager;
 import com.valbetia.egg.mvp.model.entity.bean.UserInfo;
 import com.valbetia.egg.mvp.ui.activity.ActivityHome;
@@ -47,7 +48,7 @@ public class ConnectionTest {
         RongIMClient.getInstance().logout();
 
         RongIMManager.getInstance().onChanged(ConnectionStatus.DISCONNECTED);
-        ChatHost.waitFor(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
+        AppHost.waitFor(() -> RongIMClient.getInstance().getCurrentConnectionStatus() == ConnectionStatus.CONNECTED);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.mvp.model.entity.bean.FriendsBean;
@@ -57,11 +58,11 @@ public class ContactsTest {
         ChatHost.click(home, R.id.contacts);
         ((SmartRefreshLayout) home.findViewById(R.id.smart)).autoRefresh();
         RecyclerView list = home.findViewById(R.id.recycler);
-        ChatHost.waitFor(() -> list.getChildCount() == 3);
+        AppHost.waitFor(() -> list.getChildCount() == 3);
 
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            names.add(ChatHost.texts(list.getChildAt(i)).get(0));
+            names.add(AppHost.texts(list.getChildAt(i)).get(0));
         }
         assertEquals(Arrays.asList("Bob", "李四", "张三"), names);
         assertEquals(3, DataSupport.findAll(FriendsBean.class).size());
@@ -85,12 +86,12 @@ public class ContactsTest {
         SmartRefreshLayout refresh = home.findViewById(R.id.smart);
         refresh.autoRefresh();
         RecyclerView list = home.findViewById(R.id.recycler);
-        ChatHost.waitFor(() -> list.getChildCount() == 1 && ChatHost.texts(list.getChildAt(0)).contains("Gus"));
+        AppHost.waitFor(() -> list.getChildCount() == 1 && AppHost.texts(list.getChildAt(0)).contains("Gus"));
 
         gus.deleteFriend(me.userId);
-        ChatHost.waitFor(() -> DataSupport.findAll(FriendsBean.class).isEmpty()
-                && !ChatHost.texts(list).contains("Gus"));
+        AppHost.waitFor(() -> DataSupport.findAll(FriendsBean.class).isEmpty()
+                && !AppHost.texts(list).contains("Gus"));
         refresh.autoRefresh();
-        ChatHost.waitFor(() -> "没有好友...".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "没有好友...".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

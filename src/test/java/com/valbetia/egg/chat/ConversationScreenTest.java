@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.conversationPart.ActivityConversation;
 import com.valbetia.egg.mvp.ui.activity.ActivityLogin;
@@ -63,7 +64,7 @@ public class ConversationScreenTest {
         RongIMClient.getInstance().logout();
 
         ActivityConversation screen = Robolectric.buildActivity(ActivityConversation.class, pushLink("private", jo.userId)).setup().get();
-        ChatHost.waitFor(() -> screen.findViewById(R.id.rc_extension) != null);
+        AppHost.waitFor(() -> screen.findViewById(R.id.rc_extension) != null);
         assertEquals(ConnectionStatus.CONNECTED, RongIMClient.getInstance().getCurrentConnectionStatus());
     }
 
@@ -72,7 +73,7 @@ public class ConversationScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         ChatHost.signIn(app, "13810000621");
         ChatHost.click(Robolectric.buildActivity(ActivitySetting.class).setup().get(), R.id.abort_program);
-        ChatHost.waitFor(() -> "".equals(app.getSharedPreferences("config", Context.MODE_PRIVATE).getString("token", null)));
+        AppHost.waitFor(() -> "".equals(app.getSharedPreferences("config", Context.MODE_PRIVATE).getString("token", null)));
         assertEquals(ActivityLogin.class.getName(), ChatHost.screenOf(app, ChatHost.nextStarted(app)));
 
         ActivityConversation screen = Robolectric.buildActivity(ActivityConversation.class, pushLink("private", "y")).setup().get();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.conversationPart.ActivityConversation;
@@ -50,15 +51,15 @@ public class FriendRequestTest {
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         ChatHost.click(home, R.id.news);
         ListView conversations = ChatHost.find(home.findViewById(R.id.fl_container), ListView.class);
-        ChatHost.waitFor(() -> conversations.getCount() == 1);
+        AppHost.waitFor(() -> conversations.getCount() == 1);
         conversations.performItemClick(conversations.getChildAt(0), 0, 0);
         Intent requests = ChatHost.nextStarted(home);
         assertEquals(ActivityNewFriendList.class.getName(), ChatHost.screenOf(home, requests));
 
         ActivityNewFriendList list = Robolectric.buildActivity(ActivityNewFriendList.class, requests).setup().get();
         RecyclerView rows = list.findViewById(R.id.new_friend_list);
-        ChatHost.waitFor(() -> rows.getChildCount() == 1);
-        assertTrue(ChatHost.texts(rows.getChildAt(0)).containsAll(Arrays.asList("Carol", "我是Carol")));
+        AppHost.waitFor(() -> rows.getChildCount() == 1);
+        assertTrue(AppHost.texts(rows.getChildAt(0)).containsAll(Arrays.asList("Carol", "我是Carol")));
         ChatHost.click(list, R.id.more_friends_request_addbuttons);
 
         Intent chat = ChatHost.nextStarted(list);
@@ -80,7 +81,7 @@ public class FriendRequestTest {
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         ChatHost.click(home, R.id.news);
         ListView conversations = ChatHost.find(home.findViewById(R.id.fl_container), ListView.class);
-        ChatHost.waitFor(() -> conversations.getChildCount() == 1);
+        AppHost.waitFor(() -> conversations.getChildCount() == 1);
         conversations.performItemClick(conversations.getChildAt(0), 0, 0);
         Intent chat = ChatHost.nextStarted(home);
         assertEquals(ActivityConversation.class.getName(), ChatHost.screenOf(home, chat));
@@ -94,17 +95,17 @@ public class FriendRequestTest {
         Accounts.User me = ChatHost.signIn(app, "13810000221");
         Intent toRequests = new Intent(app, ActivityNewFriendList.class).putExtra("Activity", "RongIMEvent");
         Robolectric.buildActivity(ActivityNewFriendList.class, toRequests).setup();
-        ChatHost.waitFor(() -> "没有好友请求...".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "没有好友请求...".equals(ShadowToast.getTextOfLatestToast()));
 
         Phone ivy = Phone.signUp("13810000222", "Ivy");
         ivy.addFriend(me.userId, "");
         ActivityNewFriendList list = Robolectric.buildActivity(ActivityNewFriendList.class, toRequests).setup().get();
         RecyclerView rows = list.findViewById(R.id.new_friend_list);
-        ChatHost.waitFor(() -> rows.getChildCount() == 1);
+        AppHost.waitFor(() -> rows.getChildCount() == 1);
         // accepted meanwhile on another phone of mine
         Phone.of(me).addFriend(ivy.userId, "");
         ChatHost.click(list, R.id.more_friends_request_addbuttons);
-        ChatHost.waitFor(() -> "添加失败，请重试...".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "添加失败，请重试...".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(list.isFinishing());
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.conversationPart.ActivityConversation;
@@ -57,26 +58,26 @@ public class SystemNotificationTest {
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         ChatHost.click(home, R.id.news);
         ListView conversations = ChatHost.find(home.findViewById(R.id.fl_container), ListView.class);
-        ChatHost.waitFor(() -> conversations.getChildCount() == 1);
-        assertTrue(ChatHost.texts(conversations.getChildAt(0)).contains("通知：发起提现"));
+        AppHost.waitFor(() -> conversations.getChildCount() == 1);
+        assertTrue(AppHost.texts(conversations.getChildAt(0)).contains("通知：发起提现"));
         conversations.performItemClick(conversations.getChildAt(0), 0, 0);
         Intent toSubList = ChatHost.nextStarted(home);
         assertEquals(ActivtiySubConversationList.class.getName(), ChatHost.screenOf(home, toSubList));
 
         ActivtiySubConversationList subList = Robolectric.buildActivity(ActivtiySubConversationList.class, toSubList).setup().get();
         ListView systemConversations = ChatHost.find(subList.findViewById(R.id.sub_conversation_list_activity_fragment), ListView.class);
-        ChatHost.waitFor(() -> systemConversations.getChildCount() == 1);
+        AppHost.waitFor(() -> systemConversations.getChildCount() == 1);
         systemConversations.performItemClick(systemConversations.getChildAt(0), 0, 0);
         Intent toNotices = ChatHost.nextStarted(subList);
         assertEquals("system", toNotices.getData().getQueryParameter("targetId"));
 
         ActivityConversation notices = Robolectric.buildActivity(ActivityConversation.class, toNotices).setup().get();
-        ChatHost.waitFor(() -> notices.findViewById(R.id.notification_title) != null);
+        AppHost.waitFor(() -> notices.findViewById(R.id.notification_title) != null);
         assertEquals("发起提现", ((TextView) notices.findViewById(R.id.notification_title)).getText().toString());
         assertEquals(View.GONE, notices.findViewById(R.id.rc_extension).getVisibility());
         // Each notice card fills its row and shows its amount; Details opens feedback.
         ListView cards = ChatHost.find(notices.findViewById(android.R.id.content), ListView.class);
-        ChatHost.waitFor(() -> cards.getChildCount() == 2);
+        AppHost.waitFor(() -> cards.getChildCount() == 2);
         List<String> amounts = new ArrayList<>();
         for (int i = 0; i < cards.getChildCount(); i++) {
             TextView amount = cards.getChildAt(i).findViewById(R.id.notification_add_amount);
@@ -96,7 +97,7 @@ public class SystemNotificationTest {
         eve.sendText(me.userId, "在吗");
 
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        ChatHost.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        AppHost.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("在吗", shadowOf(notification).getContentText().toString());
         notification.contentIntent.send();
@@ -105,6 +106,6 @@ public class SystemNotificationTest {
         assertEquals(ActivityConversation.class.getName(), ChatHost.screenOf(app, toChat));
         assertEquals(eve.userId, toChat.getData().getQueryParameter("targetId"));
         ActivityConversation chat = Robolectric.buildActivity(ActivityConversation.class, toChat).setup().get();
-        ChatHost.waitFor(() -> ChatHost.texts(chat.getWindow().getDecorView()).contains("在吗"));
+        AppHost.waitFor(() -> AppHost.texts(chat.getWindow().getDecorView()).contains("在吗"));
     }
 }

@@ -9,6 +9,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.money.Fixture;
 import com.valbetia.egg.mvp.model.entity.result.FilterUserResult;
@@ -88,7 +89,7 @@ public class FilterTest {
         pick(filter, R.id.dating_purpose_layout, 3);
         assertEquals("Secret", ((TextView) filter.findViewById(R.id.filter_emotion)).getText().toString());
         filter.findViewById(R.id.filter_btn).performClick();
-        Fixture.await("results opened", () -> shadowOf(app).peekNextStartedActivity() != null);
+        AppHost.waitFor("results opened", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent results = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityFilterResult.class.getName(), results.getComponent().getClassName());
         assertTrue(filter.isFinishing());
@@ -102,7 +103,7 @@ public class FilterTest {
         ActivityFilterResult list = Robolectric.buildActivity(ActivityFilterResult.class, results).setup().get();
         RecyclerView rows = list.findViewById(R.id.filter_recycler_view);
         int position = found.indexOf(match);
-        Fixture.await("rows shown", () -> rows.findViewHolderForAdapterPosition(position) != null);
+        AppHost.waitFor("rows shown", () -> rows.findViewHolderForAdapterPosition(position) != null);
         assertEquals("Match", ((TextView) rows.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.tv_filter_result_nickname)).getText().toString());
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -121,7 +122,7 @@ public class FilterTest {
 
         pick(filter, R.id.heart_index_layout, 2);
         filter.findViewById(R.id.filter_btn).performClick();
-        Fixture.await("answer shown", () -> "没有符合条件的用户,请重试...".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor("answer shown", () -> "没有符合条件的用户,请重试...".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(filter.isFinishing());
     }

@@ -59,12 +59,12 @@ public class FeedTest {
         }
         RecyclerView list = openFeed();
         AdapterHollow adapter = (AdapterHollow) list.getAdapter();
-        HomeBench.waitFor(() -> adapter.getData().size() == 20);
+        AppHost.waitAsTimePasses(() -> adapter.getData().size() == 20);
         assertEquals("feed post 24", adapter.getData().get(0).getTitle());
-        assertTrue(HomeBench.texts(list).contains("feed post 24"));
+        assertTrue(AppHost.texts(list).contains("feed post 24"));
 
         HomeBench.drag(refreshLayout(list), -300);
-        HomeBench.waitFor(() -> adapter.getData().size() > 20);
+        AppHost.waitAsTimePasses(() -> adapter.getData().size() > 20);
         assertTrue(titlesOf(adapter).containsAll(titles));
 
         // Publishing from the second page reloads the feed's first page in place of the list.
@@ -72,27 +72,27 @@ public class FeedTest {
                 new Intent(app, ActivityPublish.class).putExtra("type", "Post")).setup().get();
         ((EditText) publish.findViewById(R.id.et_publish_content)).setText("published after paging");
         publish.findViewById(R.id.eggtoolbar_right_button1).performClick();
-        HomeBench.waitFor(publish::isFinishing);
-        HomeBench.waitFor(() -> adapter.getData().size() == 20);
+        AppHost.waitAsTimePasses(publish::isFinishing);
+        AppHost.waitAsTimePasses(() -> adapter.getData().size() == 20);
         assertEquals(20, new HashSet<>(titlesOf(adapter)).size());
 
         String newest = HomeBench.post(author, "feed post new", null);
         list.scrollToPosition(0);
         HomeBench.relayout(list);
         HomeBench.drag(refreshLayout(list), 300);
-        HomeBench.waitFor(() -> newest.equals(adapter.getData().get(0).getPostid()));
+        AppHost.waitAsTimePasses(() -> newest.equals(adapter.getData().get(0).getPostid()));
         assertEquals(20, adapter.getData().size());
 
         HomeBench.relayout(list);
         View like = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.eit_post_item_like);
         assertTrue(like.performClick());
-        HomeBench.waitFor(() -> HomeBench.postFor(newest, user.userId).get("likedSum").getAsInt() == 1);
+        AppHost.waitAsTimePasses(() -> HomeBench.postFor(newest, user.userId).get("likedSum").getAsInt() == 1);
         JsonObject stored = HomeBench.postFor(newest, user.userId);
         assertTrue(stored.get("userLiked").getAsBoolean());
         Post shown = adapter.getData().get(0);
         assertEquals(Boolean.TRUE, shown.getUserLiked());
         HomeBench.relayout(list);
-        assertTrue(HomeBench.texts(list.findViewHolderForAdapterPosition(0).itemView).contains("1"));
+        assertTrue(AppHost.texts(list.findViewHolderForAdapterPosition(0).itemView).contains("1"));
     }
 
     @Test
@@ -100,28 +100,28 @@ public class FeedTest {
         String postId = HomeBench.post(HomeBench.author(), "post to judge", null);
         RecyclerView list = openFeed();
         AdapterHollow adapter = (AdapterHollow) list.getAdapter();
-        HomeBench.waitFor(() -> postId.equals(adapter.getData().get(0).getPostid()));
+        AppHost.waitAsTimePasses(() -> postId.equals(adapter.getData().get(0).getPostid()));
 
         tap(list, R.id.eit_post_item_like);
-        HomeBench.waitFor(() -> HomeBench.postFor(postId, user.userId).has("userLiked"));
+        AppHost.waitAsTimePasses(() -> HomeBench.postFor(postId, user.userId).has("userLiked"));
         tap(list, R.id.eit_post_item_like);
-        HomeBench.waitFor(() -> !HomeBench.postFor(postId, user.userId).has("userLiked"));
+        AppHost.waitAsTimePasses(() -> !HomeBench.postFor(postId, user.userId).has("userLiked"));
         assertEquals(0, HomeBench.postFor(postId, user.userId).get("likedSum").getAsInt());
         assertEquals(null, adapter.getData().get(0).getUserLiked());
 
         tap(list, R.id.eit_post_item_dislike);
-        HomeBench.waitFor(() -> HomeBench.postFor(postId, user.userId).has("userLiked"));
+        AppHost.waitAsTimePasses(() -> HomeBench.postFor(postId, user.userId).has("userLiked"));
         assertEquals(false, HomeBench.postFor(postId, user.userId).get("userLiked").getAsBoolean());
         assertEquals(1, HomeBench.postFor(postId, user.userId).get("dislikedSum").getAsInt());
         assertEquals(1, adapter.getData().get(0).getDislikedSum());
 
         // The dislike is taken back the same way, and given again.
         tap(list, R.id.eit_post_item_dislike);
-        HomeBench.waitFor(() -> !HomeBench.postFor(postId, user.userId).has("userLiked"));
+        AppHost.waitAsTimePasses(() -> !HomeBench.postFor(postId, user.userId).has("userLiked"));
         assertEquals(null, adapter.getData().get(0).getUserLiked());
         assertEquals(0, adapter.getData().get(0).getDislikedSum());
         tap(list, R.id.eit_post_item_dislike);
-        HomeBench.waitFor(() -> HomeBench.postFor(postId, user.userId).has("userLiked"));
+        AppHost.waitAsTimePasses(() -> HomeBench.postFor(postId, user.userId).has("userLiked"));
         assertEquals(1, HomeBench.postFor(postId, user.userId).get("dislikedSum").getAsInt());
         assertEquals(1, adapter.getData().get(0).getDislikedSum());
     }
@@ -138,7 +138,7 @@ public class FeedTest {
         HomeBench.post(user.userId, "post in a topic", topicId);
         RecyclerView list = openFeed();
         AdapterHollow adapter = (AdapterHollow) list.getAdapter();
-        HomeBench.waitFor(() -> adapter.getData().size() > 0);
+        AppHost.waitAsTimePasses(() -> adapter.getData().size() > 0);
         assertEquals(topicId, adapter.getData().get(0).getMytopicid());
         HomeBench.relayout(list);
         assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.eit_post_item_tag).performClick());
@@ -150,7 +150,7 @@ public class FeedTest {
         do {
             before = adapter.getData().size();
             HomeBench.drag(refreshLayout(list), -300);
-            HomeBench.waitFor(() -> !((SmartRefreshLayout) refreshLayout(list)).getState().isOpening);
+            AppHost.waitAsTimePasses(() -> !((SmartRefreshLayout) refreshLayout(list)).getState().isOpening);
         } while (adapter.getData().size() > before);
         assertEquals("没有更多数据...", ShadowToast.getTextOfLatestToast());
         HomeBench.drag(refreshLayout(list), -300);
@@ -164,9 +164,9 @@ public class FeedTest {
         System.setProperty("egg.backend.url", "http://127.0.0.1:1/");
         try {
             RecyclerView list = openFeed();
-            HomeBench.waitFor(() -> {
+            AppHost.waitAsTimePasses(() -> {
                 HomeBench.relayout(list);
-                return HomeBench.texts(list).contains("Could not load posts");
+                return AppHost.texts(list).contains("Could not load posts");
             });
         } finally {
             System.setProperty("egg.backend.url", url);

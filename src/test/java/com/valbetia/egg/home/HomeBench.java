@@ -6,13 +6,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.AppHost;
-import com.valbetia.egg.RongIM.RongIMUtils;
 import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.mvp.model.api.UserApi;
@@ -22,10 +20,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -49,20 +43,7 @@ final class HomeBench {
     /** A new user, signed in: config stored, the IM connected, the user data saved as the sign-in screen saves it. */
     static Accounts.User signIn(Application app) throws Exception {
         final Accounts.User user = Accounts.signIn(app, nextPhone(), "secret12");
-        RongIMUtils.rongIMUtils.connect(user.token, app, new RongIMUtils.ConnectionCallback() {
-            @Override
-            public void onTokenIncorrect() {
-            }
-
-            @Override
-            public void onSuccess(String successString) {
-            }
-
-            @Override
-            public void onError(String errorString) {
-            }
-        });
-        waitFor(() -> user.userId.equals(RongIMUtils.rongIMUtils.getCurrentToken()));
+        Accounts.connectIm(app, user.token, user.userId);
         UserDataResult data = ArmsUtils.obtainAppComponentFromContext(app).repositoryManager()
                 .obtainRetrofitService(UserApi.class).getUserData(user.userId).blockingFirst();
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putInt("level", data.getBody().getLevel()).commit();
@@ -157,47 +138,5 @@ final class HomeBench {
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
         ShadowLooper.idleMainLooper();
-    }
-
-    /**
-     * Runs the main looper (network answers arrive on io threads) until done holds, at most 10 s;
-     * its clock goes on with the time waited, so animations run too.
-     */
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Boolean ok;
-            try {
-                ok = done.call();
-            } catch (RuntimeException e) {
-                ok = false;
-            }
-            if (Boolean.TRUE.equals(ok)) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out waiting");
-    }
-
-    /** The texts of the visible TextViews under view, in layout order. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

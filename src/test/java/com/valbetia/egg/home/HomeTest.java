@@ -73,7 +73,7 @@ public class HomeTest {
 
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
         click(R.id.eggtoolbar_left_image);
-        HomeBench.waitFor(() -> {
+        AppHost.waitAsTimePasses(() -> {
             drawer.computeScroll(); // what drawing a frame does: the drawer slides on
             return drawer.isDrawerOpen(Gravity.START);
         });

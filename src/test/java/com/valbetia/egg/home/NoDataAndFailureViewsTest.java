@@ -46,25 +46,25 @@ public class NoDataAndFailureViewsTest {
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         RecyclerView feed = home.findViewById(R.id.fragment_hollow_recyclerView);
         SmartRefreshLayout refresh = home.findViewById(R.id.fragment_hollow_SmartRefreshLayout);
-        HomeBench.waitFor(() -> "没有数据...".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitAsTimePasses(() -> "没有数据...".equals(ShadowToast.getTextOfLatestToast()));
         HomeBench.relayout(feed);
-        assertEquals("[No posts yet]", HomeBench.texts(feed).toString());
+        assertEquals("[No posts yet]", AppHost.texts(feed).toString());
 
         HomeBench.post(HomeBench.author(), "没人评论", null);
         HomeBench.drag(refresh, 400);
-        HomeBench.waitFor(() -> feed.getAdapter().getItemCount() == 1 && feed.findViewHolderForAdapterPosition(0) != null);
+        AppHost.waitAsTimePasses(() -> feed.getAdapter().getItemCount() == 1 && feed.findViewHolderForAdapterPosition(0) != null);
         feed.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent toPost = shadowOf(app).getNextStartedActivity();
         ActivityPost post = Robolectric.buildActivity(ActivityPost.class, toPost).setup().get();
         RecyclerView comments = post.findViewById(R.id.rc_recyclerview);
-        HomeBench.waitFor(() -> HomeBench.texts(comments).contains("Nothing here yet"));
-        assertFalse(HomeBench.texts(comments).contains("Loading"));
+        AppHost.waitAsTimePasses(() -> AppHost.texts(comments).contains("Nothing here yet"));
+        assertFalse(AppHost.texts(comments).contains("Loading"));
 
         AppHost.addToBackendUser(user.userId, "level", 2);
         Intent toTeam = new Intent(app, ActivityTeam.class).putExtra("UserId", user.userId).putExtra("Level", 2);
         ActivityTeam team = Robolectric.buildActivity(ActivityTeam.class, toTeam).setup().get();
         RecyclerView members = team.findViewById(R.id.teamMemberList);
-        HomeBench.waitFor(() -> HomeBench.texts(members).contains("Nothing here yet"));
+        AppHost.waitAsTimePasses(() -> AppHost.texts(members).contains("Nothing here yet"));
     }
 
     @Test
@@ -72,17 +72,17 @@ public class NoDataAndFailureViewsTest {
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         home.findViewById(R.id.contacts).performClick();
         RecyclerView friends = home.findViewById(R.id.recycler);
-        HomeBench.waitFor(() -> HomeBench.texts(friends).contains("No friends yet"));
+        AppHost.waitAsTimePasses(() -> AppHost.texts(friends).contains("No friends yet"));
 
         String url = System.getProperty("egg.backend.url");
         System.setProperty("egg.backend.url", "http://127.0.0.1:1/");
         try {
             ((SmartRefreshLayout) home.findViewById(R.id.smart)).autoRefresh();
-            HomeBench.waitFor(() -> HomeBench.texts(friends).contains("Could not load friends"));
+            AppHost.waitAsTimePasses(() -> AppHost.texts(friends).contains("Could not load friends"));
 
             Intent toRequests = new Intent(app, ActivityNewFriendList.class).putExtra("Activity", "RongIMEvent");
             ActivityNewFriendList requests = Robolectric.buildActivity(ActivityNewFriendList.class, toRequests).setup().get();
-            HomeBench.waitFor(() -> HomeBench.texts(requests.getWindow().getDecorView()).contains("Something went wrong"));
+            AppHost.waitAsTimePasses(() -> AppHost.texts(requests.getWindow().getDecorView()).contains("Something went wrong"));
         } finally {
             System.setProperty("egg.backend.url", url);
         }

@@ -48,10 +48,10 @@ public class TopicsTest {
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         assertTrue(home.findViewById(R.id.topic).performClick());
         RecyclerView list = home.findViewById(R.id.topic_recycler);
-        HomeBench.waitFor(() -> titles(list).contains("晒晒你的宠物"));
+        AppHost.waitAsTimePasses(() -> titles(list).contains("晒晒你的宠物"));
         assertTrue(titles(list).contains("一句话介绍自己"));
         assertTrue("the pinned topic is not repeated in the list", !titles(list).contains("今日话题：周末去哪儿"));
-        assertTrue("the pinned topic heads the tab", HomeBench.texts(home.findViewById(R.id.topic_header_title)).contains("今日话题：周末去哪儿"));
+        assertTrue("the pinned topic heads the tab", AppHost.texts(home.findViewById(R.id.topic_header_title)).contains("今日话题：周末去哪儿"));
 
         HomeBench.relayout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -70,17 +70,17 @@ public class TopicsTest {
         ActivityTopicContent content = Robolectric.buildActivity(ActivityTopicContent.class,
                 new Intent(app, ActivityTopicContent.class).putExtra("Type", "All").putExtra("TopicId", topicId)).setup().get();
         RecyclerView list = content.findViewById(R.id.topic_content_list);
-        HomeBench.waitFor(() -> list.getAdapter().getItemCount() == 20);
-        assertTrue(HomeBench.texts(content.findViewById(R.id.background_title)).contains("paged topic"));
+        AppHost.waitAsTimePasses(() -> list.getAdapter().getItemCount() == 20);
+        assertTrue(AppHost.texts(content.findViewById(R.id.background_title)).contains("paged topic"));
 
         HomeBench.drag(content.findViewById(R.id.content_refresh_layout), -300);
-        HomeBench.waitFor(() -> list.getAdapter().getItemCount() == 22);
+        AppHost.waitAsTimePasses(() -> list.getAdapter().getItemCount() == 22);
         assertTrue(titles(list).contains("in topic 0"));
 
         list.scrollToPosition(0);
         HomeBench.relayout(list);
         HomeBench.drag(content.findViewById(R.id.content_refresh_layout), 300);
-        HomeBench.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        AppHost.waitAsTimePasses(() -> list.getAdapter().getItemCount() == 20);
     }
 
     @Test
@@ -91,9 +91,9 @@ public class TopicsTest {
         ActivityTopicContent content = Robolectric.buildActivity(ActivityTopicContent.class,
                 new Intent(app, ActivityTopicContent.class).putExtra("Type", "OnlyPost").putExtra("Topic", topic)).setup().get();
         RecyclerView list = content.findViewById(R.id.topic_content_list);
-        HomeBench.waitFor(() -> {
+        AppHost.waitAsTimePasses(() -> {
             HomeBench.relayout(list);
-            return HomeBench.texts(list).contains("Waiting for review");
+            return AppHost.texts(list).contains("Waiting for review");
         });
     }
 
@@ -108,7 +108,7 @@ public class TopicsTest {
 
         ActivitySelectTopicActivity select = Robolectric.buildActivity(ActivitySelectTopicActivity.class, choose).setup().get();
         RecyclerView list = select.findViewById(R.id.rcv_activity_topic);
-        HomeBench.waitFor(() -> titles(list).contains("晒晒你的宠物"));
+        AppHost.waitAsTimePasses(() -> titles(list).contains("晒晒你的宠物"));
         int row = titles(list).indexOf("晒晒你的宠物");
         list.scrollToPosition(row);
         HomeBench.relayout(list);
@@ -125,9 +125,9 @@ public class TopicsTest {
         try {
             ActivitySelectTopicActivity select = Robolectric.buildActivity(ActivitySelectTopicActivity.class).setup().get();
             RecyclerView list = select.findViewById(R.id.rcv_activity_topic);
-            HomeBench.waitFor(() -> {
+            AppHost.waitAsTimePasses(() -> {
                 HomeBench.relayout(list);
-                return HomeBench.texts(list).contains("Could not load topics");
+                return AppHost.texts(list).contains("Could not load topics");
             });
         } finally {
             System.setProperty("egg.backend.url", url);

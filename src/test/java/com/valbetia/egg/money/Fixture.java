@@ -6,9 +6,9 @@ import android.content.Context;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.AppHost;
 import com.valbetia.egg.RongIM.RongIMManager;
-import com.valbetia.egg.RongIM.RongIMUtils;
 import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.mvp.model.entity.result.UserDataResult;
@@ -18,7 +18,6 @@ import io.rong.imlib.RongIMClient;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -27,8 +26,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import static org.junit.Assert.assertTrue;
 
 /**
  * Test support for the money and filter tests: users made through the backend calls that the
@@ -83,20 +80,7 @@ public final class Fixture {
         CommonUtils.getPrefsEditor(context, "config", Context.MODE_PRIVATE)
                 .putString("token", token).putString("UserId", userId).commit();
         storeUser(context, userId);
-        RongIMUtils.rongIMUtils.connect(token, context, new RongIMUtils.ConnectionCallback() {
-            @Override
-            public void onTokenIncorrect() {
-            }
-
-            @Override
-            public void onSuccess(String successString) {
-            }
-
-            @Override
-            public void onError(String errorString) {
-            }
-        });
-        await("IM connected", () -> userId.equals(RongIMUtils.rongIMUtils.getCurrentToken()));
+        Accounts.connectIm(context, token, userId);
         return userId;
     }
 
@@ -167,15 +151,6 @@ public final class Fixture {
         try (Response response = HTTP.newCall(body == null ? request.get().build() : request.post(body).build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
-    }
-
-    /** Runs the main looper until done holds, for at most 10 s. */
-    public static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        assertTrue(what, done.getAsBoolean());
     }
 
     /** Runs the main looper for the given time, for steps that show nothing when they end. */

@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.mvp.ui.activity.ActivityHeartValue;
 
@@ -53,7 +54,7 @@ public class HeartValueTest {
         Intent intent = new Intent(app, ActivityHeartValue.class).putExtra("UserId", userId)
                 .putExtra("DataInfo", card(userId).toString());
         ActivityHeartValue screen = Robolectric.buildActivity(ActivityHeartValue.class, intent).setup().get();
-        Fixture.await("friends loaded", () -> screen.findViewById(R.id.Enter).isShown());
+        AppHost.waitFor("friends loaded", () -> screen.findViewById(R.id.Enter).isShown());
         return screen;
     }
 
@@ -76,10 +77,10 @@ public class HeartValueTest {
         rate(screen, R.id.Looks, 5);
         rate(screen, R.id.Chats, 3);
         rate(screen, R.id.Affinity, 4);
-        Fixture.await("mean shown", () -> "Heart value 9.0".equals(((TextView) screen.findViewById(R.id.NowHeartValue)).getText().toString()));
+        AppHost.waitFor("mean shown", () -> "Heart value 9.0".equals(((TextView) screen.findViewById(R.id.NowHeartValue)).getText().toString()));
 
         screen.findViewById(R.id.Enter).performClick();
-        Fixture.await("rating saved", () -> "打分成功！".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor("rating saved", () -> "打分成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(9.0, card(friend).get("mHeartValue").getAsDouble(), 0.0);

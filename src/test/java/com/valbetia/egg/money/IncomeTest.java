@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.mvp.ui.activity.ActivityDrawCashRecord;
 import com.valbetia.egg.mvp.ui.activity.ActivityDrawCashRule;
@@ -47,7 +48,7 @@ public class IncomeTest {
     private ActivityPersonalIncome open(String userId) throws Exception {
         Intent intent = new Intent(app, ActivityPersonalIncome.class).putExtra("UserId", userId).putExtra("UserLevel", 0);
         ActivityPersonalIncome income = Robolectric.buildActivity(ActivityPersonalIncome.class, intent).setup().get();
-        Fixture.await("figures shown", () -> text(income, R.id.mTextViewTotalPoint).length() > 0);
+        AppHost.waitFor("figures shown", () -> text(income, R.id.mTextViewTotalPoint).length() > 0);
         return income;
     }
 
@@ -68,7 +69,7 @@ public class IncomeTest {
     private static RecyclerView records(int id, String shown) throws Exception {
         ActivityDrawCashRecord screen = Robolectric.buildActivity(ActivityDrawCashRecord.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.record_rv_content);
-        Fixture.await("records shown", () -> list.findViewHolderForAdapterPosition(0) != null
+        AppHost.waitFor("records shown", () -> list.findViewHolderForAdapterPosition(0) != null
                 && list.findViewHolderForAdapterPosition(0).itemView.findViewById(id) != null
                 && shown.equals(text(list.findViewHolderForAdapterPosition(0).itemView, id)));
         return list;
@@ -91,7 +92,7 @@ public class IncomeTest {
         records(R.id.tv_empty, "还未提现过~");
         ActivityDrawCashRule rules = Robolectric.buildActivity(ActivityDrawCashRule.class).setup().get();
         RecyclerView answers = rules.findViewById(R.id.rv_list_qa);
-        Fixture.await("rules shown", () -> answers.findViewHolderForAdapterPosition(2) != null);
+        AppHost.waitFor("rules shown", () -> answers.findViewHolderForAdapterPosition(2) != null);
         assertEquals(app.getString(R.string.DrawCash_Question_a),
                 text(answers.findViewHolderForAdapterPosition(0).itemView, R.id.answer_tvQuestion));
     }
@@ -102,8 +103,8 @@ public class IncomeTest {
         Fixture.creditIncome(me, 15000);
         ActivityPersonalIncome income = open(me);
         drawCash(income, "me@example.com");
-        Fixture.await("request sent", () -> "已提交提现申请，申请将在15个工作日内处理！".equals(ShadowToast.getTextOfLatestToast()));
-        Fixture.await("figures updated", () -> "Can withdraw 0.00 yuan".equals(text(income, R.id.mTextViewCanDrawCashAmount)));
+        AppHost.waitFor("request sent", () -> "已提交提现申请，申请将在15个工作日内处理！".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor("figures updated", () -> "Can withdraw 0.00 yuan".equals(text(income, R.id.mTextViewCanDrawCashAmount)));
 
         RecyclerView list = records(R.id.amount, "+ 150.0");
         assertEquals("审核中", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.status));
@@ -133,7 +134,7 @@ public class IncomeTest {
         Fixture.form("saveDrawCash", "DrawCashJson", "{\"userid\":\"" + me + "\",\"account\":\"other@example.com\",\"amount\":100}",
                 "Level", "0");
         drawCash(income, "me@example.com");
-        Fixture.await("refusal shown", () -> "提现申请失败，请重试...".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor("refusal shown", () -> "提现申请失败，请重试...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Fixture.form("getDrawCashData", "userid", me).getAsJsonArray("Datalist").size());
     }
 

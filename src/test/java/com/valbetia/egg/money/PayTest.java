@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 
 import com.alipay.sdk.app.PayTask;
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.mvp.ui.activity.ActivityPay;
 
@@ -52,7 +53,7 @@ public class PayTest {
         ActivityPay pay = Robolectric.buildActivity(ActivityPay.class, new Intent(app, ActivityPay.class)).setup().get();
         RecyclerView ways = pay.findViewById(R.id.mRecyclerWay);
         RecyclerView amounts = pay.findViewById(R.id.mRecyclerAmonut);
-        Fixture.await("rows shown", () -> ways.findViewHolderForAdapterPosition(0) != null
+        AppHost.waitFor("rows shown", () -> ways.findViewHolderForAdapterPosition(0) != null
                 && amounts.findViewHolderForAdapterPosition(position) != null);
         ways.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pay_way_check).performClick();
         Button button = amounts.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.pay_count_button);
@@ -69,7 +70,7 @@ public class PayTest {
     public void aRechargeThatAlipayLeavesUnpaidShowsTheFailureAndGivesNoPoints() throws Exception {
         String me = Fixture.signIn(app, "13912000001");
         pay(1);
-        Fixture.await("failure shown", () -> "支付失败...".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor("failure shown", () -> "支付失败...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0.0, points(me), 0.0);
     }
 
@@ -95,7 +96,7 @@ public class PayTest {
             return answer;
         });
         pay(1);
-        Fixture.await("pay SDK asked", () -> order[0] != null);
+        AppHost.waitFor("pay SDK asked", () -> order[0] != null);
         Fixture.settle(2000);
         assertNotEquals("支付成功...", ShadowToast.getTextOfLatestToast());
         assertEquals("订单未支付", Fixture.form("checkOrder", "out_trade_no", order[0]).get("msg").getAsString());

@@ -52,7 +52,7 @@ public class TeamTest {
         FragmentMine mine = FragmentMine.newInstance(3);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         TextView name = mine.getView().findViewById(R.id.fragment_mine_name);
-        Fixture.await("my page shown", () -> name.getText().length() > 0);
+        AppHost.waitFor("my page shown", () -> name.getText().length() > 0);
         return mine.getView().findViewById(R.id.fragment_mine_team_linearlayout);
     }
 
@@ -73,13 +73,13 @@ public class TeamTest {
         assertEquals(boss, intent.getStringExtra("BossUserId"));
         ActivityTeam team = Robolectric.buildActivity(ActivityTeam.class, intent).setup().get();
         RecyclerView list = team.findViewById(R.id.teamMemberList);
-        Fixture.await("team shown", () -> list.getAdapter().getItemCount() == 3
+        AppHost.waitFor("team shown", () -> list.getAdapter().getItemCount() == 3
                 && list.findViewHolderForAdapterPosition(2) != null);
         assertEquals("Egg ID: " + boss, text(list, 0, R.id.team_member_tag_eggId));
         assertEquals("Egg ID: " + member, text(list, 2, R.id.team_member_tag_eggId));
 
         ((SmartRefreshLayout) team.findViewById(R.id.easyRefresh)).autoRefresh();
-        Fixture.await("refreshed", () -> !((SmartRefreshLayout) team.findViewById(R.id.easyRefresh)).isRefreshing()
+        AppHost.waitFor("refreshed", () -> !((SmartRefreshLayout) team.findViewById(R.id.easyRefresh)).isRefreshing()
                 && list.findViewHolderForAdapterPosition(2) != null);
         assertEquals(3, list.getAdapter().getItemCount());
 

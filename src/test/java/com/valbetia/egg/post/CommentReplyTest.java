@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.valbetia.egg.post.PostBench.shows;
-import static com.valbetia.egg.post.PostBench.waitFor;
+import static com.valbetia.egg.AppHost.waitAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,7 +46,7 @@ public class CommentReplyTest {
     /** ButterKnife re-enables its debounced clicks from the main looper: let that run before the next test. */
     @After
     public void tearDown() throws Exception {
-        waitFor(() -> true);
+        waitAsTimePasses(() -> true);
     }
 
     private ActivityCommentOrReplyActivity write(Intent intent, String text) {
@@ -67,33 +67,33 @@ public class CommentReplyTest {
 
         post.findViewById(R.id.rc_common).performClick();
         ActivityCommentOrReplyActivity comment = write(shadowOf(app).getNextStartedActivity(), "三体很好看");
-        waitFor(comment::isFinishing);
+        waitAsTimePasses(comment::isFinishing);
         assertEquals("评论成功~", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> shows(post, "三体很好看"));
+        waitAsTimePasses(() -> shows(post, "三体很好看"));
         PostBench.comment(user.userId, earlier, null, "另一个帖子的评论");
 
         // A tap on the comment answers it; the reply shows under the comment.
         RecyclerView list = post.findViewById(R.id.rc_recyclerview);
         list.getChildAt(0).performClick();
         ActivityCommentOrReplyActivity reply = write(shadowOf(app).getNextStartedActivity(), "同意");
-        waitFor(reply::isFinishing);
-        waitFor(() -> shows(post, ": 同意"));
+        waitAsTimePasses(reply::isFinishing);
+        waitAsTimePasses(() -> shows(post, ": 同意"));
 
         // The comment's like counter likes it and takes the like back; a reloaded post shows each.
         post.findViewById(R.id.like_container).performClick();
-        waitFor(() -> "1".equals(likes(post)));
+        waitAsTimePasses(() -> "1".equals(likes(post)));
         ActivityPost reloaded = open(postId);
-        waitFor(() -> "1".equals(likes(reloaded)));
+        waitAsTimePasses(() -> "1".equals(likes(reloaded)));
         reloaded.findViewById(R.id.like_container).performClick();
-        waitFor(() -> "0".equals(likes(reloaded)));
+        waitAsTimePasses(() -> "0".equals(likes(reloaded)));
         ActivityPost again = open(postId);
-        waitFor(() -> "0".equals(likes(again)));
+        waitAsTimePasses(() -> "0".equals(likes(again)));
     }
 
     private ActivityPost open(String postId) throws Exception {
         ActivityPost post = Robolectric.buildActivity(ActivityPost.class,
                 new Intent(app, ActivityPost.class).putExtra("postId", postId)).setup().get();
-        waitFor(() -> shows(post, "求推荐书"));
+        waitAsTimePasses(() -> shows(post, "求推荐书"));
         return post;
     }
 
@@ -111,13 +111,13 @@ public class CommentReplyTest {
         Intent intent = new Intent(app, ActivityCommentOrReplyActivity.class).putExtra("Type", 0).putExtra("Post", gone);
 
         ActivityCommentOrReplyActivity screen = write(intent, "");
-        waitFor(() -> true);
+        waitAsTimePasses(() -> true);
         assertNull(ShadowToast.getLatestToast());
         assertFalse(screen.isFinishing());
 
         ((EditText) screen.findViewById(R.id.activity_comment_post_edit_content_textInputEditText)).setText("你好");
         screen.findViewById(R.id.activity_comment_post_publish_textView).performClick();
-        waitFor(() -> "评论失败~".equals(ShadowToast.getTextOfLatestToast()));
+        waitAsTimePasses(() -> "评论失败~".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import static com.valbetia.egg.post.PostBench.loadMore;
 import static com.valbetia.egg.post.PostBench.shows;
-import static com.valbetia.egg.post.PostBench.waitFor;
+import static com.valbetia.egg.AppHost.waitAsTimePasses;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -49,15 +49,15 @@ public class MyPostsTest {
 
         ActivityMyPost screen = Robolectric.buildActivity(ActivityMyPost.class,
                 new Intent(app, ActivityMyPost.class)).setup().get();
-        waitFor(() -> shows(screen, "已经发布"));
+        waitAsTimePasses(() -> shows(screen, "已经发布"));
         assertFalse(shows(screen, "等待审核"));
 
         screen.findViewById(R.id.review).performClick();
-        waitFor(() -> shows(screen, "等待审核") && !shows(screen, "已经发布"));
+        waitAsTimePasses(() -> shows(screen, "等待审核") && !shows(screen, "已经发布"));
         assertTrue(shows(screen, "没有标题在审核"));
 
         screen.findViewById(R.id.failed).performClick();
-        waitFor(() -> shows(screen, "没有通过"));
+        waitAsTimePasses(() -> shows(screen, "没有通过"));
         assertTrue(shows(screen, "没有标题未通过"));
         assertTrue(shows(screen, "内容或图片含敏感内容，请重新修改。"));
         assertFalse(shows(screen, "等待审核"));
@@ -72,9 +72,9 @@ public class MyPostsTest {
         ActivityMyPost screen = Robolectric.buildActivity(ActivityMyPost.class,
                 new Intent(app, ActivityMyPost.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.mypost_recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        waitAsTimePasses(() -> list.getAdapter().getItemCount() == 20);
         loadMore(screen.findViewById(R.id.mypost_refresh_layout), list);
-        waitFor(() -> list.getAdapter().getItemCount() == 21);
+        waitAsTimePasses(() -> list.getAdapter().getItemCount() == 21);
     }
 
     @Test
@@ -90,14 +90,14 @@ public class MyPostsTest {
 
         ActivityMyComment screen = Robolectric.buildActivity(ActivityMyComment.class,
                 new Intent(app, ActivityMyComment.class)).setup().get();
-        waitFor(() -> shows(screen, "写得好"));
+        waitAsTimePasses(() -> shows(screen, "写得好"));
         assertTrue(shows(screen, "评论了你发布的“我的帖子”"));
 
         screen.findViewById(R.id.myComment).performClick();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> shows(screen, "你评论了“别人的帖子”") && list.getAdapter().getItemCount() == 10);
+        waitAsTimePasses(() -> shows(screen, "你评论了“别人的帖子”") && list.getAdapter().getItemCount() == 10);
         loadMore(screen.findViewById(R.id.refresh_layout), list);
         // The next page joins the first: all eleven are listed.
-        waitFor(() -> list.getAdapter().getItemCount() == 11);
+        waitAsTimePasses(() -> list.getAdapter().getItemCount() == 11);
     }
 }

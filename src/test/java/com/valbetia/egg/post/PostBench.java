@@ -2,35 +2,26 @@ package com.valbetia.egg.post;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valbetia.egg.AppHost;
-import com.valbetia.egg.RongIM.RongIMUtils;
 import com.valbetia.egg.account.Accounts;
 
 import java.io.IOException;
 import java.net.URLEncoder;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the post tests share: a signed-in user (the backend's login, the app's "config" keys and
@@ -47,20 +38,7 @@ final class PostBench {
     /** A new user, signed in as the sign-in screen leaves it: config stored and the IM connected. */
     static Accounts.User signIn(Application app) throws Exception {
         final Accounts.User user = Accounts.signIn(app, nextPhone(), "secret12");
-        RongIMUtils.rongIMUtils.connect(user.token, app, new RongIMUtils.ConnectionCallback() {
-            @Override
-            public void onTokenIncorrect() {
-            }
-
-            @Override
-            public void onSuccess(String successString) {
-            }
-
-            @Override
-            public void onError(String errorString) {
-            }
-        });
-        waitFor(() -> user.userId.equals(RongIMUtils.rongIMUtils.getCurrentToken()));
+        Accounts.connectIm(app, user.token, user.userId);
         return user;
     }
 
@@ -134,24 +112,6 @@ final class PostBench {
         }
     }
 
-    /** Runs the main looper (network answers arrive on io threads) until done holds, at most 10 s. */
-    static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Boolean ok;
-            try {
-                ok = done.call();
-            } catch (RuntimeException e) {
-                ok = false;
-            }
-            if (Boolean.TRUE.equals(ok)) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out waiting");
-    }
-
     /** A finger pulling the content of a refresh layout down (refresh) or pushing it up (load more). */
     static void drag(View refreshLayout, boolean down) throws Exception {
         long t = SystemClock.uptimeMillis();
@@ -168,14 +128,14 @@ final class PostBench {
     /** Scrolls list to its end and pushes the content of refreshLayout up there: a load-more. */
     static void loadMore(View refreshLayout, final RecyclerView list) throws Exception {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> !list.canScrollVertically(1));
+        AppHost.waitAsTimePasses(() -> !list.canScrollVertically(1));
         drag(refreshLayout, false);
     }
 
     /** Scrolls list to its start and pulls the content of refreshLayout down there: a refresh. */
     static void refresh(View refreshLayout, final RecyclerView list) throws Exception {
         list.scrollToPosition(0);
-        waitFor(() -> !list.canScrollVertically(-1));
+        AppHost.waitAsTimePasses(() -> !list.canScrollVertically(-1));
         drag(refreshLayout, true);
     }
 
@@ -189,29 +149,8 @@ final class PostBench {
         return false;
     }
 
-    /** The texts of the visible TextViews under view, in layout order. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
     /** The texts that activity shows. */
     static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        return AppHost.texts(activity.getWindow().getDecorView());
     }
 }

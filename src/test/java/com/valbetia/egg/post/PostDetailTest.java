@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import static com.valbetia.egg.post.PostBench.loadMore;
 import static com.valbetia.egg.post.PostBench.refresh;
 import static com.valbetia.egg.post.PostBench.shows;
-import static com.valbetia.egg.post.PostBench.waitFor;
+import static com.valbetia.egg.AppHost.waitAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -74,7 +74,7 @@ public class PostDetailTest {
 
         ActivityController<ActivityPost> shown = show(postId);
         ActivityPost post = shown.get();
-        waitFor(() -> shows(post, "第一条评论"));
+        waitAsTimePasses(() -> shows(post, "第一条评论"));
         assertTrue(shows(post, "周末去哪儿"));
         assertTrue(shows(post, "去爬山"));
         assertTrue(shows(post, "回复10"));
@@ -95,15 +95,15 @@ public class PostDetailTest {
 
         ActivityController<ActivityLoadMoreReply> repliesShown = Robolectric.buildActivity(ActivityLoadMoreReply.class, next).setup();
         ActivityLoadMoreReply replies = repliesShown.get();
-        waitFor(() -> shows(replies, "回复10"));
+        waitAsTimePasses(() -> shows(replies, "回复10"));
         assertEquals("第一条评论", ((TextView) replies.findViewById(R.id.tv_csp_content)).getText().toString());
         RecyclerView replyList = replies.findViewById(R.id.rv_item);
         loadMore(replies.findViewById(R.id.refresh), replyList);
-        waitFor(() -> replyList.getAdapter().getItemCount() == 12);
+        waitAsTimePasses(() -> replyList.getAdapter().getItemCount() == 12);
         loadMore(replies.findViewById(R.id.refresh), replyList);
-        waitFor(() -> shows(replies, "没有更多数据..."));
+        waitAsTimePasses(() -> shows(replies, "没有更多数据..."));
         replyList.scrollToPosition(0);
-        waitFor(() -> shows(replies, "你好呀"));
+        waitAsTimePasses(() -> shows(replies, "你好呀"));
         repliesShown.pause().stop().destroy();
         shown.pause().stop().destroy();
     }
@@ -118,22 +118,22 @@ public class PostDetailTest {
         }
         ActivityPost post = open(postId);
         RecyclerView list = post.findViewById(R.id.rc_recyclerview);
-        waitFor(() -> comments(list) == 10);
+        waitAsTimePasses(() -> comments(list) == 10);
         loadMore(post.findViewById(R.id.rc_refresh), list);
-        waitFor(() -> comments(list) == 20);
+        waitAsTimePasses(() -> comments(list) == 20);
         loadMore(post.findViewById(R.id.rc_refresh), list);
-        waitFor(() -> comments(list) == 21);
+        waitAsTimePasses(() -> comments(list) == 21);
         // Past the last page the footer stops and no further load starts.
         SmartRefreshLayout refreshLayout = post.findViewById(R.id.rc_refresh);
         loadMore(refreshLayout, list);
-        waitFor(() -> refreshLayout.getState() == RefreshState.None);
+        waitAsTimePasses(() -> refreshLayout.getState() == RefreshState.None);
         loadMore(refreshLayout, list);
         assertEquals(RefreshState.None, refreshLayout.getState());
         assertEquals(21, comments(list));
 
         // A refresh starts over with the first 10.
         refresh(post.findViewById(R.id.rc_refresh), list);
-        waitFor(() -> comments(list) == 10);
+        waitAsTimePasses(() -> comments(list) == 10);
     }
 
     /** Like, then dislike: the vote moves from one counter to the other. */
@@ -143,15 +143,15 @@ public class PostDetailTest {
         String postId = PostBench.post(author.userId, "投票", "正文", true);
         PostBench.signIn(app);
         ActivityPost post = open(postId);
-        waitFor(() -> shows(post, "投票"));
+        waitAsTimePasses(() -> shows(post, "投票"));
         EggIconText like = post.findViewById(R.id.rc_like);
         EggIconText dislike = post.findViewById(R.id.rc_step);
         assertEquals("0", like.getTitleText());
 
         like.performClick();
-        waitFor(() -> "1".equals(like.getTitleText()));
+        waitAsTimePasses(() -> "1".equals(like.getTitleText()));
         dislike.performClick();
-        waitFor(() -> "1".equals(dislike.getTitleText()));
+        waitAsTimePasses(() -> "1".equals(dislike.getTitleText()));
         assertEquals("0", like.getTitleText());
     }
 

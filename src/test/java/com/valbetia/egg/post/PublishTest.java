@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static com.valbetia.egg.post.PostBench.waitFor;
+import static com.valbetia.egg.AppHost.waitAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +58,7 @@ public class PublishTest {
     /** ButterKnife re-enables its debounced clicks from the main looper: let that run before the next test. */
     @After
     public void tearDown() throws Exception {
-        waitFor(() -> true);
+        waitAsTimePasses(() -> true);
     }
 
     private ActivityPublish open(String type) {
@@ -83,7 +83,7 @@ public class PublishTest {
         Activity topics = Robolectric.buildActivity(ActivitySelectTopicActivity.class, pick).setup().get();
         PostBench.drag(topics.findViewById(R.id.rl_activity_topic), true);
         RecyclerView list = topics.findViewById(R.id.rcv_activity_topic);
-        waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        waitAsTimePasses(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         assertTrue(topics.isFinishing());
 
@@ -96,7 +96,7 @@ public class PublishTest {
                 new Intent().setData(Uri.parse("content://" + IMAGES + "/1")));
 
         send(publish);
-        waitFor(publish::isFinishing);
+        waitAsTimePasses(publish::isFinishing);
         assertEquals("已提交审核，请耐心等待！", ShadowToast.getTextOfLatestToast());
         JsonObject saved = PostBench.postsOf(user.userId, "待审核").get(0).getAsJsonObject();
         assertEquals("今天去了海边", CommonUtils.unescapeUnicode(saved.get("contenttext").getAsString()));

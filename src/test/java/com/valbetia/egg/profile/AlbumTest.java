@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.mvp.ui.activity.ActivityAlbum;
@@ -55,12 +56,12 @@ public class AlbumTest {
         picked.setClipData(clip);
         ShadowToast.reset();
         screen.receiveResult(pick, Activity.RESULT_OK, picked);
-        Profiles.waitUntil(() -> "上传成功!".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "上传成功!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The grid's item at position once the grid has drawn its changes (as before a user's next tap). */
     private static View item(RecyclerView grid, int position) throws Exception {
-        Profiles.waitUntil(() -> !grid.hasPendingAdapterUpdates() && !grid.isLayoutRequested()
+        AppHost.waitFor(() -> !grid.hasPendingAdapterUpdates() && !grid.isLayoutRequested()
                 && grid.findViewHolderForAdapterPosition(position) != null);
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -72,7 +73,7 @@ public class AlbumTest {
         Robolectric.setupContentProvider(Pictures.class, Pictures.AUTHORITY);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentMine mine = MyPageTest.open();
-        Profiles.waitUntil(() -> "用户0031".equals(MyPageTest.text(mine, R.id.fragment_mine_name)));
+        AppHost.waitFor(() -> "用户0031".equals(MyPageTest.text(mine, R.id.fragment_mine_name)));
 
         ActivityAlbum publicAlbum = openAlbum(app, mine, R.id.fragment_mine_all_photos);
         add(publicAlbum, "p1.png", "p2.png", "p3.png");
@@ -81,13 +82,13 @@ public class AlbumTest {
         assertEquals(3, Profiles.backendUser(me.userId).get("publicPhotoNum").getAsInt());
         assertEquals(1, Profiles.backendUser(me.userId).get("privatePhotoNum").getAsInt());
         String three = String.format(app.getString(R.string.photo_number), 3);
-        Profiles.waitUntil(() -> three.equals(MyPageTest.text(mine, R.id.fragment_mine_public_photo_num)));
+        AppHost.waitFor(() -> three.equals(MyPageTest.text(mine, R.id.fragment_mine_public_photo_num)));
 
         // Reopened, the album shows the uploaded pictures, loaded from the server: the tile's picture
         // has the uploaded one's shape, scaled to the tile.
         RecyclerView reopened = openAlbum(app, mine, R.id.fragment_mine_all_photos).findViewById(R.id.activity_album_recycler_view);
         ImageView tile = item(reopened, 0).findViewById(R.id.img_album);
-        Profiles.waitUntil(() -> {
+        AppHost.waitFor(() -> {
             item(reopened, 0);
             Drawable shown = tile.getDrawable();
             return shown instanceof BitmapDrawable && shown.getIntrinsicWidth() == 2 * shown.getIntrinsicHeight();
@@ -104,7 +105,7 @@ public class AlbumTest {
         item(grid, 0);
         assertNull(shadowOf(app).getNextStartedActivity());
         publicAlbum.findViewById(R.id.eggtoolbar_right_button1).performClick();
-        Profiles.waitUntil(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Profiles.backendUser(me.userId).get("publicPhotoNum").getAsInt());
 
         item(grid, 0).performClick();

@@ -12,11 +12,14 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.mvp.ui.activity.ActivityAlbum;
 import com.valbetia.egg.mvp.ui.activity.ActivityDataCard;
 import com.valbetia.egg.mvp.ui.activity.ActivityPhoto;
+
+import io.rong.push.notification.PushMessageReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +51,7 @@ public class DataCardTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, ActivityDataCard.class).putExtra("userid", userId);
         ActivityController<ActivityDataCard> card = Robolectric.buildActivity(ActivityDataCard.class, intent).setup();
-        Profiles.waitUntil(() -> text(card.get(), R.id.user_head_name).length() > 0);
+        AppHost.waitFor(() -> text(card.get(), R.id.user_head_name).length() > 0);
         return card;
     }
 
@@ -71,7 +74,7 @@ public class DataCardTest {
     /** The view holder of the card's photo grid at position, after layout. */
     static RecyclerView.ViewHolder photoRow(ActivityDataCard card, int position) throws Exception {
         RecyclerView grid = card.findViewById(R.id.user_moments);
-        Profiles.waitUntil(() -> grid.getAdapter() != null && grid.findViewHolderForAdapterPosition(position) != null);
+        AppHost.waitFor(() -> grid.getAdapter() != null && grid.findViewHolderForAdapterPosition(position) != null);
         return grid.findViewHolderForAdapterPosition(position);
     }
 
@@ -104,7 +107,7 @@ public class DataCardTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         ((EditText) ask.findViewById(R.id.input_text)).setText("你好");
         ask.findViewById(R.id.dialog_commit).performClick();
-        Profiles.waitUntil(() -> "申请已发送!".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "申请已发送!".equals(ShadowToast.getTextOfLatestToast()));
         JsonArray requests = Profiles.call("GEtFriendsRequest?UserId=" + other, null).getAsJsonArray("requestList");
         assertTrue(requests.toString().contains(me.userId));
     }
@@ -119,6 +122,10 @@ public class DataCardTest {
         Profiles.storeUser(app, me.userId);
 
         ActivityController<ActivityDataCard> card = show(other);
+        // The answer reaches this phone as an IM notification, which marks the open card as a
+        // friend's: wait for it, as a user sees it, so that it does not arrive after the delete.
+        AppHost.waitFor(() -> shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(sent -> PushMessageReceiver.ACTION_MESSAGE_ARRIVED.equals(sent.getAction())));
         assertEquals("删除好友", text(card.get(), R.id.tv_add_friend));
         card.get().findViewById(R.id.tv_chat_now).performClick();
         Intent chat = shadowOf(app).getNextStartedActivity();
@@ -129,7 +136,7 @@ public class DataCardTest {
         ActivityDataCard again = open(other);
         again.findViewById(R.id.tv_add_friend).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_commit).performClick();
-        Profiles.waitUntil(() -> "加为好友".equals(text(again, R.id.tv_add_friend)));
+        AppHost.waitFor(() -> "加为好友".equals(text(again, R.id.tv_add_friend)));
         assertFalse(again.findViewById(R.id.tv_chat_now).isShown());
         assertEquals("删除成功...", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Profiles.call("UserData?UserId=" + me.userId, null).getAsJsonArray("friends").size());
@@ -147,7 +154,7 @@ public class DataCardTest {
         photoRow(card, 3).itemView.findViewById(R.id.album_count_container_2).performClick();
         ActivityAlbum album = PrivatePhotosTest.openStarted(app);
         PrivatePhotosTest.tapPhoto(album, 0);
-        Profiles.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        AppHost.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent photo = shadowOf(app).getNextStartedActivity();
         assertEquals(ActivityPhoto.class.getName(), photo.getComponent().getClassName());
         assertEquals(2, photo.getIntExtra("ClearPattern", 0));

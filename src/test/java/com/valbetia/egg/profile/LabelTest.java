@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.mvp.ui.activity.ActivityDataCard;
 import com.valbetia.egg.mvp.ui.activity.ActivityLabel;
@@ -49,7 +50,7 @@ public class LabelTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.input_text)).setText("爱猫");
         dialog.findViewById(R.id.dialog_commit).performClick();
-        Profiles.waitUntil(labels::isFinishing);
+        AppHost.waitFor(labels::isFinishing);
 
         String[] tags = app.getResources().getStringArray(R.array.label);
         JsonObject expected = new JsonObject();
@@ -61,6 +62,6 @@ public class LabelTest {
         assertEquals(Activity.RESULT_OK, shadowOf(labels).getResultCode());
 
         cardScreen.receiveResult(open, Activity.RESULT_OK, shadowOf(labels).getResultIntent());
-        Profiles.waitUntil(() -> !"...".equals(((TextView) card.findViewById(R.id.tv_label_a)).getText().toString()));
+        AppHost.waitFor(() -> !"...".equals(((TextView) card.findViewById(R.id.tv_label_a)).getText().toString()));
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.mvp.ui.activity.ActivityAlbum;
@@ -44,15 +45,15 @@ public class MyPageTest {
         Application app = RuntimeEnvironment.getApplication();
         Accounts.User me = Profiles.signIn(app, "13900090001");
         FragmentMine mine = open();
-        Profiles.waitUntil(() -> "用户0001".equals(text(mine, R.id.fragment_mine_name)));
+        AppHost.waitFor(() -> "用户0001".equals(text(mine, R.id.fragment_mine_name)));
         // No avatar on the server: the default one shows.
         ImageView avatar = mine.getView().findViewById(R.id.fragment_mine_circleImageView);
-        Profiles.waitUntil(() -> avatar.getDrawable() != null
+        AppHost.waitFor(() -> avatar.getDrawable() != null
                 && shadowOf(avatar.getDrawable()).getCreatedFromResId() == R.drawable.ic_ui_avatar);
         assertEquals(String.format(app.getString(R.string.integral_number), 0.0), text(mine, R.id.fragment_mine_integral_num));
 
         EventBus.getDefault().post("", "Update_UserIntegral");
-        Profiles.waitUntil(() -> "刷新积分成功...".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "刷新积分成功...".equals(ShadowToast.getTextOfLatestToast()));
 
         mine.getView().findViewById(R.id.fragment_mine_circleImageView).performClick();
         assertEquals(ActivityMineProfileSettings.class.getName(),

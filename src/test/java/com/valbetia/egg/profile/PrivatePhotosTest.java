@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.mvp.ui.activity.ActivityAlbum;
@@ -35,7 +36,7 @@ public class PrivatePhotosTest {
         assertEquals(ActivityAlbum.class.getName(), intent.getComponent().getClassName());
         ActivityAlbum album = Robolectric.buildActivity(ActivityAlbum.class, intent).setup().get();
         RecyclerView grid = album.findViewById(R.id.activity_album_recycler_view);
-        Profiles.waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0
+        AppHost.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0
                 && grid.findViewHolderForAdapterPosition(0) != null);
         return album;
     }
@@ -58,7 +59,7 @@ public class PrivatePhotosTest {
         DataCardTest.photoRow(card, 3).itemView.findViewById(R.id.album_count_container_2).performClick();
         ActivityAlbum album = openStarted(app);
         tapPhoto(album, 0);
-        Profiles.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.show_content) != null);
         Dialog topUp = ShadowDialog.getLatestDialog();
         assertEquals("积分不足", ((TextView) topUp.findViewById(R.id.show_content)).getText().toString());
@@ -68,7 +69,7 @@ public class PrivatePhotosTest {
         dbUtil.instance.updateIncomeIntegral(30, 0).blockingFirst();
         topUp.findViewById(R.id.dialog_commit).performClick();
         tapPhoto(album, 0);
-        Profiles.waitUntil(() -> "积分支付失败，请重试...".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.waitFor(() -> "积分支付失败，请重试...".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(0, Profiles.form("GetUserDataCardInfo?UserId=" + other).getAsJsonObject("mDataCardInfo")
                 .get("mCharmValue").getAsInt());

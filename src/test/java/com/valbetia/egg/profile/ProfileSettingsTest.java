@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.valbetia.egg.AppHost;
 import com.valbetia.egg.R;
 import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.mvp.ui.activity.ActivityMineProfileSettings;
@@ -50,7 +51,7 @@ public class ProfileSettingsTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         ActivityMineProfileSettings settings = Robolectric.buildActivity(ActivityMineProfileSettings.class, open).setup().get();
         TextView name = settings.findViewById(R.id.tv_tb_left);
-        Profiles.waitUntil(() -> "用户0002".equals(name.getText().toString()));
+        AppHost.waitFor(() -> "用户0002".equals(name.getText().toString()));
 
         // Avatar: the picker (Matisse asks the system's ACTION_GET_CONTENT), then uCrop.
         settings.findViewById(R.id.cl_csp_avatar).performClick();
@@ -78,13 +79,13 @@ public class ProfileSettingsTest {
         assertEquals("北京市-北京市-东城区", ((TextView) settings.findViewById(R.id.tv_csp_info_location)).getText().toString());
 
         settings.findViewById(R.id.btn_save).performClick();
-        Profiles.waitUntil(settings::isFinishing);
+        AppHost.waitFor(settings::isFinishing);
         JsonObject saved = Profiles.backendUser(me.userId);
         assertEquals("蛋黄", saved.get("nickname").getAsString());
         assertEquals("北京市-北京市-东城区", saved.get("location").getAsString());
         assertEquals(1, saved.get("sex").getAsInt());
         assertFalse(saved.get("avatar").getAsString().isEmpty());
-        Profiles.waitUntil(() -> "蛋黄".equals(MyPageTest.text(mine, R.id.fragment_mine_name)));
+        AppHost.waitFor(() -> "蛋黄".equals(MyPageTest.text(mine, R.id.fragment_mine_name)));
 
         // The one stored user is updated in place: settings reopened, and after an album upload, show the save.
         assertEquals("蛋黄", nicknameInReopenedSettings(app, mine));
@@ -98,7 +99,7 @@ public class ProfileSettingsTest {
         ActivityMineProfileSettings settings = Robolectric.buildActivity(ActivityMineProfileSettings.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         TextView name = settings.findViewById(R.id.tv_tb_left);
-        Profiles.waitUntil(() -> name.getText().length() > 0);
+        AppHost.waitFor(() -> name.getText().length() > 0);
         return name.getText().toString();
     }
 }

@@ -8,13 +8,11 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valbetia.egg.AppHost;
-import com.valbetia.egg.RongIM.RongIMUtils;
 import com.valbetia.egg.account.Accounts;
 import com.valbetia.egg.app.util.dbUtil;
 import com.valbetia.egg.mvp.model.entity.result.UserDataResult;
 
 import java.io.IOException;
-import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -23,10 +21,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import org.robolectric.shadows.ShadowLooper;
-
-import static org.junit.Assert.fail;
 
 /**
  * Users for the profile tests. A signed-in user is made through the backend calls of the sign-in
@@ -47,20 +41,7 @@ final class Profiles {
         AppHost.linkDataDir(app);
         Accounts.User user = Accounts.signIn(app, phone, PASSWORD);
         storeUser(app, user.userId);
-        RongIMUtils.rongIMUtils.connect(user.token, app, new RongIMUtils.ConnectionCallback() {
-            @Override
-            public void onTokenIncorrect() {
-            }
-
-            @Override
-            public void onSuccess(String userId) {
-            }
-
-            @Override
-            public void onError(String error) {
-            }
-        });
-        waitUntil(() -> user.userId.equals(RongIMUtils.rongIMUtils.getCurrentToken()));
+        Accounts.connectIm(app, user.token, user.userId);
         return user;
     }
 
@@ -129,18 +110,5 @@ final class Profiles {
      */
     static void grantPoints(String userId, int points) throws Exception {
         AppHost.addToBackendUser(userId, "giftIntegral", points);
-    }
-
-    /** Runs the main looper until condition holds (network calls end on io threads), at most 10 s. */
-    static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (Boolean.TRUE.equals(condition.call())) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not met within 10 s");
     }
 }

@@ -41,14 +41,14 @@ public class AboutTest {
     }
 
     @Test
-    public void showsTheVersionAndTheVersionRowRunsTheUpgradeCheck() {
+    public void showsTheVersionAndTheVersionRowRunsTheUpgradeCheck() throws Exception {
         ActivityAbout about = open();
         assertEquals("Version 1.0", ((TextView) about.findViewById(R.id.version_name)).getText().toString());
         // Offline the SDK knows no upgrade, so no badge.
         assertEquals(View.INVISIBLE, about.findViewById(R.id.update_type).getVisibility());
 
         about.findViewById(R.id.terms_layout).performClick();
-        assertTrue(awaitToast(Beta.strToastCheckingUpgrade));
+        AppHost.waitFor(() -> Beta.strToastCheckingUpgrade.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -85,13 +85,5 @@ public class AboutTest {
         strategy.a = new y("Egg " + versionCode, "", 0L, 0, version, apk, (byte) 1, 0, 0L, apk, "",
                 new HashMap<String, String>(), "upgrade-" + versionCode, 0, 0L, 0);
         assertTrue(com.tencent.bugly.beta.global.a.a("st.bch", (Parcelable) strategy));
-    }
-
-    private static boolean awaitToast(String text) {
-        try {
-            return SignedIn.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
@@ -44,7 +43,7 @@ public class ChangePasswordTest {
         assertEquals(View.GONE, screen.findViewById(R.id.activity_change_password_old_password_editText).getVisibility());
 
         typeNew(screen, "newpass2", "newpass2");
-        assertTrue(SignedIn.await(screen::isFinishing));
+        AppHost.waitFor(screen::isFinishing);
         assertEquals("密码已修改...", ShadowToast.getTextOfLatestToast());
         assertEquals(1000, signIn(user.phone, "newpass2"));
         assertEquals(1001, signIn(user.phone, "oldpass1"));
@@ -56,7 +55,7 @@ public class ChangePasswordTest {
         ActivityChangePassword screen = open();
         ((EditText) screen.findViewById(R.id.activity_change_password_old_password_editText)).setText("wrongpass");
         screen.findViewById(R.id.activity_change_password_btn).performClick();
-        assertTrue(SignedIn.await(() -> "验证失败，请重试...".equals(ShadowToast.getTextOfLatestToast())));
+        AppHost.waitFor(() -> "验证失败，请重试...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, screen.findViewById(R.id.activity_change_password_new_password_layout).getVisibility());
     }
 
@@ -82,7 +81,7 @@ public class ChangePasswordTest {
         ((EditText) screen.findViewById(R.id.activity_change_password_old_password_editText)).setText(oldPassword);
         screen.findViewById(R.id.activity_change_password_btn).performClick();
         View newPasswords = screen.findViewById(R.id.activity_change_password_new_password_layout);
-        assertTrue(SignedIn.await(() -> newPasswords.getVisibility() == View.VISIBLE));
+        AppHost.waitFor(() -> newPasswords.getVisibility() == View.VISIBLE);
         return screen;
     }
 

@@ -56,13 +56,13 @@ public class EditPhoneTest {
         type(screen, R.id.edit_password, "secret21");
         type(screen, R.id.picture_code_edit, AppHost.printedCode("Image code " + imageCodeId(screen)));
         screen.findViewById(R.id.phone_code_button).performClick();
-        assertTrue(SignedIn.await(() -> AppHost.printedCode("SMS code for " + phone) != null));
-        assertTrue(SignedIn.await(() -> "短信已发送，等待接收..".equals(ShadowToast.getTextOfLatestToast())));
+        AppHost.waitFor(() -> AppHost.printedCode("SMS code for " + phone) != null);
+        AppHost.waitFor(() -> "短信已发送，等待接收..".equals(ShadowToast.getTextOfLatestToast()));
 
         type(screen, R.id.phone_code_edit, AppHost.printedCode("SMS code for " + phone));
         screen.findViewById(R.id.edit_enter).performClick();
 
-        assertTrue(SignedIn.await(screen::isFinishing));
+        AppHost.waitFor(screen::isFinishing);
         assertEquals(ActivityHome.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         String userId = app.getSharedPreferences("config", Context.MODE_PRIVATE).getString("UserId", null);
         assertNotNull(userId);
@@ -90,14 +90,14 @@ public class EditPhoneTest {
         type(screen, R.id.edit_password, "secret23");
         type(screen, R.id.picture_code_edit, AppHost.printedCode("Image code " + imageCodeId(screen)));
         screen.findViewById(R.id.phone_code_button).performClick();
-        assertTrue(SignedIn.await(() -> AppHost.printedCode("SMS code for " + phone) != null));
+        AppHost.waitFor(() -> AppHost.printedCode("SMS code for " + phone) != null);
         // The code is printed before the reply that gives the screen its session id: wait for that reply.
-        assertTrue(SignedIn.await(() -> "短信已发送，等待接收..".equals(ShadowToast.getTextOfLatestToast())));
+        AppHost.waitFor(() -> "短信已发送，等待接收..".equals(ShadowToast.getTextOfLatestToast()));
         String code = AppHost.printedCode("SMS code for " + phone);
         type(screen, R.id.phone_code_edit, code.equals("000000") ? "111111" : "000000");
         screen.findViewById(R.id.edit_enter).performClick();
 
-        assertTrue(SignedIn.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        AppHost.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(1001, signIn(phone, "secret23"));
     }
@@ -109,11 +109,11 @@ public class EditPhoneTest {
         type(screen, R.id.user_user_phone_edit, "13900130024");
         type(screen, R.id.edit_password, "wrongpass");
         screen.findViewById(R.id.edit_enter).performClick();
-        assertTrue(SignedIn.await(() -> "登录失败..请重试..".equals(ShadowToast.getTextOfLatestToast())));
+        AppHost.waitFor(() -> "登录失败..请重试..".equals(ShadowToast.getTextOfLatestToast()));
 
         type(screen, R.id.edit_password, "secret24");
         screen.findViewById(R.id.edit_enter).performClick();
-        assertTrue(SignedIn.await(screen::isFinishing));
+        AppHost.waitFor(screen::isFinishing);
         assertEquals(ActivityHome.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -130,7 +130,7 @@ public class EditPhoneTest {
     private static String imageCodeId(ActivityEditPhone screen) throws Exception {
         Field field = ActivityEditPhonePresenter.class.getDeclaredField("smsResult");
         field.setAccessible(true);
-        assertTrue(SignedIn.await(() -> field.get(screen.mPresenter) != null));
+        AppHost.waitFor(() -> field.get(screen.mPresenter) != null);
         return ((SMSResult) field.get(screen.mPresenter)).getVerifyId();
     }
 

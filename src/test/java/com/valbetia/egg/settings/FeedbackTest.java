@@ -48,7 +48,7 @@ public class FeedbackTest {
         type(screen, R.id.feedback_phone_edit, "13900130031");
         screen.findViewById(R.id.feedback_enter_button).performClick();
 
-        assertTrue(SignedIn.await(screen::isFinishing));
+        AppHost.waitFor(screen::isFinishing);
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
         List<JsonObject> stored = storedFeedback();
         assertEquals(before + 1, stored.size());

@@ -50,13 +50,13 @@ public class SettingsTest {
         SwitchButton quiet = open().findViewById(R.id.swicth_status);
 
         quiet.performClick();
-        assertTrue(SignedIn.await(() -> disturbStored(true)));
+        AppHost.waitFor(() -> disturbStored(true));
         assertEquals("已开启消息免打扰...", ShadowToast.getTextOfLatestToast());
         // 00:00 plus 1439 minutes: every minute of the day but 23:59.
         assertTrue(RongIMClient.getInstance().isInNotificationQuietHours() || lastMinuteOfDay());
 
         quiet.performClick();
-        assertTrue(SignedIn.await(() -> disturbStored(false)));
+        AppHost.waitFor(() -> disturbStored(false));
         assertEquals("已关闭消息免打扰...", ShadowToast.getTextOfLatestToast());
         assertFalse(RongIMClient.getInstance().isInNotificationQuietHours());
     }
@@ -89,8 +89,8 @@ public class SettingsTest {
 
         open().findViewById(R.id.abort_program).performClick();
 
-        assertTrue(SignedIn.await(() -> "".equals(
-                app.getSharedPreferences("config", Context.MODE_PRIVATE).getString("token", null))));
+        AppHost.waitFor(() -> "".equals(
+                app.getSharedPreferences("config", Context.MODE_PRIVATE).getString("token", null)));
         assertEquals(ActivityLogin.class.getName(), next().getComponent().getClassName());
         assertTrue(DataSupport.findAll(UserInfo.class).isEmpty());
         assertNull(RongIMUtils.rongIMUtils.getCurrentToken());
