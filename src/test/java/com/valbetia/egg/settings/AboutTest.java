@@ -2,6 +2,7 @@ package com.valbetia.egg.settings;
 
 import android.app.Application;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +48,9 @@ public class AboutTest {
         // Offline the SDK knows no upgrade, so no badge.
         assertEquals(View.INVISIBLE, about.findViewById(R.id.update_type).getVisibility());
 
+        // A user reaches About well after the app's start; a check tapped before the SDK has done
+        // its delayed start waits for it on the SDK's own threads, behind its other start-up work.
+        AppHost.waitFor("the upgrade SDK did not finish its start", AboutTest::upgradeSdkStarted);
         about.findViewById(R.id.terms_layout).performClick();
         AppHost.waitFor(() -> Beta.strToastCheckingUpgrade.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -68,6 +72,14 @@ public class AboutTest {
         assertTrue(shown.toString().startsWith("Terms of use\n\n1. "));
         terms.findViewById(R.id.terms_of_use_toolbar).findViewById(R.id.eggtoolbar_back).performClick();
         assertTrue(terms.isFinishing());
+    }
+
+    /**
+     * Whether the SDK's Beta module has done the delayed start that AppUpgradeInit asks for (it
+     * keeps the installed package's digest, which its upgrade check waits for).
+     */
+    private static boolean upgradeSdkStarted() {
+        return !TextUtils.isEmpty(com.tencent.bugly.beta.global.e.E.v);
     }
 
     private ActivityAbout open() {
