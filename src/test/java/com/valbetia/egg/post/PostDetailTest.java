@@ -79,10 +79,15 @@ public class PostDetailTest {
         assertTrue(shows(post, "去爬山"));
         assertTrue(shows(post, "回复10"));
         assertFalse(shows(post, "回复11"));
+        // Rows of item_comment keep no room for the other adapter's views: the replies follow
+        // the comment directly, and in the replies screen a reply's name follows its divider.
+        RecyclerView list = post.findViewById(R.id.rc_recyclerview);
+        TextView commentText = list.getChildAt(0).findViewById(R.id.comment);
+        assertEquals("第一条评论", commentText.getText().toString());
+        assertTrue(gap(commentText, list.getChildAt(1)) < commentText.getHeight());
 
         // The last reply shown has more after it: its button opens the comment's replies.
         View more = null;
-        RecyclerView list = post.findViewById(R.id.rc_recyclerview);
         for (int i = 0; i < list.getChildCount(); i++) {
             View button = list.getChildAt(i).findViewById(R.id.more_button);
             if (button != null && button.getVisibility() == View.VISIBLE) {
@@ -98,6 +103,8 @@ public class PostDetailTest {
         waitAsTimePasses(() -> shows(replies, "回复10"));
         assertEquals("第一条评论", ((TextView) replies.findViewById(R.id.tv_csp_content)).getText().toString());
         RecyclerView replyList = replies.findViewById(R.id.rv_item);
+        View name = replyList.getChildAt(0).findViewById(R.id.tv_item_nickname);
+        assertTrue(gap(replyList.getChildAt(0).findViewById(R.id.line1), name) < name.getHeight());
         loadMore(replies.findViewById(R.id.refresh), replyList);
         waitAsTimePasses(() -> replyList.getAdapter().getItemCount() == 12);
         loadMore(replies.findViewById(R.id.refresh), replyList);
@@ -153,6 +160,15 @@ public class PostDetailTest {
         dislike.performClick();
         waitAsTimePasses(() -> "1".equals(dislike.getTitleText()));
         assertEquals("0", like.getTitleText());
+    }
+
+    /** Pixels from the bottom of upper to the top of lower, as the window shows them. */
+    private static int gap(View upper, View lower) {
+        int[] top = new int[2];
+        int[] bottom = new int[2];
+        upper.getLocationInWindow(top);
+        lower.getLocationInWindow(bottom);
+        return bottom[1] - (top[1] + upper.getHeight());
     }
 
     private static int comments(RecyclerView list) {
