@@ -1,6 +1,7 @@
 package com.valbetia.egg.settings;
 
 import android.app.Application;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -52,7 +54,7 @@ public class AboutTest {
         // its delayed start waits for it on the SDK's own threads, behind its other start-up work.
         AppHost.waitFor("the upgrade SDK did not finish its start", AboutTest::upgradeSdkStarted);
         about.findViewById(R.id.terms_layout).performClick();
-        AppHost.waitFor(() -> Beta.strToastCheckingUpgrade.equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast(Beta.strToastCheckingUpgrade);
     }
 
     @Test
@@ -80,6 +82,27 @@ public class AboutTest {
      */
     private static boolean upgradeSdkStarted() {
         return !TextUtils.isEmpty(com.tencent.bugly.beta.global.e.E.v);
+    }
+
+    /**
+     * Runs the main looper one task at a time until the toast text shows, for at most 10 s. The SDK
+     * shows its toasts through one Toast, so a later one (offline, the check's failure) rewrites
+     * the text of the one before: each is read as it shows.
+     */
+    private static void awaitToast(String text) throws Exception {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            if (main.isIdle()) {
+                Thread.sleep(50);
+                continue;
+            }
+            main.runOneTask();
+            if (text.equals(ShadowToast.getTextOfLatestToast())) {
+                return;
+            }
+        }
+        throw new AssertionError("no toast \"" + text + "\" within 10 s");
     }
 
     private ActivityAbout open() {
