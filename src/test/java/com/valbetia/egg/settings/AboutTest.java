@@ -17,6 +17,7 @@ import com.valbetia.egg.R;
 import com.valbetia.egg.mvp.ui.activity.ActivityAbout;
 import com.valbetia.egg.mvp.ui.activity.ActivityTermsOfUse;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 
 import org.junit.Before;
@@ -58,11 +59,9 @@ public class AboutTest {
     }
 
     @Test
-    public void badgeShowsOnlyWhenTheUpgradeInfoIsNewer() {
-        sdkKnowsUpgradeTo(2);
-        assertEquals(View.VISIBLE, open().findViewById(R.id.update_type).getVisibility());
-        sdkKnowsUpgradeTo(1);
-        assertEquals(View.INVISIBLE, open().findViewById(R.id.update_type).getVisibility());
+    public void badgeShowsOnlyWhenTheUpgradeInfoIsNewer() throws Exception {
+        assertEquals(View.VISIBLE, openKnowingUpgradeTo(2).findViewById(R.id.update_type).getVisibility());
+        assertEquals(View.INVISIBLE, openKnowingUpgradeTo(1).findViewById(R.id.update_type).getVisibility());
     }
 
     @Test
@@ -107,6 +106,21 @@ public class AboutTest {
 
     private ActivityAbout open() {
         return Robolectric.buildActivity(ActivityAbout.class).setup().get();
+    }
+
+    /**
+     * Opens About once the SDK knows an upgrade to versionCode. The SDK applies each upgrade check's
+     * answer under one lock of its own, and offline an answer (of the start's check or the version
+     * row's, which come at no set time) clears the stored strategy: the test stores the strategy
+     * and opens About holding that lock, as a user opens About between two answers.
+     */
+    private ActivityAbout openKnowingUpgradeTo(int versionCode) throws Exception {
+        Field answerLock = com.tencent.bugly.beta.upgrade.c.class.getDeclaredField("k");
+        answerLock.setAccessible(true);
+        synchronized (answerLock.get(com.tencent.bugly.beta.upgrade.c.a)) {
+            sdkKnowsUpgradeTo(versionCode);
+            return open();
+        }
     }
 
     /**
