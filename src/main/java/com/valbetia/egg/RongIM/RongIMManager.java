@@ -173,8 +173,8 @@ public class RongIMManager implements RongIM.OnSendMessageListener, RongIMClient
             // logs out instead. A failed reconnect also logs out, through ReconnectCallback.
             case DISCONNECTED:
                 String token = CommonUtils.getPrefString(context, "config", "token", "");
-                // The cached token is written to the log in full.
-                LogUtils.info("Dev", new Object[] { (new StringBuilder("cacheToken: ")).append(token).toString() });
+                // Only whether a token is cached is written to the log.
+                LogUtils.info("Dev", new Object[] { (new StringBuilder("cacheToken present: ")).append(!TextUtils.isEmpty(token)).toString() });
                 if (TextUtils.isEmpty(token)) {
                     LogoutHelper.logout();
                 } else {
