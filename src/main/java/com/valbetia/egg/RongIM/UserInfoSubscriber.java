@@ -23,9 +23,9 @@ class UserInfoSubscriber extends ErrorHandleSubscriber<UserDataCardInfoResult> {
     public void onNext(UserDataCardInfoResult userdatacardinforesult) {
         if (userdatacardinforesult.getCode() == 100) {
             UserDataCardInfoResult.DataCardInfo datacardinfo = userdatacardinforesult.getmDataCardInfo();
-            // An avatar containing "http:" is used as is. Anything else is treated as a relative
+            // An avatar containing "http:" or "https:" is used as is. Anything else is treated as a relative
             // path and appended to the fixed base prefix.
-            if (datacardinfo.getmAvatar().contains("http:")) {
+            if (datacardinfo.getmAvatar().contains("http:") || datacardinfo.getmAvatar().contains("https:")) {
                 RongIMUtils.rongIMUtils.refreshUserInfo(userId, datacardinfo.getmNickName(), datacardinfo.getmAvatar());
             } else {
                 RongIMUtils.rongIMUtils.refreshUserInfo(userId, datacardinfo.getmNickName(), (new StringBuilder("http://cdn.example/egg222/")).append(datacardinfo.getmAvatar()).toString());
