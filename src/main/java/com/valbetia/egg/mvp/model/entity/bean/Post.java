@@ -247,7 +247,7 @@ public class Post extends BaseBean {
     /**
      * A compile-time constant, so declaring it below its use in getDateformat has no effect.
      */
-    private static final String dateformat = "yyyy-MM-dd hh:mm:ss";
+    private static final String dateformat = "yyyy-MM-dd HH:mm:ss";
 
     public String getTags() {
         return tags;
