@@ -93,6 +93,8 @@ public class AlbumTest {
             Drawable shown = tile.getDrawable();
             return shown instanceof BitmapDrawable && shown.getIntrinsicWidth() == 2 * shown.getIntrinsicHeight();
         });
+        // The photos that arrive fill the grid the album opened with: its tiles keep one divider's spacing.
+        assertEquals(1, reopened.getItemDecorationCount());
 
         RecyclerView grid = publicAlbum.findViewById(R.id.activity_album_recycler_view);
         // Long press selects the first photo, taps tick the second and third (opening no viewer),

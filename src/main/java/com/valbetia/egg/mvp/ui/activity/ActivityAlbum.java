@@ -168,8 +168,8 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
         personTag = extras.getInt("PersonTag");
         confidentialTag = extras.getInt("ConfidentialTag");
         userId = extras.getString("UserId");
-        // The album load starts before the grid exists; showTags builds the grid again when the
-        // URLs arrive.
+        // The album load starts before the grid exists; showTags refreshes the grid when the
+        // URLs arrive, or builds it if it does not exist yet.
         super.mPresenter.loadAlbumList(userId, confidentialTag, personTag);
 
         mEggToolbar.setOnClickListenerLeftImage(new AlbumRightButtonClickListener(this));
@@ -199,13 +199,15 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
 
     @Override
     public void showTags(boolean state, List<String> strings) {
-        // Nothing changes when state is false. Each call rebuilds the grid, and the setup methods
-        // add another decoration and scroll listener every time.
+        // Nothing changes when state is false. An existing grid is refreshed; otherwise the grid
+        // is built once here.
         if (state){
             for (int i=0; i<strings.size(); i++){
                 imageUrls.add("http://files.example/album/" + strings.get(i));
             }
-            if (personTag == 1){
+            if (adapter != null){
+                adapter.notifyDataSetChanged();
+            }else if (personTag == 1){
                 setupPublicGrid();
             }else {
                 setupPrivateGrid();
