@@ -194,6 +194,7 @@ public class ActivityLabel extends BaseActivity<ActivityLabelPresenter> implemen
      */
     void saveLabels() {
         // User selections go in second, so on a shared key the user value wins.
+        selectedLabels.clear();
         selectedLabels.putAll(systemLabelSelection);
         selectedLabels.putAll(userLabelSelection);
         // With nothing selected, a prompt is shown and nothing is submitted.
