@@ -62,6 +62,10 @@ public class ProfileSettingsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Pictures.picture("face.png")));
         Intent crop = screen.getNextStartedActivityForResult().intent;
+        // Backing out of the crop screen (no result data) leaves the page as it was; the user picks again.
+        screen.receiveResult(crop, Activity.RESULT_CANCELED, null);
+        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Pictures.picture("face.png")));
+        crop = screen.getNextStartedActivityForResult().intent;
         Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         Files.write(new File(output.getPath()).toPath(), Pictures.png());
         screen.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));

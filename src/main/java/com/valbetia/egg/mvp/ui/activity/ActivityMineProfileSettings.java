@@ -543,7 +543,7 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
                 }
                 break;
             case UCrop.REQUEST_CROP://图片剪辑完成
-                final Uri resultUri = UCrop.getOutput(data);
+                final Uri resultUri = resultCode == Activity.RESULT_OK ? UCrop.getOutput(data) : null;
                 if (resultUri != null) {
                     // The crop always goes to the same file, so the memory cache is skipped.
                     // Otherwise the previous crop could be shown.
