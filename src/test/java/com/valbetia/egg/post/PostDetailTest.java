@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.valbetia.egg.post.PostBench.loadMore;
 import static com.valbetia.egg.post.PostBench.refresh;
@@ -33,6 +34,7 @@ import static com.valbetia.egg.post.PostBench.shows;
 import static com.valbetia.egg.AppHost.waitAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +162,23 @@ public class PostDetailTest {
         dislike.performClick();
         waitAsTimePasses(() -> "1".equals(dislike.getTitleText()));
         assertEquals("0", like.getTitleText());
+    }
+
+    /** A link to a post that is gone opens a page that never loads it: a tap on like or add-friend there does nothing. */
+    @Test
+    public void likeOnAPostThatNeverLoadedDoesNothing() throws Exception {
+        PostBench.signIn(app);
+        ActivityPost post = open("gone-post");
+        SmartRefreshLayout refresh = post.findViewById(R.id.rc_refresh);
+        waitAsTimePasses(() -> refresh.getState() == RefreshState.None);
+        EggIconText like = post.findViewById(R.id.rc_like);
+        String before = like.getTitleText();
+        like.performClick();
+        assertEquals(before, like.getTitleText());
+        ShadowDialog.reset();
+        post.findViewById(R.id.rc_addfriend).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(post.isFinishing());
     }
 
     /** Pixels from the bottom of upper to the top of lower, as the window shows them. */

@@ -119,6 +119,9 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
      * success.
      */
     private void vote(boolean up) {//用户点击赞或踩情况下
+        if (post == null) {
+            return;
+        }
 
         String fuc = "true";
         switch (likeState) {
@@ -205,6 +208,9 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
                 launchIntent(intent);
                 break;
             case R.id.rc_addfriend:
+                if (post == null) {
+                    break;
+                }
                 new EggDialog(this, 2131755426, 1,
                         new VerifyDialogListener(this))
                         .setTitle("输入验证申请")
