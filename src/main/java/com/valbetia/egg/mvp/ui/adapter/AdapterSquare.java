@@ -9,6 +9,7 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
 import com.valbetia.egg.R;
 import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.CommonUtils;
@@ -29,6 +30,10 @@ public class AdapterSquare extends BaseQuickAdapter<LeaderboardsListResult.Leade
 
     @Override
     protected void convert(SquareViewHolder helper, LeaderboardsListResult.LeaderboardsUserInfo item) {
+        if (imageLoader == null) {
+            mContext = helper.itemView.getContext();
+            imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
+        }
 
         // A uri containing "http:" is loaded as is. Any other uri is a path appended to the image
         // host prefix.
