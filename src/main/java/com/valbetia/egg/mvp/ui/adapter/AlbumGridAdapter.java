@@ -36,7 +36,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
     private int mode; // 1-照片和模糊照片 2-仅照片 3-仅模糊照片 其他-均无
     List<String> photos = new ArrayList<>();
     private List<String> blurPhotos = new ArrayList<>();
-    // 已绑定的数量，用作下一张图片的下标
+    // 当前绑定图片的下标，由position得出
     private int photoIndex = 0;
     private int blurIndex = 0;
     private ImageLoader imageLoader;
@@ -125,9 +125,10 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
                     break;
             }
         } else if (holder instanceof PhotoCardHolder) {
-            // Margins cycle by bind order, not by position: left, middle, right column. For
-            // example, the fifth photo bound has photoIndex 4, and 4 % 3 = 1, giving margins
+            // Margins cycle by photo index, taken from position: left, middle, right column. For
+            // example, the fifth photo (position 5) has photoIndex 4, and 4 % 3 = 1, giving margins
             // 8,10,8,0.
+            photoIndex = position - 1;
             switch (photoIndex % 3) {
                 case 0:
                     ViewMarginHelper.setMargins(((PhotoCardHolder) holder).card, context, 16, 10, 0, 0);
@@ -150,10 +151,11 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
                             .into(((PhotoCardHolder) holder).image)
                             .build());
             ((PhotoCardHolder) holder).card.setOnClickListener(new PhotoClickListener(this, holder));
-            // Advance only after loading, so the next photo card takes the next list entry.
+            // Advance after loading; the next bind sets the index again from its position.
             photoIndex++;
         } else if (holder instanceof BlurCardHolder) {
             // Same three-column margin cycle as photo cards, counted by blurIndex.
+            blurIndex = mode == 3 ? position - 3 : position - Math.min(photos.size(), 6) - 2;
             switch (blurIndex % 3) {
                 case 0:
                     ViewMarginHelper.setMargins(((BlurCardHolder) holder).card, context, 16, 10, 0, 0);
