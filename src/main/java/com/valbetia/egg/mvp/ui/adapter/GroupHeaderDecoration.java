@@ -96,11 +96,10 @@ public class GroupHeaderDecoration extends RecyclerView.ItemDecoration {
             int position = parent.getChildAdapterPosition(child);
 
             long groupId = groupProvider.getGroupId(position);
-            // group id < 0 时停止绘制
+            // group id < 0 时跳过该项
             if (groupId < 0) {
-                // Returning rather than continuing leaves every later child on screen without a
-                // header as well.
-                return;
+                // Only this child is skipped; later children on screen still get their headers.
+                continue;
             }
 
             String textLine = groupProvider.getGroupName(position).toUpperCase();
