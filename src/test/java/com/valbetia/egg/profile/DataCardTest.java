@@ -96,6 +96,8 @@ public class DataCardTest {
             behavior.onNestedPreScroll((CoordinatorLayout) bar.getParent(), bar, bar, 0, 10, new int[2], 0);
         }
         assertNull(back.getBackground());
+        // A fling that follows is left to the card's content to run, not taken by the header.
+        assertFalse(behavior.onNestedPreFling((CoordinatorLayout) bar.getParent(), bar, bar, 0, 2000));
 
         photoRow(card, 1).itemView.findViewById(R.id.album_grid_card).performClick();
         Intent photo = shadowOf(app).getNextStartedActivity();

@@ -28,6 +28,7 @@ public class AppBarLayoutDataCardBehavior extends AppBarLayout.Behavior {
 
     Toolbar toolbar;
     boolean animating = false;
+    private AppBarOffsetListener offsetListener;
 
     public AppBarLayoutDataCardBehavior() {
         super();
@@ -55,7 +56,10 @@ public class AppBarLayoutDataCardBehavior extends AppBarLayout.Behavior {
                 captureSizes(abl);
             }
         }
-        abl.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        if (offsetListener == null) {
+            offsetListener = new AppBarOffsetListener(this);
+            abl.addOnOffsetChangedListener(offsetListener);
+        }
         return ret;
     }
 
@@ -137,7 +141,7 @@ public class AppBarLayoutDataCardBehavior extends AppBarLayout.Behavior {
             // animating.
             nestedScrolling = false;
         }
-        return true;
+        return super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY);
     }
 
     /**
