@@ -84,7 +84,8 @@ public class EggIconText extends ConstraintLayout {
             if (icon != null) mIcon.setImageDrawable(icon);
             String title = ta.getString(R.styleable.EggIconText_mTitleText);
             if (!TextUtils.isEmpty(title)) mTitle.setText(title);
-            int textColor = ta.getColor(R.styleable.EggIconText_mTitleColor, R.color.text_color);
+            int textColor = ta.getColor(R.styleable.EggIconText_mTitleColor,
+                    context.getResources().getColor(R.color.text_color));
             mTitle.setTextColor(textColor);
             // 0 means the attribute is absent. The value is already in pixels, so it is applied as
             // COMPLEX_UNIT_PX.
