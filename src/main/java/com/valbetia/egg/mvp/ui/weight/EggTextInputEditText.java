@@ -64,13 +64,13 @@ public class EggTextInputEditText extends TextInputEditText {
         // setCompoundDrawables draws with the bounds as given, so each drawable needs explicit
         // bounds before it is installed.
         if (mDrawableLeft != null)
-            mDrawableLeft.setBounds(0, 0, DensityUtil.dpToPx(mContext, mDrawableWidth), DensityUtil.dpToPx(mContext, mDrawableHeight));
+            mDrawableLeft.setBounds(0, 0, mDrawableWidth, mDrawableHeight);
         if (mDrawableRight != null)
-            mDrawableRight.setBounds(0, 0, DensityUtil.dpToPx(mContext, mDrawableWidth), DensityUtil.dpToPx(mContext, mDrawableHeight));
+            mDrawableRight.setBounds(0, 0, mDrawableWidth, mDrawableHeight);
         if (mDrawableTop != null)
-            mDrawableTop.setBounds(0, 0, DensityUtil.dpToPx(mContext, mDrawableWidth), DensityUtil.dpToPx(mContext, mDrawableHeight));
+            mDrawableTop.setBounds(0, 0, mDrawableWidth, mDrawableHeight);
         if (mDrawableBottom != null)
-            mDrawableBottom.setBounds(0, 0, DensityUtil.dpToPx(mContext, mDrawableWidth), DensityUtil.dpToPx(mContext, mDrawableHeight));
+            mDrawableBottom.setBounds(0, 0, mDrawableWidth, mDrawableHeight);
         setCompoundDrawables(mDrawableLeft, mDrawableTop, mDrawableRight, mDrawableBottom);
     }
 
