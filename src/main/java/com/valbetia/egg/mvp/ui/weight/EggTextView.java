@@ -51,7 +51,7 @@ public class EggTextView extends AppCompatTextView {
             String blank = "  ";
             canvas.drawText(blank, x, mLineY, mPaint);
             x += StaticLayout.getDesiredWidth(blank, mPaint);
-            line = line.substring(3);
+            line = line.substring(2);
         }
         float drawWord;
         float d = (mViewWidth - textWidth) / (line.length() - 1);
@@ -137,13 +137,13 @@ public class EggTextView extends AppCompatTextView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Same bounds rule as in EggTextInputEditText: setCompoundDrawables needs explicit bounds.
         if (mDrawableLeft != null)
-            mDrawableLeft.setBounds(0, 0, DensityUtil.dpToPx(mContext, mDrawableWidth), DensityUtil.dpToPx(mContext, mDrawableHeight));
+            mDrawableLeft.setBounds(0, 0, mDrawableWidth, mDrawableHeight);
         if (mDrawableRight != null)
-            mDrawableRight.setBounds(0, 0, DensityUtil.dpToPx(mContext, mDrawableWidth), DensityUtil.dpToPx(mContext, mDrawableHeight));
+            mDrawableRight.setBounds(0, 0, mDrawableWidth, mDrawableHeight);
         if (mDrawableTop != null)
-            mDrawableTop.setBounds(0, 0, DensityUtil.dpToPx(mContext, mDrawableWidth), DensityUtil.dpToPx(mContext, mDrawableHeight));
+            mDrawableTop.setBounds(0, 0, mDrawableWidth, mDrawableHeight);
         if (mDrawableBottom != null)
-            mDrawableBottom.setBounds(0, 0, DensityUtil.dpToPx(mContext, mDrawableWidth), DensityUtil.dpToPx(mContext, mDrawableHeight));
+            mDrawableBottom.setBounds(0, 0, mDrawableWidth, mDrawableHeight);
         setCompoundDrawables(mDrawableLeft, mDrawableTop, mDrawableRight, mDrawableBottom);
     }
 }
