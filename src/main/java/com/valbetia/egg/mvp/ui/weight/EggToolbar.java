@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.TintTypedArray;
 import android.support.v7.widget.Toolbar;
 import android.util.AttributeSet;
@@ -80,7 +81,7 @@ public class EggToolbar extends Toolbar {
                 mRightButton2.setBackground(back);
             }
 
-            int color = typedArray.getColor(R.styleable.EggToolBar_new_titlescolor, R.color.text_color);
+            int color = typedArray.getColor(R.styleable.EggToolBar_new_titlescolor, ContextCompat.getColor(getContext(), R.color.text_color));
             mTextView.setTextColor(color);
             typedArray.recycle();
         }
