@@ -27,11 +27,11 @@ import com.valbetia.egg.app.util.LogUtils;
 public class LoadMoreText extends AppCompatTextView {
 
     /**
-     * Maximum number of characters shown while collapsed. It stays 0 when no attributes are given.
+     * Maximum number of characters shown while collapsed. It is 200 when no attributes are given.
      */
     private int mMaxLength;
     /**
-     * Maximum number of lines shown while collapsed. It stays 0 when no attributes are given.
+     * Maximum number of lines shown while collapsed. It is 6 when no attributes are given.
      */
     private int mMaxLines;
     private int mClickColor;
@@ -47,8 +47,8 @@ public class LoadMoreText extends AppCompatTextView {
     @SuppressLint("RestrictedApi")
     public LoadMoreText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // With the one- and two-argument paths and no attributes, all three fields keep their
-        // default of 0.
+        // With the one- and two-argument paths and no attributes, all three fields take the
+        // same defaults as when the attributes are absent.
         if(attrs != null) {
             TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(context,attrs, R.styleable.LoadMoreText,defStyleAttr,0);
             // Defaults are 200 characters and 6 lines when the attribute is absent.
@@ -56,6 +56,10 @@ public class LoadMoreText extends AppCompatTextView {
             mMaxLines = typedArray.getInteger(R.styleable.LoadMoreText_lines,6);
             mClickColor = typedArray.getColor(R.styleable.LoadMoreText_click_text_color, ContextCompat.getColor(context, R.color.colorPrimary));
             typedArray.recycle();
+        } else {
+            mMaxLength = 200;
+            mMaxLines = 6;
+            mClickColor = ContextCompat.getColor(context, R.color.colorPrimary);
         }
     }
 
