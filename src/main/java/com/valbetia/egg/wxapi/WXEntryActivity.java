@@ -80,8 +80,8 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
     @Override
     public void onResp(BaseResp resp) {
         LogUtils.b("Wx", "3:" + resp.errCode);
-        // 0 is success. -2 (user cancelled) and -4 (auth denied) just close the page and clear the
-        // login loading.
+        // 0 is success. Any other code, such as -2 (user cancelled) or -4 (auth denied), just closes
+        // the page and clears the login loading.
         switch (resp.errCode) {
             case 0:
                 switch (resp.getType()) {
@@ -98,6 +98,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
                 break;
             case -2:
             case -4:
+            default:
                 hideLoadingAndFinish();
                 break;
         }

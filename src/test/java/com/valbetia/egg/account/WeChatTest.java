@@ -87,7 +87,10 @@ public class WeChatTest {
         WXEntryActivity refused = Robolectric.buildActivity(WXEntryActivity.class, answer(0, "not-a-code")).setup().get();
         AppHost.waitFor(refused::isFinishing);
         assertEquals("微信授权失败,请重试...", ShadowToast.getTextOfLatestToast());
-        assertNull(Screens.nextStartedNow(app, cancelled, refused));
+        // A failure that WeChat reports with any other code (here -3, sending failed) closes it too.
+        WXEntryActivity failed = Robolectric.buildActivity(WXEntryActivity.class, answer(-3, null)).setup().get();
+        assertTrue(failed.isFinishing());
+        assertNull(Screens.nextStartedNow(app, cancelled, refused, failed));
     }
 
     /** The SDK intent that the WeChat app sends back for an auth request. */
