@@ -119,6 +119,7 @@ public abstract class TagAdapter<V extends BaseTagView<T>, T> {
         if (items == null || items.size() <= 0)
             return;
         flowLayout.removeAllViews();
+        viewItems.clear();
         for (T t : items) {
             if (t == null) continue;
             BaseTagView<T> baseTagView = createView(t);
