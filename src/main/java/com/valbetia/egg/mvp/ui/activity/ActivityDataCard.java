@@ -389,7 +389,7 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
         }
 
         //显示头像
-        if (dataCardInfo.getmAvatar().contains("http:")) {
+        if (dataCardInfo.getmAvatar().contains("http:") || dataCardInfo.getmAvatar().contains("https:")) {
             ImageLoader imageLoader = this.imageLoader;
             ImageConfig.ImageConfigBuilder API24AboveBuilder = ImageConfig.builder();
             API24AboveBuilder.url(dataCardInfo.getmAvatar());

@@ -213,9 +213,9 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
         // Anonymous replies get a placeholder avatar and the name "匿名". Others load the avatar
         // URL.
         if (!replyChild.ismIsanonymous()) {
-            // A value containing "http:" is used as is. Any other value is treated as a file name
+            // A value containing "http:" or "https:" is used as is. Any other value is treated as a file name
             // and gets the media base prefixed.
-            if (replyChild.getmCommentAvatar().contains("http:")) {
+            if (replyChild.getmCommentAvatar().contains("http:") || replyChild.getmCommentAvatar().contains("https:")) {
                 imageLoader.loadImage(this, ImageConfig.builder()
                         .url(replyChild.getmCommentAvatar())
                         .height(2131230865)

@@ -323,10 +323,10 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
             mTitle.setVisibility(View.GONE);
         }
         if (!post.isIsanonymous()) {
-            // An avatar containing "http:" is used as a full URL. Otherwise it is a relative path
+            // An avatar containing "http:" or "https:" is used as a full URL. Otherwise it is a relative path
             // under the app's file host, signed with getAvatarDate() so the cached image is
             // replaced when that date changes.
-            if (post.getAvatar().contains("http:")) {
+            if (post.getAvatar().contains("http:") || post.getAvatar().contains("https:")) {
                 imageLoader.loadImage(this,
                         ImageConfig.builder()
                                 .url(post.getAvatar())

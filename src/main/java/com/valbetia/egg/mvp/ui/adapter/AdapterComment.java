@@ -71,11 +71,11 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 {
                     baseViewHolder.getView(R.id.line1).setVisibility(View.VISIBLE);
                 }
-                // An avatar containing "http:" is used as a full URL; any other value is appended
+                // An avatar containing "http:" or "https:" is used as a full URL; any other value is appended
                 // to the CDN avatar base. Anonymous comments load only the default head
                 // placeholder.
                 if (!comment.ismAnonymous()) {
-                    if (comment.getmCommentAvatar().contains("http:")) {
+                    if (comment.getmCommentAvatar().contains("http:") || comment.getmCommentAvatar().contains("https:")) {
                         ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                         RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
                         builder.url(comment.getmCommentAvatar())

@@ -70,10 +70,10 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
         contactViewHolder.setText(R.id.nickname, CommonUtils.unescapeUnicode(friendsBean.getmNickName()))
                 .setText(R.id.signature, CommonUtils.unescapeUnicode(signature));
 
-        // Full "http:" URLs load as given. Relative paths get the CDN base plus an ObjectKey
+        // Full "http:" or "https:" URLs load as given. Relative paths get the CDN base plus an ObjectKey
         // signature from the avatar date, so a new date makes Glide fetch instead of reusing the
         // cached image.
-        if (friendsBean.getmAvatar().contains("http:"))
+        if (friendsBean.getmAvatar().contains("http:") || friendsBean.getmAvatar().contains("https:"))
         {
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());

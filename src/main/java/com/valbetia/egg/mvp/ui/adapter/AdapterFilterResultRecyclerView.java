@@ -44,10 +44,10 @@ public class AdapterFilterResultRecyclerView extends BaseQuickAdapter<FilterUser
         if (signature == null) signature = "此人很懒，什么都没有写..";
         holder.setText(R.id.tv_filter_result_nickname, CommonUtils.unescapeUnicode(item.getNickName()))
                 .setText(R.id.tv_filter_result_signature, CommonUtils.unescapeUnicode(signature));
-        // An avatar containing "http:" is used as the full URL. Anything else is a path under the
+        // An avatar containing "http:" or "https:" is used as the full URL. Anything else is a path under the
         // uploads base, keyed by avatar date so a new avatar under the same name gets a new cache
         // key.
-        if (item.getAvatar().contains("http:")) {
+        if (item.getAvatar().contains("http:") || item.getAvatar().contains("https:")) {
             imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).height(2131230865).radius(80).into(holder.avatar).build());
         } else {
             imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/" + item.getAvatar()).signature(new ObjectKey(item.getAvatarDate()))

@@ -45,7 +45,7 @@ public class AdapterHollow extends BaseQuickAdapter<Post, AdapterHollow.HollowVi
     protected void convert(HollowViewHolder holder, Post item) {
         // Anonymous posts ignore the avatar field and always show the placeholder.
         if(!item.isIsanonymous()){//是否匿名
-            if (item.getAvatar().contains("http:")){
+            if (item.getAvatar().contains("http:") || item.getAvatar().contains("https:")){
                 imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).height(2131230865)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }else{

@@ -52,7 +52,7 @@ public class AdapterLoadMoreReply extends BaseQuickAdapter<Reply, AdapterLoadMor
     protected void convert(ReplyViewHolder holder, Reply item) {
         if(!item.isIsanonymous()){
             String avatar = item.getAdditionalUserInfoList().get(0).getUseravatar();
-            if (avatar.contains("http:")){
+            if (avatar.contains("http:") || avatar.contains("https:")){
                 imageLoader.loadImage(mContext, ImageConfig.builder().url(avatar).height(2131230865)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }else{

@@ -35,9 +35,9 @@ public class AdapterSquare extends BaseQuickAdapter<LeaderboardsListResult.Leade
             imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         }
 
-        // A uri containing "http:" is loaded as is. Any other uri is a path appended to the image
+        // A uri containing "http:" or "https:" is loaded as is. Any other uri is a path appended to the image
         // host prefix.
-        if (item.getPortraituri().contains("http:")) {
+        if (item.getPortraituri().contains("http:") || item.getPortraituri().contains("https:")) {
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url(item.getPortraituri());
             builder.width(2131230865);

@@ -48,9 +48,9 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
     protected void convert(BaseViewHolder helper, GetTeamInfoResult.TeamMemberInfo item) {
         switch (helper.getItemViewType()) {
             case 0:
-                // getmAvatar must not be null. A value containing "http:" is used as is; otherwise
+                // getmAvatar must not be null. A value containing "http:" or "https:" is used as is; otherwise
                 // it is appended to the image host prefix, keyed by the avatar date.
-                if (item.getmAvatar().contains("http:")) {
+                if (item.getmAvatar().contains("http:") || item.getmAvatar().contains("https:")) {
                     ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     builder.url(item.getmAvatar());
                     builder.height(2131230865);
@@ -100,7 +100,7 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
                 break;
             case 2:
                 // Same avatar rule as the tag row, drawn into the member row's views.
-                if (item.getmAvatar().contains("http:")) {
+                if (item.getmAvatar().contains("http:") || item.getmAvatar().contains("https:")) {
                     ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     builder.url(item.getmAvatar());
                     builder.height(2131230865);

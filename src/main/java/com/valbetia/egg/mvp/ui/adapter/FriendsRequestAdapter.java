@@ -233,11 +233,11 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
      * 加载图片
      */
     private void loadAvatar(String base,String data,CircleImageView view){
-        // A value containing "http:" is loaded as a full URL with no signature. Otherwise it is a
+        // A value containing "http:" or "https:" is loaded as a full URL with no signature. Otherwise it is a
         // file name appended to the fixed base URL. The date string becomes a Glide ObjectKey
         // signature, so the same file name with a new date gets a new cache key and is fetched
         // again.
-        if (base.contains("http:")){
+        if (base.contains("http:") || base.contains("https:")){
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url(base);
             builder.height(2131230865);
