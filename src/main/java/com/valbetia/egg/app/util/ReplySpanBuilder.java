@@ -5,6 +5,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
+import com.valbetia.egg.R;
 import com.valbetia.egg.mvp.model.entity.bean.ReplyChild;
 
 /**
@@ -22,7 +23,7 @@ public final class ReplySpanBuilder {
         SpannableStringBuilder sb = new SpannableStringBuilder(replyText);
         ClickableTextSpan responderSpan;
         if (!TextUtils.isEmpty(responderName)) {
-            responderSpan = new ClickableTextSpan(context, 2131099714, 2131099778,
+            responderSpan = new ClickableTextSpan(context, R.color.name_link, R.color.grey_bbb,
                     createAnonClick(context, replyChild.ismIsanonymous(), replyChild.getmResponderId()));
             sb.setSpan(responderSpan, 0, responderName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -42,7 +43,7 @@ public final class ReplySpanBuilder {
         int s = 0, e;
         if (!TextUtils.isEmpty(responderName)) {
             e = responderName.length();
-            responderSpan = new ClickableTextSpan(context, 2131099714, 2131099778,
+            responderSpan = new ClickableTextSpan(context, R.color.name_link, R.color.grey_bbb,
                     createAnonClick(context, replyChild.ismIsanonymous(), replyChild.getmResponderId()));
             sb.setSpan(responderSpan, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             s = e;
@@ -51,8 +52,8 @@ public final class ReplySpanBuilder {
             // skip the two characters of "回复" between the names
             s += 2;
             e = s + respondentName.length();
-            ClickableTextSpan repliedUserSpan = new ClickableTextSpan(context, 2131099714,
-                    2131099778, createAnonClick(context, replyChild.ismIsanonymous(), replyChild.getmRespondentId()));
+            ClickableTextSpan repliedUserSpan = new ClickableTextSpan(context, R.color.name_link,
+                    R.color.grey_bbb, createAnonClick(context, replyChild.ismIsanonymous(), replyChild.getmRespondentId()));
             sb.setSpan(repliedUserSpan, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return sb;
@@ -68,7 +69,7 @@ public final class ReplySpanBuilder {
         if (!TextUtils.isEmpty(responderName)) {
             e = responderName.length();
             ClickableTextSpan nameSpan = new ClickableTextSpan(
-                    context, 2131099683, 2131099684,
+                    context, R.color.comment_name_text, R.color.comment_name_pressed,
                     createAnonClick(context, anonymous, responderId));
             sb.setSpan(nameSpan, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             s = e;
@@ -78,7 +79,7 @@ public final class ReplySpanBuilder {
             s += 7;
             e = s + postContent.length() + 2;
             ClickableTextSpan postTextSpan = new ClickableTextSpan(
-                    context, 2131099661, 2131099777, createPostClick(context, postId));
+                    context, R.color.text_dark, R.color.lightgrey, createPostClick(context, postId));
             sb.setSpan(postTextSpan, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return sb;
@@ -93,7 +94,7 @@ public final class ReplySpanBuilder {
         if (!TextUtils.isEmpty(postContent)) {
             e = s + postContent.length() + 2;
             ClickableTextSpan postTextSpan = new ClickableTextSpan(
-                    context, 2131099661, 2131099777, createPostClick(context, postId));
+                    context, R.color.text_dark, R.color.lightgrey, createPostClick(context, postId));
             sb.setSpan(postTextSpan, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return sb;
@@ -107,7 +108,7 @@ public final class ReplySpanBuilder {
         int s = 2, e;
         if (!TextUtils.isEmpty(responderName)) {
             e = 3 + responderName.length();
-            ClickableTextSpan nameSpan = new ClickableTextSpan(context, 2131099714, 2131099778, createAnonClick(context, anonymous, respondentId));
+            ClickableTextSpan nameSpan = new ClickableTextSpan(context, R.color.name_link, R.color.grey_bbb, createAnonClick(context, anonymous, respondentId));
             sb.setSpan(nameSpan, s, e, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return sb;

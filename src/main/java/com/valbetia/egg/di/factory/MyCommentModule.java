@@ -3,6 +3,7 @@ package com.valbetia.egg.di.factory;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.valbetia.egg.R;
 import com.valbetia.egg.contract.ReplyModel;
 import com.valbetia.egg.contract.ReplyView;
 import com.valbetia.egg.mvp.model.ActivityMyCommentModel;
@@ -44,7 +45,7 @@ public class MyCommentModule {
      */
     AdapterMyComment provideAdapter(List<Reply> replyList) {
         // item layout resource id
-        return new AdapterMyComment(view.getActivity(), 2131427441, replyList);
+        return new AdapterMyComment(view.getActivity(), R.layout.item_my_comment, replyList);
     }
 
     ReplyModel provideModel(ActivityMyCommentModel model) {

@@ -3,6 +3,7 @@ package com.valbetia.egg.di.factory;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.valbetia.egg.R;
 import com.valbetia.egg.contract.PostFeedView;
 import com.valbetia.egg.contract.SearchPostModel;
 import com.valbetia.egg.mvp.model.ActivityTopicContentModel;
@@ -44,7 +45,7 @@ public class TopicContentModule {
      */
     AdapterHollow provideAdapter(List<Post> postList) {
         // item layout resource id
-        return new AdapterHollow(view.getActivity(), 2131427439, postList);
+        return new AdapterHollow(view.getActivity(), R.layout.recycler_old_version_item, postList);
     }
 
     SearchPostModel provideModel(ActivityTopicContentModel model) {

@@ -83,7 +83,7 @@ public class ActivityDrawCashRecord extends BaseActivity<ActivityDrawCashRecordP
             userId = CommonUtils.getPrefString(this, "config", "UserId", null);
         }
         mEggToolbar.setOnClickListenerLeftImage(new DrawCashRecordClickListener(this));
-        loadingView = getLayoutInflater().inflate(2131427608, (ViewGroup)mRecyclerViewRecord.getParent(), false);
+        loadingView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup)mRecyclerViewRecord.getParent(), false);
         emptyView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)mRecyclerViewRecord.getParent(), false);
         errorView = getLayoutInflater().inflate(R.layout.layout_empty, (ViewGroup)mRecyclerViewRecord.getParent(), false);
         errorView.setOnClickListener(new RetryClickListener(this));

@@ -27,9 +27,9 @@ public class ActivityDrawCashRule extends BaseActivity {
 
     private void initQAList() {
         List<QAItem> datas = new ArrayList<>();
-        datas.add(new QAItem(this.getResources().getString(2131689478),this.getResources().getString(2131689475)));
-        datas.add(new QAItem(this.getResources().getString(2131689479),this.getResources().getString(2131689476)));
-        datas.add(new QAItem(this.getResources().getString(2131689480),this.getResources().getString(2131689477)));
+        datas.add(new QAItem(this.getResources().getString(R.string.DrawCash_Question_a),this.getResources().getString(R.string.DrawCash_Answer_a)));
+        datas.add(new QAItem(this.getResources().getString(R.string.DrawCash_Question_b),this.getResources().getString(R.string.DrawCash_Answer_b)));
+        datas.add(new QAItem(this.getResources().getString(R.string.DrawCash_Question_c),this.getResources().getString(R.string.DrawCash_Answer_c)));
         QAadapter mAdapter = new QAadapter(R.layout.layout_question_answer, datas);
         mRecyclerQA.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerQA.setAdapter(mAdapter);

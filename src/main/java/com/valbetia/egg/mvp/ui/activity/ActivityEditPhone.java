@@ -165,7 +165,7 @@ public class ActivityEditPhone extends BaseActivity<ActivityEditPhonePresenter> 
     public void setErrorText(String error) {
         imageLoader.loadImage(this, ImageConfig.builder()
                 .url(error)
-                .placeholder(2131230858)
+                .placeholder(R.drawable.ic_errorphoto_pla)
                 .into(mPictureImagve)
                 .build());
     }

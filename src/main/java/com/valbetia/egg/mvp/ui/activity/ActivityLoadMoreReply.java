@@ -218,7 +218,7 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
             if (replyChild.getmCommentAvatar().contains("http:") || replyChild.getmCommentAvatar().contains("https:")) {
                 imageLoader.loadImage(this, ImageConfig.builder()
                         .url(replyChild.getmCommentAvatar())
-                        .height(2131230865)
+                        .height(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop()))
                         .radius(80)
                         .into(mAvatar)
@@ -226,7 +226,7 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
             } else {
                 imageLoader.loadImage(this, ImageConfig.builder()
                         .url("http://media.example/files/" + replyChild.getmCommentAvatar())
-                        .height(2131230865)
+                        .height(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop()))
                         .radius(80)
                         .into(mAvatar)
@@ -235,7 +235,7 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
         } else {
             imageLoader.loadImage(this, ImageConfig
                     .builder()
-                    .placeholder(2131230868)
+                    .placeholder(R.drawable.ic_ui_card_backgraound)
                     .requestOptions(RequestOptions.bitmapTransform(new CircleCrop()))
                     .radius(80)
                     .into(mAvatar)
@@ -250,7 +250,7 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
         }
         mSex.setBackground(null);
         // 性别为0时隐藏图标，2使用另一个图标，其余使用默认图标
-        int sexId = 2131230887;
+        int sexId = R.drawable.ic_ui_floating_male;
         // Sex 1 and any unlisted value keep the default icon, 2 selects the other one, and 0 hides
         // the icon and skips loading.
         switch (replyChild.getmCommentSex()) {
@@ -258,16 +258,16 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
                 mSex.setVisibility(View.GONE);
                 break;
             case 1:
-                sexId = 2131230887;
+                sexId = R.drawable.ic_ui_floating_male;
                 break;
             case 2:
-                sexId = 2131230886;
+                sexId = R.drawable.ic_ui_floating_female;
                 break;
         }
         if (replyChild.getmCommentSex() != 0) {
             imageLoader.loadImage(this, ImageConfig.builder()
                     .placeholder(sexId)
-                    .width(2131099777)
+                    .width(R.color.lightgrey)
                     .radius(50)
                     .into(mSex)
                     .build());

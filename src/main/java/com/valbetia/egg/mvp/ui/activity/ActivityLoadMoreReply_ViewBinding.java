@@ -28,7 +28,7 @@ public class ActivityLoadMoreReply_ViewBinding implements Unbinder {
     this.activity = activity;
     // Each lookup throws if the view is missing or has another type. The quoted field name appears
     // only in that error. Lookups run in order, so one failure leaves the fields after it unset.
-    activity.mToolBar = Utils.findRequiredViewAsType(source, 2131296656, "field 'mToolBar'", EggToolbar.class);
+    activity.mToolBar = Utils.findRequiredViewAsType(source, R.id.load_more_reply_toolbar, "field 'mToolBar'", EggToolbar.class);
     activity.mRefresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefresh'", SmartRefreshLayout.class);
     activity.mAvatar = Utils.findRequiredViewAsType(source, R.id.cim_csp_avatar, "field 'mAvatar'", CircleImageView.class);
     activity.mName = Utils.findRequiredViewAsType(source, R.id.tv_csp_name, "field 'mName'", TextView.class);

@@ -65,7 +65,7 @@ import org.simple.eventbus.EventBus;
 public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfileSettingsPresenter>
     implements UserInfoView,View.OnClickListener{
 
-    @BindView(2131296657)
+    @BindView(R.id.profile_settings_toolbar)
     EggToolbar mEggToolbar;
     @BindView(R.id.iv_babp_user_avatar)
     ImageView mAvatarImageView;
@@ -154,7 +154,7 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
             // Only a placeholder is loaded, with no url. The phone number fills the name field
             // until a nickname is entered.
             imageLoader.loadImage(this, ImageConfig.builder()
-                    .placeholder(2131230868)
+                    .placeholder(R.drawable.ic_ui_card_backgraound)
                     .requestOptions(RequestOptions.bitmapTransform(new CircleCrop()))
                     .radius(80)
                     .into(mAvatarImageView)
@@ -175,7 +175,7 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
         if (userInfo.getAvatar().contains("http")) {
             imageLoader.loadImage(this, ImageConfig.builder()
                 .url(userInfo.getAvatar())
-                .height(2131230865)
+                .height(R.drawable.ic_ui_avatar)
                 .radius(60)
                 .into(mAvatarImageView)
                 .build());
@@ -183,7 +183,7 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
             imageLoader.loadImage(this, ImageConfig.builder()
                 .url("http://media.example/egg222/" + userInfo.getAvatar())// 需要添加头像数据更新日期的签名
                 .signature(new ObjectKey(userInfo.getAvatarDate()))
-                .height(2131230865)
+                .height(R.drawable.ic_ui_avatar)
                 .radius(60)
                 .into(mAvatarImageView)
                 .build());
@@ -293,8 +293,8 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
         //设置高级剪切选项
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(1, 2, 3);
-        options.setToolbarColor(ContextCompat.getColor(this, 2131099737));
-        options.setStatusBarColor(ContextCompat.getColor(this, 2131099738));
+        options.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+        options.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         options.setImageToCropBoundsAnimDuration(666);
         options.setCropGridColumnCount(2);
         options.setToolbarWidgetColor(ContextCompat.getColor(this, R.color.black_title_bar));

@@ -22,7 +22,7 @@ public class ActivityMineProfileSettings_ViewBinding implements Unbinder {
     this.activity = activity;
     // This raw id must stay equal to the one in mEggToolbar's @BindView, or the toolbar is looked
     // up under a different id.
-    activity.mEggToolbar = Utils.findRequiredViewAsType(source, 2131296657, "field 'mEggToolbar'", EggToolbar.class);
+    activity.mEggToolbar = Utils.findRequiredViewAsType(source, R.id.profile_settings_toolbar, "field 'mEggToolbar'", EggToolbar.class);
     activity.mAvatarImageView = Utils.findRequiredViewAsType(source, R.id.iv_babp_user_avatar, "field 'mAvatarImageView'", ImageView.class);
     // The name field is bound to tv_tb_left, the same id its @BindView names. Both must change
     // together.

@@ -211,7 +211,7 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
                 if (post == null) {
                     break;
                 }
-                new EggDialog(this, 2131755426, 1,
+                new EggDialog(this, R.style.dialog, 1,
                         new VerifyDialogListener(this))
                         .setTitle("输入验证申请")
                         .setMaxLength(10)
@@ -330,8 +330,8 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
                 imageLoader.loadImage(this,
                         ImageConfig.builder()
                                 .url(post.getAvatar())
-                                .width(2131230865)
-                                .height(2131230865)
+                                .width(R.drawable.ic_ui_avatar)
+                                .height(R.drawable.ic_ui_avatar)
                                 .requestOptions(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .radius(80)
                                 .into(mAvatar)
@@ -339,17 +339,17 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
             } else {
                 imageLoader.loadImage(this,
                         ImageConfig.builder()
-                                .width(2131230865)
+                                .width(R.drawable.ic_ui_avatar)
                                 .url("http://files.example/app/" + post.getAvatar())
                                 .signature(new ObjectKey(post.getAvatarDate()))
-                                .height(2131230865)
+                                .height(R.drawable.ic_ui_avatar)
                                 .requestOptions(RequestOptions.bitmapTransform(new CircleCrop()))
                                 .radius(80)
                                 .into(mAvatar)
                                 .build());
             }
         } else {
-            imageLoader.loadImage(this, ImageConfig.builder().placeholder(2131230868)
+            imageLoader.loadImage(this, ImageConfig.builder().placeholder(R.drawable.ic_ui_card_backgraound)
                     .requestOptions(RequestOptions.bitmapTransform(new CircleCrop()))
                     .radius(80)
                     .into(mAvatar)
@@ -363,7 +363,7 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
         }
         mSex.setBackground(null);
         // Sex 1 and any value other than 0 and 2 keep this default icon; 0 hides the icon.
-        int sex = 2131230887;
+        int sex = R.drawable.ic_ui_floating_male;
         switch (post.getUsersex()) {
             case 0:
                 mSex.setVisibility(View.GONE);
@@ -371,7 +371,7 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
             case 1:
                 break;
             case 2:
-                sex = 2131230886;
+                sex = R.drawable.ic_ui_floating_female;
                 break;
         }
         if (post.getUsersex() != 0) {
@@ -390,10 +390,10 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
         // Only the active choice is highlighted here; state 2 leaves both icons as they are.
         switch (likeState) {
             case 0:
-                mLike.setIconImage(2131230898);
+                mLike.setIconImage(R.drawable.ic_ui_like_select);
                 break;
             case 1:
-                mStep.setIconImage(2131230878);
+                mStep.setIconImage(R.drawable.ic_ui_dislike_select);
                 break;
         }
         mLike.setTitleText("" + post.getLikedSum());
@@ -407,7 +407,7 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
             imageLoader.loadImage(this,
                     ImageConfig.builder()
                             .url("http://files.example/app/" + post.getContentimage())
-                            .height(2131230858)
+                            .height(R.drawable.ic_errorphoto_pla)
                             .radius(400)
                             .into(mPhoto)
                             .build()
@@ -438,26 +438,26 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
                 EventBus.getDefault().post(refresh, "Update_HollowPost");
             switch (pendingAction) {
                 case 0://无变赞
-                    mLike.setIconImage(2131230898);
+                    mLike.setIconImage(R.drawable.ic_ui_like_select);
                     post.setLikedSum(post.getLikedSum() + 1);
                     mLike.setTitleText("" + post.getLikedSum());
                     likeState = 0;
                     break;
                 case 1://无变踩
-                    mStep.setIconImage(2131230878);
+                    mStep.setIconImage(R.drawable.ic_ui_dislike_select);
                     post.setDislikedSum(post.getDislikedSum() + 1);
                     mStep.setTitleText("" + post.getDislikedSum());
                     likeState = 1;
                     break;
                 case 2://取消赞
-                    mLike.setIconImage(2131230897);
+                    mLike.setIconImage(R.drawable.ic_ui_like_noselect);
                     post.setLikedSum(post.getLikedSum() - 1);
                     mLike.setTitleText("" + post.getLikedSum());
                     post.setUserLiked(false);
                     likeState = 2;
                     break;
                 case 3://取消踩
-                    mStep.setIconImage(2131230877);
+                    mStep.setIconImage(R.drawable.ic_ui_dislike_noselect);
                     post.setDislikedSum(post.getDislikedSum() - 1);
                     mStep.setTitleText("" + post.getDislikedSum());
                     post.setUserLiked(false);
@@ -466,8 +466,8 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
                 // A switch moves one vote between the counters. With 3 up and 5 down, the result
                 // is 4 up and 4 down.
                 case 4://踩变赞
-                    mLike.setIconImage(2131230898);
-                    mStep.setIconImage(2131230877);
+                    mLike.setIconImage(R.drawable.ic_ui_like_select);
+                    mStep.setIconImage(R.drawable.ic_ui_dislike_noselect);
                     post.setLikedSum(post.getLikedSum() + 1);
                     post.setDislikedSum(post.getDislikedSum() - 1);
                     mLike.setTitleText("" + post.getLikedSum());
@@ -475,8 +475,8 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
                     likeState = 0;
                     break;
                 case 5://赞变踩
-                    mStep.setIconImage(2131230878);
-                    mLike.setIconImage(2131230897);
+                    mStep.setIconImage(R.drawable.ic_ui_dislike_select);
+                    mLike.setIconImage(R.drawable.ic_ui_like_noselect);
                     post.setDislikedSum(post.getDislikedSum() + 1);
                     post.setLikedSum(post.getLikedSum() - 1);
                     mStep.setTitleText("" + post.getDislikedSum());
@@ -511,11 +511,11 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
         isRefresh = true;
         // Inflated with the list's parent for layout params but not attached. They must exist
         // before setupListeners, which installs emptyView on the adapter.
-        refreshEmptyView = getLayoutInflater().inflate(2131427609, (ViewGroup) mRecyclerView.getParent(),
+        refreshEmptyView = getLayoutInflater().inflate(R.layout.view_no_data, (ViewGroup) mRecyclerView.getParent(),
                 false);
-        loadMoreEmptyView = getLayoutInflater().inflate(2131427607, (ViewGroup) mRecyclerView.getParent(),
+        loadMoreEmptyView = getLayoutInflater().inflate(R.layout.view_error, (ViewGroup) mRecyclerView.getParent(),
                 false);
-        emptyView = getLayoutInflater().inflate(2131427608, (ViewGroup) mRecyclerView.getParent(),
+        emptyView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) mRecyclerView.getParent(),
                 false);
         setupListeners();
         if (post != null) {
@@ -573,6 +573,6 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427382;
+        return R.layout.activity_post;
     }
 }

@@ -78,8 +78,8 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
             builder.url(friendsBean.getmAvatar())
-                    .width(2131230865)
-                    .height(2131230865)
+                    .width(R.drawable.ic_ui_avatar)
+                    .height(R.drawable.ic_ui_avatar)
                     .requestOptions(requestOptions)
                     .radius(80) // 圆角的角度
                     .into(contactViewHolder.avatarView);
@@ -88,10 +88,10 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
         {
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
-            builder.width(2131230865)
+            builder.width(R.drawable.ic_ui_avatar)
                     .url("http://cdn.example/avatars/"+friendsBean.getmAvatar())
                     .signature(new ObjectKey(friendsBean.getmAvatarDate()))
-                    .height(2131230865)
+                    .height(R.drawable.ic_ui_avatar)
                     .requestOptions(requestOptions)
                     .radius(80) // 圆角的角度
                     .into(contactViewHolder.avatarView);
@@ -125,7 +125,7 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
 
                 ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                 builder.placeholder(R.drawable.male_icon)
-                        .width(2131099777)
+                        .width(R.color.lightgrey)
                         .radius(25) // 圆角的角度
                         .into(contactViewHolder.sexIcon);
                 imageLoader.loadImage(mContext, builder.build());
@@ -135,7 +135,7 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
 
                 builder = ImageConfig.builder();
                 builder.placeholder(R.drawable.female_icon)
-                        .width(2131099777)
+                        .width(R.color.lightgrey)
                         .radius(25) // 圆角的角度
                         .into(contactViewHolder.sexIcon);
                 imageLoader.loadImage(mContext, builder.build());

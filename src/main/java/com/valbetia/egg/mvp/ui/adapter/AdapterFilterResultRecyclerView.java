@@ -48,37 +48,37 @@ public class AdapterFilterResultRecyclerView extends BaseQuickAdapter<FilterUser
         // uploads base, keyed by avatar date so a new avatar under the same name gets a new cache
         // key.
         if (item.getAvatar().contains("http:") || item.getAvatar().contains("https:")) {
-            imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).height(2131230865).radius(80).into(holder.avatar).build());
+            imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).height(R.drawable.ic_ui_avatar).radius(80).into(holder.avatar).build());
         } else {
             imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/" + item.getAvatar()).signature(new ObjectKey(item.getAvatarDate()))
-                    .height(2131230865).radius(80).into(holder.avatar).build());
+                    .height(R.drawable.ic_ui_avatar).radius(80).into(holder.avatar).build());
         }
 
         // Rows are recycled, so an age hidden for an earlier item must be shown again. Age 0 hides
         // it.
         if (holder.age.getVisibility() == View.INVISIBLE) holder.age.setVisibility(View.VISIBLE);
-        if (item.getAge() != 0) holder.age.setText(String.format(mContext.getResources().getString(2131689651), item.getAge()));
+        if (item.getAge() != 0) holder.age.setText(String.format(mContext.getResources().getString(R.string.fragment_contacts_Item_Age), item.getAge()));
         else {
             holder.age.setVisibility(View.INVISIBLE);
         }
 
         // Sex values other than 0, 1 and 2 keep this default, the same resource as case 1.
-        int icon = 2131230887;
+        int icon = R.drawable.ic_ui_floating_male;
         if (holder.sexIcon.getVisibility() == View.GONE) holder.sexIcon.setVisibility(View.VISIBLE);
         switch (item.getSex()) {
             case 0:
                 holder.sexIcon.setVisibility(View.GONE);
                 break;
             case 1:
-                icon = 2131230887;
+                icon = R.drawable.ic_ui_floating_male;
                 break;
             case 2:
-                icon = 2131230886;
+                icon = R.drawable.ic_ui_floating_female;
                 break;
         }
         // Sex 0 has already hidden the icon, so nothing is loaded into it.
         if (item.getSex() != 0) {
-            imageLoader.loadImage(mContext, ImageConfig.builder().placeholder(icon).width(2131099777).radius(25).into(holder.sexIcon).build());
+            imageLoader.loadImage(mContext, ImageConfig.builder().placeholder(icon).width(R.color.lightgrey).radius(25).into(holder.sexIcon).build());
         }
     }
 

@@ -46,23 +46,23 @@ public class AdapterHollow extends BaseQuickAdapter<Post, AdapterHollow.HollowVi
         // Anonymous posts ignore the avatar field and always show the placeholder.
         if(!item.isIsanonymous()){//是否匿名
             if (item.getAvatar().contains("http:") || item.getAvatar().contains("https:")){
-                imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).height(2131230865)
+                imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).height(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }else{
                 // A relative avatar path is keyed by avatar date so a changed avatar is not served
                 // from cache.
                 imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/"+item.getAvatar()).signature(new ObjectKey(item.getAvatarDate()))
-                        .height(2131230865)
+                        .height(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }
         }else{
-            imageLoader.loadImage(mContext, ImageConfig.builder().placeholder(2131230868).requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
+            imageLoader.loadImage(mContext, ImageConfig.builder().placeholder(R.drawable.ic_ui_card_backgraound).requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
         }
         // Null or empty content image hides the view. Visibility is set on both branches because
         // recycled rows keep the last state.
         if (!TextUtils.isEmpty(item.getContentimage())) {
             holder.contentImage.setVisibility(View.VISIBLE);
-            imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/" + item.getContentimage()).height(2131230858).radius(400).into(holder.contentImage).build());
+            imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/" + item.getContentimage()).height(R.drawable.ic_errorphoto_pla).radius(400).into(holder.contentImage).build());
         } else {
             holder.contentImage.setVisibility(View.GONE);
         }
@@ -71,17 +71,17 @@ public class AdapterHollow extends BaseQuickAdapter<Post, AdapterHollow.HollowVi
         holder.time.setText(DateUtil.formatDate(item.getLastupdatetimeDate()));
 
         // Sex 0 hides the icon, 1 and 2 pick an image, and any other value keeps this default.
-        int icon = 2131230887;
+        int icon = R.drawable.ic_ui_floating_male;
         if (holder.sexIcon.getVisibility() == View.GONE) holder.sexIcon.setVisibility(View.VISIBLE);
         switch (item.getUsersex()) {
             case 0:
                 holder.sexIcon.setVisibility(View.GONE);
                 break;
             case 1:
-                icon = 2131230887;
+                icon = R.drawable.ic_ui_floating_male;
                 break;
             case 2:
-                icon = 2131230886;
+                icon = R.drawable.ic_ui_floating_female;
                 break;
         }
 
@@ -100,15 +100,15 @@ public class AdapterHollow extends BaseQuickAdapter<Post, AdapterHollow.HollowVi
         // sets both icons so recycled rows never keep an old pair.
         if (item.getUserLiked() != null) {
             if (item.getUserLiked()) {
-                holder.likes.setIconImage(2131230898);
-                holder.dislikes.setIconImage(2131230877);
+                holder.likes.setIconImage(R.drawable.ic_ui_like_select);
+                holder.dislikes.setIconImage(R.drawable.ic_ui_dislike_noselect);
             } else {
-                holder.dislikes.setIconImage(2131230878);
-                holder.likes.setIconImage(2131230897);
+                holder.dislikes.setIconImage(R.drawable.ic_ui_dislike_select);
+                holder.likes.setIconImage(R.drawable.ic_ui_like_noselect);
             }
         } else {
-            holder.dislikes.setIconImage(2131230877);
-            holder.likes.setIconImage(2131230897);
+            holder.dislikes.setIconImage(R.drawable.ic_ui_dislike_noselect);
+            holder.likes.setIconImage(R.drawable.ic_ui_like_noselect);
         }
 
         // Appending "" turns the counts into text.

@@ -53,17 +53,17 @@ public class AdapterLoadMoreReply extends BaseQuickAdapter<Reply, AdapterLoadMor
         if(!item.isIsanonymous()){
             String avatar = item.getAdditionalUserInfoList().get(0).getUseravatar();
             if (avatar.contains("http:") || avatar.contains("https:")){
-                imageLoader.loadImage(mContext, ImageConfig.builder().url(avatar).height(2131230865)
+                imageLoader.loadImage(mContext, ImageConfig.builder().url(avatar).height(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }else{
                 // Relative avatars here carry no date signature, so the cache key is the URL
                 // alone.
                 imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/"+avatar)
-                        .height(2131230865)
+                        .height(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }
         }else{
-            imageLoader.loadImage(mContext, ImageConfig.builder().placeholder(2131230868)
+            imageLoader.loadImage(mContext, ImageConfig.builder().placeholder(R.drawable.ic_ui_card_backgraound)
                     .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
         }
         //性别处理
@@ -74,10 +74,10 @@ public class AdapterLoadMoreReply extends BaseQuickAdapter<Reply, AdapterLoadMor
                 holder.sexIcon.setVisibility(View.GONE);
                 break;
             case 1:
-                holder.sexIcon.setImageResource(2131230887);
+                holder.sexIcon.setImageResource(R.drawable.ic_ui_floating_male);
                 break;
             case 2:
-                holder.sexIcon.setImageResource(2131230886);
+                holder.sexIcon.setImageResource(R.drawable.ic_ui_floating_female);
                 break;
         }
 
@@ -140,8 +140,8 @@ public class AdapterLoadMoreReply extends BaseQuickAdapter<Reply, AdapterLoadMor
             avatar = view.findViewById(R.id.iv_item_avatar);
             sexIcon = view.findViewById(R.id.iv_item_sex_icon);
             nickname = view.findViewById(R.id.tv_item_nickname);
-            time = view.findViewById(2131296981);
-            content = view.findViewById(2131296978);
+            time = view.findViewById(R.id.tv_item_time);
+            content = view.findViewById(R.id.tv_item_content);
             iconText = view.findViewById(R.id.eit_load_more_reply_icon_text);
         }
     }

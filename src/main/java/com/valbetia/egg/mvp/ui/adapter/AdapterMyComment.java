@@ -65,7 +65,7 @@ public class AdapterMyComment extends BaseQuickAdapter<Reply, AdapterMyComment.M
         }
         // Needed so taps on the spans reach their click handlers.
         holder.titleView.setMovementMethod(new SpanTouchMovementMethod());
-        bindTimeView(holder, item,2131296953);
+        bindTimeView(holder, item,R.id.tv_my_comment_time);
         holder.contentView.setText(CommonUtils.unescapeUnicode(item.getContenttext()));
         holder.contentView.setOnClickListener(new CommentClickListener2(this,item));
     }
@@ -99,9 +99,9 @@ public class AdapterMyComment extends BaseQuickAdapter<Reply, AdapterMyComment.M
 
         public MyCommentViewHolder(View view) {
             super(view);
-            timeView = view.findViewById(2131296953);
+            timeView = view.findViewById(R.id.tv_my_comment_time);
             titleView = view.findViewById(R.id.tv_my_comment_title);
-            contentView = view.findViewById(2131296952);
+            contentView = view.findViewById(R.id.tv_my_comment_content);
         }
     }
 }

@@ -59,28 +59,28 @@ public class AdapterMyPost extends BaseQuickAdapter<Post, BaseViewHolder> {
                     // The icon pair depends on getUserLiked: true, false, or null for no vote.
                     // Null sets the same ids the other branches use for the side that was not
                     // chosen.
-                    helper.getView(2131296956).setVisibility(View.VISIBLE);
-                    EggIconText likeView = helper.getView(2131296957);
+                    helper.getView(R.id.item_myposts_counters).setVisibility(View.VISIBLE);
+                    EggIconText likeView = helper.getView(R.id.item_myposts_like);
                     likeView.setTitleText("" + item.getLikedSum());
-                    EggIconText dislikeView = helper.getView(2131296958);
+                    EggIconText dislikeView = helper.getView(R.id.item_myposts_dislike);
                     dislikeView.setTitleText("" + item.getDislikedSum());
-                    ((EggIconText) helper.getView(2131296955)).setTitleText("" + item.getAllMyReplysSum());
+                    ((EggIconText) helper.getView(R.id.item_myposts_reply)).setTitleText("" + item.getAllMyReplysSum());
                     if (item.getUserLiked() != null) {
                         if (item.getUserLiked()) {
-                            likeView.setIconImage(2131230898);
-                            dislikeView.setIconImage(2131230877);
+                            likeView.setIconImage(R.drawable.ic_ui_like_select);
+                            dislikeView.setIconImage(R.drawable.ic_ui_dislike_noselect);
                         } else {
-                            dislikeView.setIconImage(2131230878);
-                            likeView.setIconImage(2131230897);
+                            dislikeView.setIconImage(R.drawable.ic_ui_dislike_select);
+                            likeView.setIconImage(R.drawable.ic_ui_like_noselect);
                         }
                     } else {
-                        dislikeView.setIconImage(2131230877);
-                        likeView.setIconImage(2131230897);
+                        dislikeView.setIconImage(R.drawable.ic_ui_dislike_noselect);
+                        likeView.setIconImage(R.drawable.ic_ui_like_noselect);
                     }
                 } else {
                     // INVISIBLE rather than GONE keeps the row height the same for topics and
                     // posts.
-                    helper.getView(2131296956).setVisibility(View.INVISIBLE);
+                    helper.getView(R.id.item_myposts_counters).setVisibility(View.INVISIBLE);
                 }
                 // getType() must not be null here or in the checks above, since equals is called
                 // on it.

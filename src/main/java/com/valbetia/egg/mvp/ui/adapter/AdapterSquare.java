@@ -40,8 +40,8 @@ public class AdapterSquare extends BaseQuickAdapter<LeaderboardsListResult.Leade
         if (item.getPortraituri().contains("http:") || item.getPortraituri().contains("https:")) {
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url(item.getPortraituri());
-            builder.width(2131230865);
-            builder.height(2131230865);
+            builder.width(R.drawable.ic_ui_avatar);
+            builder.height(R.drawable.ic_ui_avatar);
             // Radius 200 with equal width and height.
             builder.radius(200);
             builder.into(helper.avatarView);
@@ -52,8 +52,8 @@ public class AdapterSquare extends BaseQuickAdapter<LeaderboardsListResult.Leade
             // Relative avatars are keyed by the avatar date, so a cached image is replaced when
             // the date changes.
             builder.signature(new ObjectKey(item.getAvatarDate()));
-            builder.width(2131230865);
-            builder.height(2131230865);
+            builder.width(R.drawable.ic_ui_avatar);
+            builder.height(R.drawable.ic_ui_avatar);
             builder.radius(200);
             builder.into(helper.avatarView);
             imageLoader.loadImage(mContext, builder.build());

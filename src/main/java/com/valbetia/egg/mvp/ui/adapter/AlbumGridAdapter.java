@@ -59,19 +59,19 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
         View view;
         switch (viewType) {
             case 0:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131427462, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album_more_photos, parent, false);
                 return new FirstMoreHolder(view);
             case 1:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131427460, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album_card, parent, false);
                 return new PhotoCardHolder(view);
             case 2:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131427460, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album_card, parent, false);
                 return new BlurCardHolder(view);
             case 3:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131427461, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album_more_blur, parent, false);
                 return new SecondMoreHolder(view);
             case 4:
-                view = LayoutInflater.from(parent.getContext()).inflate(2131427459, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album_title, parent, false);
                 return new TitleHolder(view);
         }
         // Unknown view types yield null. getItemViewType only returns 0 to 4.
@@ -98,14 +98,14 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
             switch (mode) {
                 case 1:
                 case 2:
-                    ((FirstMoreHolder) holder).countText.setText(String.format(context.getResources().getString(2131689698), photos.size()));
+                    ((FirstMoreHolder) holder).countText.setText(String.format(context.getResources().getString(R.string.layout_datacard_PhotoNum), photos.size()));
                     ((FirstMoreHolder) holder).container.setOnClickListener(new FirstOptionClickListener(this));
                     break;
                 case 0:
                 case 3:
                 case 4:
                 default:
-                    ((FirstMoreHolder) holder).countText.setText(String.format(context.getResources().getString(2131689698), 0));
+                    ((FirstMoreHolder) holder).countText.setText(String.format(context.getResources().getString(R.string.layout_datacard_PhotoNum), 0));
                     break;
             }
         } else if (holder instanceof SecondMoreHolder) {
@@ -114,14 +114,14 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
             switch (mode) {
                 case 1:
                 case 3:
-                    ((SecondMoreHolder) holder).countText.setText(String.format(context.getResources().getString(2131689698), blurPhotos.size()));
+                    ((SecondMoreHolder) holder).countText.setText(String.format(context.getResources().getString(R.string.layout_datacard_PhotoNum), blurPhotos.size()));
                     ((SecondMoreHolder) holder).container.setOnClickListener(new SecondOptionClickListener(this));
                     break;
                 case 0:
                 case 2:
                 case 4:
                 default:
-                    ((SecondMoreHolder) holder).countText.setText(String.format(context.getResources().getString(2131689698), 0));
+                    ((SecondMoreHolder) holder).countText.setText(String.format(context.getResources().getString(R.string.layout_datacard_PhotoNum), 0));
                     break;
             }
         } else if (holder instanceof PhotoCardHolder) {
@@ -145,8 +145,8 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
                     , ImageConfig.builder()
                             .url("http://images.example/egg222/" + photos.get(photoIndex))
                             .asBitmap(true)
-                            .width(2131230862)
-                            .height(2131230858)
+                            .width(R.drawable.ic_photo_pla)
+                            .height(R.drawable.ic_errorphoto_pla)
                             .radius(100)
                             .into(((PhotoCardHolder) holder).image)
                             .build());
@@ -173,8 +173,8 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
                     , ImageConfig.builder()
                             .url("http://images.example/egg222/" + blurPhotos.get(blurIndex))
                             .asBitmap(true)
-                            .width(2131230862)
-                            .height(2131230858)
+                            .width(R.drawable.ic_photo_pla)
+                            .height(R.drawable.ic_errorphoto_pla)
                             .requestOptions(RequestOptions.bitmapTransform(new BlurTransformation(25, 8)))
                             .radius(100)
                             .into(((BlurCardHolder) holder).image)

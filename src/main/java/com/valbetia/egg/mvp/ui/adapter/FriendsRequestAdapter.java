@@ -99,11 +99,11 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
                 mHolder.sexIcon.setVisibility(View.GONE);
             }else{
                 mHolder.sexIcon.setVisibility(View.VISIBLE);
-                mHolder.sexIcon.setImageResource(ur.getmSex() == 1?2131230887:2131230886);
+                mHolder.sexIcon.setImageResource(ur.getmSex() == 1?R.drawable.ic_ui_floating_male:R.drawable.ic_ui_floating_female);
             }
             // Age 0 is shown as "年龄保密" rather than as a number.
             if (ur.getmAge() !=0){
-                mHolder.age.setText(String.format(context.getResources().getString(2131689706),ur.getmAge()));
+                mHolder.age.setText(String.format(context.getResources().getString(R.string.layout_datacard_middle_AgeValue),ur.getmAge()));
             }else{
                 mHolder.age.setText("年龄保密");
             }
@@ -115,10 +115,10 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
                 mHolder.sexIcon.setVisibility(View.GONE);
             }else{
                 mHolder.sexIcon.setVisibility(View.VISIBLE);
-                mHolder.sexIcon.setImageResource(ur.getmSex() == 1?2131230887:2131230886);
+                mHolder.sexIcon.setImageResource(ur.getmSex() == 1?R.drawable.ic_ui_floating_male:R.drawable.ic_ui_floating_female);
             }
             if (ur.getmAge() !=0){
-                mHolder.age.setText(String.format(context.getResources().getString(2131689706),ur.getmAge()));
+                mHolder.age.setText(String.format(context.getResources().getString(R.string.layout_datacard_middle_AgeValue),ur.getmAge()));
             }else{
                 mHolder.age.setText("年龄保密");
             }
@@ -135,10 +135,10 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
                 mHolder.sexIcon.setVisibility(View.GONE);
             }else{
                 mHolder.sexIcon.setVisibility(View.VISIBLE);
-                mHolder.sexIcon.setImageResource(ur.getmSex() == 1?2131230887:2131230886);
+                mHolder.sexIcon.setImageResource(ur.getmSex() == 1?R.drawable.ic_ui_floating_male:R.drawable.ic_ui_floating_female);
             }
             if (ur.getmAge() !=0){
-                mHolder.age.setText(String.format(context.getResources().getString(2131689706),ur.getmAge()));
+                mHolder.age.setText(String.format(context.getResources().getString(R.string.layout_datacard_middle_AgeValue),ur.getmAge()));
             }else{
                 mHolder.age.setText("年龄保密");
             }
@@ -154,15 +154,15 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (viewType == ROW_1){
-            View v = LayoutInflater.from(parent.getContext()).inflate(2131427440,parent,false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_friend_request_waiting,parent,false);
             WaitingViewHolder holder = new WaitingViewHolder(v);
             return holder;
         }else if (viewType == ROW_2){
-            View v = LayoutInflater.from(parent.getContext()).inflate(2131427438,parent,false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_friend_request,parent,false);
             RequestViewHolder holder = new RequestViewHolder(v);
             return holder;
         }else{
-            View v = LayoutInflater.from(parent.getContext()).inflate(2131427433,parent,false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_friend_request_added,parent,false);
             AddedViewHolder holder = new AddedViewHolder(v);
             return holder;
         }
@@ -240,7 +240,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
         if (base.contains("http:") || base.contains("https:")){
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url(base);
-            builder.height(2131230865);
+            builder.height(R.drawable.ic_ui_avatar);
             builder.radius(80);
             builder.into(view);
             imageLoader.loadImage(context, builder.build());
@@ -248,7 +248,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url("http://avatars.example/files/"+base);
             builder.signature(new ObjectKey(data));
-            builder.height(2131230865);
+            builder.height(R.drawable.ic_ui_avatar);
             builder.radius(80);
             builder.into(view);
             imageLoader.loadImage(context, builder.build());

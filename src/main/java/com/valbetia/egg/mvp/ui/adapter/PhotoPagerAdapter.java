@@ -70,7 +70,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        View viewItem = LayoutInflater.from(container.getContext()).inflate(2131427466,container,false);
+        View viewItem = LayoutInflater.from(container.getContext()).inflate(R.layout.item_photo_pager,container,false);
         photoView = viewItem.findViewById(R.id.image_player_item_image);
         ProgressBar indicator = viewItem.findViewById(R.id.image_player_item_loading);
         indicator.setClickable(false);
@@ -78,7 +78,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
         ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
         builder.url(imageUrls.get(position));
         builder.listener(new PhotoLoadListener(this,indicator));
-        builder.height(2131230858);
+        builder.height(R.drawable.ic_errorphoto_pla);
         builder.into(photoView);
         imageLoader.loadImage(context, builder.build());
         photoView.setOnPhotoTapListener(this);

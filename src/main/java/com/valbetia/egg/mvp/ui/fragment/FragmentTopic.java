@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valbetia.egg.R;
 import com.valbetia.egg.RongIM.RongIMUtils;
 import com.valbetia.egg.app.image.ImageConfig;
 import com.valbetia.egg.app.util.CommonUtils;
@@ -35,17 +36,17 @@ import java.util.List;
  * isRefresh decides whether each presenter result replaces the list or is appended to it.
  */
 public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implements PostDetailView2 {
-    @BindView(2131296352)
+    @BindView(R.id.topic_refresh)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(2131296349)
+    @BindView(R.id.topic_photo)
     ImageView mPhoto;
-    @BindView(2131296353)
+    @BindView(R.id.topic_header_title)
     TextView mTitle;
-    @BindView(2131296350)
+    @BindView(R.id.topic_new)
     TextView mClickNew;
-    @BindView(2131296348)
+    @BindView(R.id.topic_hot)
     TextView mClickHot;
-    @BindView(2131296351)
+    @BindView(R.id.topic_recycler)
     RecyclerView mRecyclerView;
 
     RecyclerView.LayoutManager layoutManager;
@@ -191,7 +192,7 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427422, container, false);
+        return inflater.inflate(R.layout.fragment_topic, container, false);
     }
 
 
@@ -208,9 +209,9 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
         isRefresh = true;
         // The parent is passed only for layout params. false keeps these views detached so the
         // adapter can attach whichever one it shows.
-        noDataView = getActivity().getLayoutInflater().inflate(2131427609, (ViewGroup) mRecyclerView.getParent(), false);
-        errorView = getActivity().getLayoutInflater().inflate(2131427607, (ViewGroup) mRecyclerView.getParent(), false);
-        emptyView = getActivity().getLayoutInflater().inflate(2131427608, (ViewGroup) mRecyclerView.getParent(), false);
+        noDataView = getActivity().getLayoutInflater().inflate(R.layout.view_no_data, (ViewGroup) mRecyclerView.getParent(), false);
+        errorView = getActivity().getLayoutInflater().inflate(R.layout.view_error, (ViewGroup) mRecyclerView.getParent(), false);
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) mRecyclerView.getParent(), false);
         initListeners();
     }
 
@@ -256,7 +257,7 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
             imageLoader.loadImage(getContext5(),
                     ImageConfig.builder()
                             .url("http://media.example/uploads/" + topic.getContentimage())
-                            .height(2131230858)
+                            .height(R.drawable.ic_errorphoto_pla)
                             .into(mPhoto)
                             .build());
         mTitle.setText(topic.getTitle());

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valbetia.egg.R;
 
 /**
  * Binds FragmentTopic's view fields by id. Each lookup throws if the view is missing or has a
@@ -23,12 +24,12 @@ public class FragmentTopic_ViewBinding implements Unbinder {
   public FragmentTopic_ViewBinding(FragmentTopic target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131296352, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mPhoto = Utils.findRequiredViewAsType(source, 2131296349, "field 'mPhoto'", ImageView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131296353, "field 'mTitle'", TextView.class);
-    target.mClickNew = Utils.findRequiredViewAsType(source, 2131296350, "field 'mClickNew'", TextView.class);
-    target.mClickHot = Utils.findRequiredViewAsType(source, 2131296348, "field 'mClickHot'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296351, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.topic_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mPhoto = Utils.findRequiredViewAsType(source, R.id.topic_photo, "field 'mPhoto'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.topic_header_title, "field 'mTitle'", TextView.class);
+    target.mClickNew = Utils.findRequiredViewAsType(source, R.id.topic_new, "field 'mClickNew'", TextView.class);
+    target.mClickHot = Utils.findRequiredViewAsType(source, R.id.topic_hot, "field 'mClickHot'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.topic_recycler, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   /**

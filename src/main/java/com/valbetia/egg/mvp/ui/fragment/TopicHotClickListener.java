@@ -1,6 +1,7 @@
 package com.valbetia.egg.mvp.ui.fragment;
 
 import android.view.View;
+import com.valbetia.egg.R;
 
 class TopicHotClickListener implements View.OnClickListener {
     final FragmentTopic topic;
@@ -17,8 +18,8 @@ class TopicHotClickListener implements View.OnClickListener {
         if(!topic.sortType.equals("Hot")) {
             topic.sortType = "Hot";
             topic.mRefreshLayout.autoRefresh();
-            topic.mClickHot.setTextColor(topic.getResources().getColor(2131099661));
-            topic.mClickNew.setTextColor(topic.getResources().getColor(2131099778));
+            topic.mClickHot.setTextColor(topic.getResources().getColor(R.color.text_dark));
+            topic.mClickNew.setTextColor(topic.getResources().getColor(R.color.grey_bbb));
         }
     }
 }

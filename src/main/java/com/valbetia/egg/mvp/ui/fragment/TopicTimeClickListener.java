@@ -1,6 +1,7 @@
 package com.valbetia.egg.mvp.ui.fragment;
 
 import android.view.View;
+import com.valbetia.egg.R;
 
 class TopicTimeClickListener implements View.OnClickListener {
     final FragmentTopic topic;
@@ -17,8 +18,8 @@ class TopicTimeClickListener implements View.OnClickListener {
         if(!topic.sortType.equals("Time")) {
             topic.sortType = "Time";
             topic.mRefreshLayout.autoRefresh();
-            topic.mClickNew.setTextColor(topic.getResources().getColor(2131099661));
-            topic.mClickHot.setTextColor(topic.getResources().getColor(2131099778));
+            topic.mClickNew.setTextColor(topic.getResources().getColor(R.color.text_dark));
+            topic.mClickHot.setTextColor(topic.getResources().getColor(R.color.grey_bbb));
         }
     }
 }
