@@ -79,9 +79,9 @@ public final class DaggerActivityPayComponent implements ActivityPayInjector {
   public void injectMembers(ActivityPay instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     PayMembersInjector.injectPayAmountAdapter(instance, payAmountAdapterProvider.get());
-    PayMembersInjector.injectPayWayList(instance, payAmountListProvider.get());
+    PayMembersInjector.injectAmounts(instance, payAmountListProvider.get());
     PayMembersInjector.injectPayWayAdapter(instance, payWayAdapterProvider.get());
-    PayMembersInjector.injectAmountList(instance, payWayListProvider.get());
+    PayMembersInjector.injectWays(instance, payWayListProvider.get());
     PayMembersInjector.injectLoadingDialog(instance, loadingDialogProvider.get());
   }
 

@@ -15,17 +15,11 @@ public final class PayMembersInjector {
         instance.amountAdapter = amountAdapter;
     }
 
-    /**
-     * Despite its name, this sets ways, the list of payment methods.
-     */
-    public static void injectAmountList(ActivityPay instance, List<ActivityPay.PayWay> ways) {
+    public static void injectWays(ActivityPay instance, List<ActivityPay.PayWay> ways) {
         instance.ways = ways;
     }
 
-    /**
-     * Despite its name, this sets amounts, the list of prices.
-     */
-    public static void injectPayWayList(ActivityPay instance, List<ActivityPay.PayAmount> amounts) {
+    public static void injectAmounts(ActivityPay instance, List<ActivityPay.PayAmount> amounts) {
         instance.amounts = amounts;
     }
 
