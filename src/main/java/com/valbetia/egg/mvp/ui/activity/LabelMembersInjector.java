@@ -30,12 +30,9 @@ public final class LabelMembersInjector {
         instance.userLabels = userLabels;
     }
 
-    /**
-     * The parameter is spelled selecteLabels but it fills selectedLabels.
-     */
     public static void injectSelectedLabels(ActivityLabel instance,
-                                            Map<String, Integer> selecteLabels) {
-        instance.selectedLabels = selecteLabels;
+                                            Map<String, Integer> selectedLabels) {
+        instance.selectedLabels = selectedLabels;
     }
 
     /**
