@@ -28,9 +28,9 @@ class RongConnectCallback extends RongIMClient.ConnectCallback {
 
     @Override
     public void onSuccess(String s) {
-        // The token is stored before the listener runs, so getCurrentToken already returns it
+        // The user id is stored before the listener runs, so getCurrentUserId already returns it
         // inside onSuccess.
-        RongIMUtils.currentToken = s;
+        RongIMUtils.currentUserId = s;
         listener.onSuccess(s);
     }
 }

@@ -13,10 +13,10 @@ public enum RongIMUtils {
     rongIMUtils;
 
     /**
-     * Set only by RongConnectCallback.onSuccess to the string it receives, and cleared by logout2.
+     * Set only by RongConnectCallback.onSuccess to the user id it receives, and cleared by logout2.
      * It is null before the first successful connect.
      */
-    static String currentToken;
+    static String currentUserId;
 
     /**
      * Outside the main process this does nothing, and the listener is never called.
@@ -35,17 +35,17 @@ public enum RongIMUtils {
     }
 
     public void logout2(Context context) {
-        // Without a library instance, nothing happens: the token is kept and LogoutHelper.logout
+        // Without a library instance, nothing happens: the user id is kept and LogoutHelper.logout
         // is not called.
         if (RongIM.getInstance() != null) {
             RongIM.getInstance().logout();
-            currentToken = null;
+            currentUserId = null;
             LogoutHelper.logout();
         }
     }
 
-    public String getCurrentToken() {
-        return currentToken;
+    public String getCurrentUserId() {
+        return currentUserId;
     }
 
     public void refreshUserInfo(String userId, String username, String avatar) {

@@ -65,7 +65,7 @@ final class ChatHost {
         clear(RongIM.class, "sInstance", "appReceiveListener");
         clear(RongContext.class, "sInstance");
         clear(RongIMManager.class, "sInstance");
-        clear(RongIMUtils.class, "currentToken");
+        clear(RongIMUtils.class, "currentUserId");
         clear(EventBus.class, "sDefault");
     }
 

@@ -93,7 +93,7 @@ public class SettingsTest {
                 app.getSharedPreferences("config", Context.MODE_PRIVATE).getString("token", null)));
         assertEquals(ActivityLogin.class.getName(), next().getComponent().getClassName());
         assertTrue(DataSupport.findAll(UserInfo.class).isEmpty());
-        assertNull(RongIMUtils.rongIMUtils.getCurrentToken());
+        assertNull(RongIMUtils.rongIMUtils.getCurrentUserId());
         assertNull(RongIMClient.getInstance().getCurrentUserId());
     }
 

@@ -43,7 +43,7 @@ class AliPayResultFunction implements Function<Map<String, String>, ObservableSo
                 Double totalAmount = alipay_trade_app_pay_response.getDouble("total_amount");
 
                 //成功。将结果发送应用服务器端
-                String userId = RongIMUtils.rongIMUtils.getCurrentToken();
+                String userId = RongIMUtils.rongIMUtils.getCurrentUserId();
                 if (TextUtils.isEmpty(userId)) {
                     userId = CommonUtils.getPrefString(((MessageView) presenter.view).getActivity(), "config", "UserId", null);
                 }

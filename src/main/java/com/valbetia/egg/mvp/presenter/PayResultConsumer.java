@@ -37,7 +37,7 @@ class PayResultConsumer implements Consumer<Map<String, String>> {
                     String tradeNo = alipay_trade_app_pay_response.getString("trade_no");
                     Double totalAmount = alipay_trade_app_pay_response.getDouble("total_amount");
 
-                    String userId = RongIMUtils.rongIMUtils.getCurrentToken();
+                    String userId = RongIMUtils.rongIMUtils.getCurrentUserId();
                     if (TextUtils.isEmpty(userId)) {
                         userId = CommonUtils.getPrefString(((MessageView) presenter.view).getActivity(), "config", "UserId", null);
                     }

@@ -80,10 +80,10 @@ public class ActivityAlbum extends BaseActivity<ActivityAlbumPresneter> implemen
             // Loading the photo list requires an integral of at least 10.0; below that, or when
             // flag is false, the top-up dialog is shown.
             if (userInfo.getIntegral() >= 10.0){
-                // Prefers the current token and falls back to the stored "UserId" preference when
+                // Prefers the current IM user id and falls back to the stored "UserId" preference when
                 // it is empty. This local variable shadows the userId field, which is passed as
                 // the second argument.
-                String tempId = RongIMUtils.rongIMUtils.getCurrentToken();
+                String tempId = RongIMUtils.rongIMUtils.getCurrentUserId();
                 String userId = TextUtils.isEmpty(tempId)
                         ? CommonUtils.getPrefString(this, "config", "UserId", null)
                         : tempId;

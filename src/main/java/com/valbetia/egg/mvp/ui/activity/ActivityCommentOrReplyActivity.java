@@ -190,9 +190,9 @@ public class ActivityCommentOrReplyActivity extends BaseActivity<ActivityComment
     public void publish() {
         // Empty text sends nothing; whitespace-only text still counts as content.
         if (mEdit.getText().length() > 0) {
-            // Prefers the RongIMUtils token and falls back to the stored "UserId" preference; if
+            // Prefers the RongIMUtils user id and falls back to the stored "UserId" preference; if
             // both are empty the reply goes out with that empty or null id.
-            String currentUserId = RongIMUtils.rongIMUtils.getCurrentToken();
+            String currentUserId = RongIMUtils.rongIMUtils.getCurrentUserId();
             if (TextUtils.isEmpty(currentUserId))
                 currentUserId = CommonUtils.getPrefString(getActivity(), "config", "UserId", null);
             Reply toPostReply = new Reply();

@@ -160,10 +160,10 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
         // The "userid" extra must be present. updateFriendState and the equals checks call
         // userId.equals(...) directly, so a missing extra fails there.
         userId = getIntent().getStringExtra("userid");
-        // The current user's id comes from the IM token first and falls back to the stored
+        // The current user's id comes from the IM connection first and falls back to the stored
         // "UserId" preference. It can still be null. That only makes the self-check false, because
         // it is passed as the equals argument.
-        myUserId = RongIMUtils.rongIMUtils.getCurrentToken();
+        myUserId = RongIMUtils.rongIMUtils.getCurrentUserId();
 
         if (TextUtils.isEmpty(myUserId))
             myUserId = CommonUtils.getPrefString(this, "config", "UserId", null);

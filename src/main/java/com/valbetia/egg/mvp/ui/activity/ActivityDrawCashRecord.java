@@ -78,7 +78,7 @@ public class ActivityDrawCashRecord extends BaseActivity<ActivityDrawCashRecordP
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        userId = RongIMUtils.rongIMUtils.getCurrentToken();
+        userId = RongIMUtils.rongIMUtils.getCurrentUserId();
         if (TextUtils.isEmpty(userId)){
             userId = CommonUtils.getPrefString(this, "config", "UserId", null);
         }

@@ -60,7 +60,7 @@ public class ActivityFeedback extends BaseActivity<ActivityFeedbackPresenter> im
      * preferences, and may still be null.
      */
     final void submitFeedback() {
-        String id = RongIMUtils.rongIMUtils.getCurrentToken();
+        String id = RongIMUtils.rongIMUtils.getCurrentUserId();
         if (TextUtils.isEmpty(id)) {
             SharedPreferences sp = getSharedPreferences("config", Context.MODE_PRIVATE);
             id = sp.getString("UserId", null);

@@ -210,12 +210,12 @@ public class ActivityHeartValue extends BaseActivity<ActivityHeartValuePresenter
         for (FriendsBean friendsBean : friends) {
             if (friendsBean.getmUserId().equals(userId)) isFriends = true;
         }
-        String token = RongIMUtils.rongIMUtils.getCurrentToken();
-        if (TextUtils.isEmpty(token)) {
-            token = CommonUtils.getPrefString(this, "config", "UserId", null);
+        String myUserId = RongIMUtils.rongIMUtils.getCurrentUserId();
+        if (TextUtils.isEmpty(myUserId)) {
+            myUserId = CommonUtils.getPrefString(this, "config", "UserId", null);
         }
         if (isFriends) {
-            mPresenter.updateHeartValue(userId, token, calculateHeartValue());
+            mPresenter.updateHeartValue(userId, myUserId, calculateHeartValue());
         } else {
             showMessage("只有成为好友才能评定...");
         }

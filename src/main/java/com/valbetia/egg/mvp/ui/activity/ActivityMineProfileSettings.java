@@ -424,12 +424,12 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
         MultipartBody.Part userInfoPart = MultipartBody.Part.createFormData(
             "UserInfo", "Info", RequestBody.create(
                 MediaType.parse("application/json"), userInfoJson));
-        // The id is taken from the Intent first. If that is empty, RongIMUtils' current token is
+        // The id is taken from the Intent first. If that is empty, RongIMUtils' current user id is
         // used, then "UserId" from the "config" prefs, which showSimpleUserInfo writes. The result
         // may still be null.
         String tempUserId = userId;
         if (TextUtils.isEmpty(tempUserId)) {
-            tempUserId = RongIMUtils.rongIMUtils.getCurrentToken();
+            tempUserId = RongIMUtils.rongIMUtils.getCurrentUserId();
             if (TextUtils.isEmpty(tempUserId)) {
                 tempUserId = CommonUtils.getPrefString(this, "config",
                     "UserId", null);

@@ -164,9 +164,9 @@ public class ActivityMyComment extends BaseActivity<ActivityMyCommentPresenter> 
 
     // Initialises the screen state once the layout is set
     @Override public void initData(@Nullable Bundle savedInstanceState) {
-        // Prefers the current RongIM token and falls back to the stored "UserId". userId stays
+        // Prefers the current RongIM user id and falls back to the stored "UserId". userId stays
         // null if both are missing.
-        userId = RongIMUtils.rongIMUtils.getCurrentToken();
+        userId = RongIMUtils.rongIMUtils.getCurrentUserId();
         if (TextUtils.isEmpty(userId)) userId = CommonUtils.getPrefString(this, "config", "UserId", null);
 
         isFirstLoad = true;

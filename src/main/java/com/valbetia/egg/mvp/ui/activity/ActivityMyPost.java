@@ -154,9 +154,9 @@ public class ActivityMyPost extends BaseActivity<ActivityMyPostPresenter> implem
 
     // Initialises the screen state once the layout is set
     @Override public void initData(@Nullable Bundle savedInstanceState) {
-        // Prefers the current RongIM token and falls back to the stored "UserId"; userId may end
+        // Prefers the current RongIM user id and falls back to the stored "UserId"; userId may end
         // up null.
-        userId = RongIMUtils.rongIMUtils.getCurrentToken();
+        userId = RongIMUtils.rongIMUtils.getCurrentUserId();
         if (TextUtils.isEmpty(userId)) userId = CommonUtils.getPrefString(this, "config", "UserId", null);
 
         isFirstLoad = true;

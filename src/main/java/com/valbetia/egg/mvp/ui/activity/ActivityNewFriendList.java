@@ -63,12 +63,12 @@ public class ActivityNewFriendList extends BaseActivity<ActivityNewFriendListPre
             } else loadFriends();
         } else {
 
-            // Only null triggers the pref fallback, so an empty token is used as the user id.
-            if (RongIMUtils.rongIMUtils.getCurrentToken() == null) {
+            // Only null triggers the pref fallback, so an empty IM user id is used as it is.
+            if (RongIMUtils.rongIMUtils.getCurrentUserId() == null) {
                 SharedPreferences share = getSharedPreferences("config", MODE_PRIVATE);
                 userId = share.getString("UserId", null);
             } else {
-                userId = RongIMUtils.rongIMUtils.getCurrentToken();
+                userId = RongIMUtils.rongIMUtils.getCurrentUserId();
             }
             loadFriends();
         }

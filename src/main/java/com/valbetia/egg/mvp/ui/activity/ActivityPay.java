@@ -230,9 +230,9 @@ public class ActivityPay extends BaseActivity<ActivityPayPresenter> implements M
 
         // A null code, null amount or empty code is rejected; an amount of 0 still passes.
         if (code != null && amount != null && !"".equals(code)) {
-            // The current RongIM token is preferred as the user id. The fallback is the "UserId"
+            // The current RongIM user id is preferred. The fallback is the "UserId"
             // pref in "config", which can still be null.
-            String userId = RongIMUtils.rongIMUtils.getCurrentToken();
+            String userId = RongIMUtils.rongIMUtils.getCurrentUserId();
 
             if(TextUtils.isEmpty(userId)){
                 userId=CommonUtils.getPrefString(getActivity(), "config", "UserId", null);

@@ -499,9 +499,9 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
         // The Post extra may be absent; then only postId is read, and the header stays empty until
         // showPostDetail runs.
         post = (Post) getIntent().getSerializableExtra("Post");
-        // Prefers the chat connection's token and falls back to the stored "UserId", which may
+        // Prefers the chat connection's user id and falls back to the stored "UserId", which may
         // still be null.
-        userId = RongIMUtils.rongIMUtils.getCurrentToken();
+        userId = RongIMUtils.rongIMUtils.getCurrentUserId();
         if (TextUtils.isEmpty(userId)) {
             //如不连接聊天恢服务器则使用存储值
             userId = CommonUtils.getPrefString(getActivity(), "config", "UserId",

@@ -119,9 +119,9 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
      * 提交发帖
      */
     final void publish() {
-        // The user id comes from the current token, or from the "UserId" preference in "config"
-        // when the token is empty.
-        String userId = RongIMUtils.rongIMUtils.getCurrentToken();
+        // The user id comes from the IM connection, or from the "UserId" preference in "config"
+        // when that is empty.
+        String userId = RongIMUtils.rongIMUtils.getCurrentUserId();
         if(TextUtils.isEmpty(userId)) {
             userId = CommonUtils.getPrefString(this,"config","UserId",null);
         }

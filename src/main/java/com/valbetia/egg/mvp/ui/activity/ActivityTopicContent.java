@@ -143,7 +143,7 @@ public class ActivityTopicContent extends BaseActivity<ActivityTopicContentPrese
         emptyView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) mRecyclerView.getParent(), false);
 
         //获取本人的UserId
-        userId = RongIMUtils.rongIMUtils.getCurrentToken();
+        userId = RongIMUtils.rongIMUtils.getCurrentUserId();
         if (TextUtils.isEmpty(userId)) {
             userId = CommonUtils.getPrefString(this, "config", "UserId", null);
         }

@@ -22,7 +22,7 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (password.mNewPasswordLayout.getVisibility() != View.VISIBLE) {
-            String userId = RongIMUtils.rongIMUtils.getCurrentToken();
+            String userId = RongIMUtils.rongIMUtils.getCurrentUserId();
             if (TextUtils.isEmpty(userId)) {
                 userId = CommonUtils.getPrefString(password, "config", "UserId", null);
             }

@@ -48,8 +48,8 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
         if (this.mContext != null) {
             this.imageLoader = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(this.mContext).imageLoader();
         }
-        // Falls back to the stored "UserId" preference when the token is empty; may still be null.
-        userId = RongIMUtils.rongIMUtils.getCurrentToken();
+        // Falls back to the stored "UserId" preference when the IM user id is empty; may still be null.
+        userId = RongIMUtils.rongIMUtils.getCurrentUserId();
         if (TextUtils.isEmpty(userId))
         {
             userId = CommonUtils.getPrefString(mContext,"config","UserId",null);

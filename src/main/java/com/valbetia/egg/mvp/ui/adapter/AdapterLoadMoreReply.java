@@ -42,9 +42,9 @@ public class AdapterLoadMoreReply extends BaseQuickAdapter<Reply, AdapterLoadMor
         if (mContext != null) {
             imageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
         }
-        // Current token is tried first; if empty, the stored "UserId" from "config" is used, which
+        // The current IM user id is tried first; if empty, the stored "UserId" from "config" is used, which
         // may still be null.
-        userId= RongIMUtils.rongIMUtils.getCurrentToken();
+        userId= RongIMUtils.rongIMUtils.getCurrentUserId();
         if (TextUtils.isEmpty(userId)) userId=CommonUtils.getPrefString(context, "config", "UserId",null);
     }
 

@@ -84,11 +84,11 @@ public class FragmentContacts extends BaseMyFragment<FragmentContactsPresenter> 
     }
 
     /**
-     * Uses the chat token as the user id, falling back to the stored UserId preference when the
-     * token is empty.
+     * Uses the chat connection's user id, falling back to the stored UserId preference when it
+     * is empty.
      */
     final void loadFriendsList() {
-        String strId = RongIMUtils.rongIMUtils.getCurrentToken();
+        String strId = RongIMUtils.rongIMUtils.getCurrentUserId();
         strId = TextUtils.isEmpty(strId) ? CommonUtils.getPrefString(getActivity(), "config", "UserId", null) : strId;
         mPresenter.loadMoreContacts(strId);
     }

@@ -213,12 +213,12 @@ public class FragmentHollow extends BaseMyFragment<FragmentHollowPresenter> impl
     }
 
     /**
-     * userId comes from RongIMUtils' current token first, then from the "UserId" key in "config"
+     * userId comes from RongIMUtils' current user id first, then from the "UserId" key in "config"
      * prefs. It stays null if both are empty.
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        userId = RongIMUtils.rongIMUtils.getCurrentToken();
+        userId = RongIMUtils.rongIMUtils.getCurrentUserId();
         if (TextUtils.isEmpty(userId)){
             userId = CommonUtils.getPrefString(getContext2(), "config", "UserId", null);
         }

@@ -198,7 +198,7 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        userId = RongIMUtils.rongIMUtils.getCurrentToken();
+        userId = RongIMUtils.rongIMUtils.getCurrentUserId();
 
         //检测融云token是否存在，如果融云出问题，使用账号Id
         if (TextUtils.isEmpty(userId)) {

@@ -22,8 +22,8 @@ class MineItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // link.
         switch (position) {
             case 0:
-                String strId = RongIMUtils.rongIMUtils.getCurrentToken();
-                // Falls back to the stored UserId preference when the chat token is empty; both
+                String strId = RongIMUtils.rongIMUtils.getCurrentUserId();
+                // Falls back to the stored UserId preference when the chat user id is empty; both
                 // may be empty, so the id can be null.
                 strId = TextUtils.isEmpty(strId) ? CommonUtils.getPrefString(owner.getActivity(), "config", "UserId", null) : strId;
                 String Url = "http://download.example/app/DownApp?UserId=" + strId;
