@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: a new password through the SMS code, then signing in with it. */
+/** A new password through the SMS code, then signing in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
     private Application app;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: signing in on the sign-in screen with phone and password, and with QQ. */
+/** Signing in on the sign-in screen with phone and password, and with QQ. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private Application app;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: signing up with phone (checked when its field is left), picture code, SMS code and password. */
+/** Signing up with phone (checked when its field is left), picture code, SMS code and password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     private Application app;

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 4: starting again after a sign-in goes through the stored token straight to home. */
+/** Starting again after a sign-in goes through the stored token straight to home. */
 @RunWith(RobolectricTestRunner.class)
 public class SignedInStartTest {
 

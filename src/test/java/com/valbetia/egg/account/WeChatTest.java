@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * WeChat sign-in (issue 6, job 1). The sign-in screen's request goes out through the WeChat SDK;
+ * WeChat sign-in. The sign-in screen's request goes out through the WeChat SDK;
  * the answer comes back as the WeChat app sends it, through the SDK's own channel, with a code
  * that the OAuth stand-in issued for the WeChat account.
  */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3: a chat with a friend opened from their card; the friend gets the text, the reply shows in
+ * A chat with a friend opened from their card; the friend gets the text, the reply shows in
  * the conversation list with its unread count, and when the friend ends the friendship the
  * conversation is removed and cleared.
  */

@@ -28,7 +28,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 1: my friends from the backend, stored on the phone, sorted by initial; a tap opens the card. */
+/** My friends from the backend, stored on the phone, sorted by initial; a tap opens the card. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 

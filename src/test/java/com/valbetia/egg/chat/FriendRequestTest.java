@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: another user's friend request arrives over IM, shows in the request list, and accepting makes both friends. */
+/** Another user's friend request arrives over IM, shows in the request list, and accepting makes both friends. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: system notifications in their own conversation, and where a tapped push notification goes. */
+/** System notifications in their own conversation, and where a tapped push notification goes. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemNotificationTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the feed (the hollow tab) lists, refreshes, pages and likes posts. */
+/** The feed (the hollow tab) lists, refreshes, pages and likes posts. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
     private Application app;

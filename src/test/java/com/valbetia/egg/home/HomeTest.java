@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: home after sign-in, its tabs and its drawer; closed as Android closes it. */
+/** Home after sign-in, its tabs and its drawer; closed as Android closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private Application app;

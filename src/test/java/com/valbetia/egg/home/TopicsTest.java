@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the topic tab, one topic's posts and choosing a topic for a new post. */
+/** The topic tab, one topic's posts and choosing a topic for a new post. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
     private Application app;

@@ -24,7 +24,7 @@ import static com.valbetia.egg.AppHost.waitAsTimePasses;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: my posts by review state, and my comments, with paging. */
+/** My posts by review state, and my comments, with paging. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class MyPostsTest {

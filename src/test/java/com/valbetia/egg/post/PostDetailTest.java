@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: a post with its comments, refresh and more; a comment's replies in their own screen. */
+/** A post with its comments, refresh and more; a comment's replies in their own screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class PostDetailTest {

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: publishing a post with text, a topic and a photo; the rules for what a post needs. */
+/** Publishing a post with text, a topic and a photo; the rules for what a post needs. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
     private static final String IMAGES = "com.valbetia.egg.test.images";
