@@ -77,7 +77,7 @@ public class ActivityAlbumPresneter extends BasePresenter<UserInfoModel, UserInf
                                   int page, int pageSize) {
         mModel.uploadUserData(userId, description, list)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((UserInfoView2) mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -85,14 +85,14 @@ public class ActivityAlbumPresneter extends BasePresenter<UserInfoModel, UserInf
                 .observeOn(Schedulers.io())
                 .flatMap(new AlbumUserInfoFunction(this, page, pageSize))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((UserInfoView2) mRootView).hideLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new AlbumUploadSubscriber(this, errorHandler));
     }
 
     public void createAlbum(String userId, String description, String deny, int page, int pageSize) {
         mModel.updateUserField(userId, description, deny)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((UserInfoView2) mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -100,25 +100,25 @@ public class ActivityAlbumPresneter extends BasePresenter<UserInfoModel, UserInf
                 .observeOn(Schedulers.io())
                 .flatMap(new AlbumResultFunction(this, page, pageSize))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((UserInfoView2) mRootView).hideLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new AlbumDeleteSubscriber(this, errorHandler));
     }
 
     public void loadAlbumDetail(int pageIndex) {
         mModel.loadCurrentUser()
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((UserInfoView2) mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doFinally(() -> ((UserInfoView2) mRootView).hideLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new UserPointsSubscriber(this, errorHandler, pageIndex));
     }
 
     public void loadPhotoList(String pointsId, String albumId, int pageIndex) {
         mModel.payForPhoto(pointsId, albumId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((UserInfoView2) mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -126,7 +126,7 @@ public class ActivityAlbumPresneter extends BasePresenter<UserInfoModel, UserInf
                 .observeOn(Schedulers.io())
                 .flatMap(new PointsPaidMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((UserInfoView2) mRootView).hideLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new PointsUpdateSubscriber(this, errorHandler));
     }
 }

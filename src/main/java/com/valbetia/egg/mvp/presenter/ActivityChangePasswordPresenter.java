@@ -34,11 +34,11 @@ public class ActivityChangePasswordPresenter extends BasePresenter<PasswordModel
     public void changePassword(String oldPassword, String newPassword) {
         mModel.resetPassword(oldPassword, newPassword)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((ProgressView) mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doFinally(() -> ((ProgressView) mRootView).hideLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new ChangePasswordSubscriber2(this, errorHandler));
 
     }
@@ -46,11 +46,11 @@ public class ActivityChangePasswordPresenter extends BasePresenter<PasswordModel
     public void resetPassword(String phone, String password) {
         mModel.verifyPassword(phone, password)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((ProgressView) mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doFinally(() -> ((ProgressView) mRootView).hideLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new VerifyPasswordSubscriber(this, errorHandler));
 
     }

@@ -29,11 +29,11 @@ public class ActivityCommentOrReplyPresenter extends BasePresenter<ReplyModel2, 
     public void submitReply(Reply reply) {
         mModel.submitReply(reply)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((RefreshView) mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doFinally(() -> ((RefreshView) mRootView).hideLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new CommentOrReplySubscriber(this, errorHandler));
     }
 }

@@ -63,7 +63,7 @@ public class ActivityDataCardPresenter extends BasePresenter<UserRelationModel, 
     public void loadFriends(String keyword) {
         currentKeyword = keyword;
         mModel.fetchBlacklist().subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((DataCardView) mRootView).showLoading())
+                .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -77,24 +77,24 @@ public class ActivityDataCardPresenter extends BasePresenter<UserRelationModel, 
     public void addFriend(String avatar, String city, String nearby) {
         mModel.updateUserTags(avatar, city, nearby)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((DataCardView) mRootView).startProgress())
+                .doOnSubscribe(disposable -> mRootView.startProgress())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doFinally(() -> ((DataCardView) mRootView).stopProgress())
+                .doFinally(() -> mRootView.stopProgress())
                 .subscribe(new ApplyFriendSubscriber(this, errorHandler));
     }
 
     public void removeFriend(String userId, String friendId) {
         mModel.reportUser(userId, friendId)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> ((DataCardView) mRootView).startProgress())
+                .doOnSubscribe(disposable -> mRootView.startProgress())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .flatMap(new DeleteFriendFunction(this, friendId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> ((DataCardView) mRootView).stopProgress())
+                .doFinally(() -> mRootView.stopProgress())
                 .subscribe(new DeleteFriendSubscriber(this, errorHandler, friendId));
     }
 }

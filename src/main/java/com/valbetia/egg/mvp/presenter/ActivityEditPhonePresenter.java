@@ -134,7 +134,7 @@ public class ActivityEditPhonePresenter extends BasePresenter<UserAccountModel, 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .doFinally(() -> ((ProfileEditView) mRootView).hideLoading())
+                .doFinally(() -> mRootView.hideLoading())
                 .subscribe(new PhoneCheckSubscriber2(this, errorHandler, requestFlags));
     }
 

@@ -24,19 +24,19 @@ class AddFriendSubscriber extends ErrorHandleSubscriber<BaseResult>{
     @Override
     public void onNext(BaseResult baseResult) {
         if(baseResult.getCode()==100){
-            ((FriendRequestView) this.presenter.view).showRequestLoading(true);
-            ((FriendRequestView) this.presenter.view).showMessage("添加好友成功！");
+            this.presenter.view.showRequestLoading(true);
+            this.presenter.view.showMessage("添加好友成功！");
         } else {
-            ((FriendRequestView) this.presenter.view).showRequestLoading(false);
-            ((FriendRequestView) this.presenter.view).showMessage("添加失败，请重试...");
+            this.presenter.view.showRequestLoading(false);
+            this.presenter.view.showMessage("添加失败，请重试...");
         }
     }
 
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((FriendRequestView) this.presenter.view).showRequestLoading(false);
-        ((FriendRequestView) this.presenter.view).showMessage(t.getMessage() + ",添加失败，请重试...");
+        this.presenter.view.showRequestLoading(false);
+        this.presenter.view.showMessage(t.getMessage() + ",添加失败，请重试...");
     }
 
 }

@@ -24,10 +24,10 @@ class AlbumDeleteSubscriber extends ErrorHandleSubscriber<UserInfo> {
     @Override
     public void onNext(UserInfo userInfo) {
         if (userInfo != null) {
-            ((UserInfoView2) presenter.view).showMessage("删除成功!");
+            presenter.view.showMessage("删除成功!");
             EventBus.getDefault().post(userInfo, "Update_UserInfo");
         } else {
-            ((UserInfoView2) presenter.view).showMessage("删除成功,本地数据库修改失败,请重启App...");
+            presenter.view.showMessage("删除成功,本地数据库修改失败,请重启App...");
         }
     }
 
@@ -35,6 +35,6 @@ class AlbumDeleteSubscriber extends ErrorHandleSubscriber<UserInfo> {
     public void onError(Throwable t) {
         // The error text is put in front of the same local-update message used for a null result.
         super.onError(t);
-        ((UserInfoView2) presenter.view).showMessage(t.getMessage() + ",删除成功,本地数据库修改失败,请重启App...");
+        presenter.view.showMessage(t.getMessage() + ",删除成功,本地数据库修改失败,请重启App...");
     }
 }

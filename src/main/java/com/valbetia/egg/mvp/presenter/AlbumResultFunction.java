@@ -28,7 +28,7 @@ class AlbumResultFunction implements Function<BaseResult, ObservableSource<UserI
     public ObservableSource<UserInfo> apply(BaseResult userResult) throws Exception {
         // Other codes return Observable.empty(), so nothing reaches onNext.
         if (userResult.getCode() == 100) {
-            return ((UserInfoModel) presenter.model).loadUserPage(pageIndex, pageSize);
+            return presenter.model.loadUserPage(pageIndex, pageSize);
         }
         return Observable.empty();
     }

@@ -19,8 +19,8 @@ class AlbumUploadResultConsumer implements Consumer<UserDataResult> {
     @Override
     public void accept(UserDataResult result) throws Exception {
         if (result.getCode() != 100) {
-            ((UserInfoView2) presenter.view).hideLoading();
-            ((UserInfoView2) presenter.view).showMessage("上传失败,请重试...");
+            presenter.view.hideLoading();
+            presenter.view.showMessage("上传失败,请重试...");
         }
     }
 }

@@ -25,11 +25,11 @@ class AlbumUploadSubscriber extends ErrorHandleSubscriber<UserInfo> {
         // Only a non-null UserInfo is posted under "Update_UserInfo", so subscribers to that tag
         // never receive null.
         if (userInfo != null) {
-            ((UserInfoView2) presenter.view).showMessage("上传成功!");
+            presenter.view.showMessage("上传成功!");
             //更新 UserInfo缓存
             EventBus.getDefault().post(userInfo, "Update_UserInfo");
         } else {
-            ((UserInfoView2) presenter.view).showMessage("上传成功,本地数据库修改失败，请重启App...");
+            presenter.view.showMessage("上传成功,本地数据库修改失败，请重启App...");
         }
     }
 
@@ -37,6 +37,6 @@ class AlbumUploadSubscriber extends ErrorHandleSubscriber<UserInfo> {
     public void onError(Throwable t) {
         // The error text is put in front of the same local-update message used for a null result.
         super.onError(t);
-        ((UserInfoView2) presenter.view).showMessage(t.getMessage() + ",上传成功,本地数据库修改失败，请重启App...");
+        presenter.view.showMessage(t.getMessage() + ",上传成功,本地数据库修改失败，请重启App...");
     }
 }

@@ -29,7 +29,7 @@ class AlbumUserInfoFunction implements Function<UserDataResult, ObservableSource
         // Only code 100 triggers loadUserPage. Other codes give Observable.empty(), so onNext is
         // not called for that result.
         if (userResult.getCode() == 100) {
-            return ((UserInfoModel) presenter.model).loadUserPage(pageIndex, pageSize);
+            return presenter.model.loadUserPage(pageIndex, pageSize);
         }
         return Observable.empty();
     }

@@ -45,11 +45,11 @@ class AliPayResultFunction implements Function<Map<String, String>, ObservableSo
                 //成功。将结果发送应用服务器端
                 String userId = RongIMUtils.rongIMUtils.getCurrentUserId();
                 if (TextUtils.isEmpty(userId)) {
-                    userId = CommonUtils.getPrefString(((MessageView) presenter.view).getActivity(), "config", "UserId", null);
+                    userId = CommonUtils.getPrefString(presenter.view.getActivity(), "config", "UserId", null);
                 }
 
                 if (!TextUtils.isEmpty(tradeNo) && !TextUtils.isEmpty(outTradeNo) && totalAmount != 0 && !TextUtils.isEmpty(userId)) {
-                    return ((PayModel) presenter.model).transfer(userId, outTradeNo, tradeNo, totalAmount, true);
+                    return presenter.model.transfer(userId, outTradeNo, tradeNo, totalAmount, true);
                 } else {
                     return Observable.empty();
                 }

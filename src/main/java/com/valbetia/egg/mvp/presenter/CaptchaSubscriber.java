@@ -27,7 +27,7 @@ class CaptchaSubscriber extends ErrorHandleSubscriber<SMSResult> {
         switch (smsResult.getCode()){
             case 200:
                 //显示验证码信息
-                ((ProfileEditView) this.presenter.view).setErrorText(smsResult.getUrl());
+                this.presenter.view.setErrorText(smsResult.getUrl());
                 this.presenter.smsResult = smsResult;
                 break;
             case 100:
@@ -35,7 +35,7 @@ class CaptchaSubscriber extends ErrorHandleSubscriber<SMSResult> {
             case 300:
                 break;
             case 1012:
-                ((ProfileEditView) this.presenter.view).showMessage("验证码错误！");
+                this.presenter.view.showMessage("验证码错误！");
                 break;
             default:
                 break;
@@ -45,7 +45,7 @@ class CaptchaSubscriber extends ErrorHandleSubscriber<SMSResult> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((ProfileEditView) this.presenter.view).showMessage("获取验证图片错误!");
+        this.presenter.view.showMessage("获取验证图片错误!");
     }
 
 

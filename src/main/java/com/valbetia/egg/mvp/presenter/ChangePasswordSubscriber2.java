@@ -23,12 +23,12 @@ class ChangePasswordSubscriber2 extends ErrorHandleSubscriber<BaseResult> {
     public void onNext(BaseResult baseResult) {
         switch (baseResult.getCode()){
             case 100:
-                ((ProgressView) presenter.mRootView).showLoading(true);
-                ((ProgressView) presenter.mRootView).showMessage("密码已修改...");
+                presenter.mRootView.showLoading(true);
+                presenter.mRootView.showMessage("密码已修改...");
                 break;
             default:
-                ((ProgressView) presenter.mRootView).showLoading(false);
-                ((ProgressView) presenter.mRootView).showMessage("密码修改失败，请重试...");
+                presenter.mRootView.showLoading(false);
+                presenter.mRootView.showMessage("密码修改失败，请重试...");
                 break;
         }
     }
@@ -38,8 +38,8 @@ class ChangePasswordSubscriber2 extends ErrorHandleSubscriber<BaseResult> {
         // If the throwable has no message, string concatenation puts "null" in front of the retry
         // text.
         super.onError(t);
-        ((ProgressView) presenter.mRootView).showLoading(false);
-        ((ProgressView) presenter.mRootView).showMessage(t.getMessage() + ",密码修改失败，请重试...");
+        presenter.mRootView.showLoading(false);
+        presenter.mRootView.showMessage(t.getMessage() + ",密码修改失败，请重试...");
     }
 
 }

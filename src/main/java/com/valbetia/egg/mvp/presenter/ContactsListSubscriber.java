@@ -20,15 +20,15 @@ class ContactsListSubscriber extends ErrorHandleSubscriber<List<FriendsBean>> {
     @Override
     public void onNext(List<FriendsBean> friendsBeen) {
         if (friendsBeen != null && friendsBeen.size() > 0) {
-            ((FriendsView) presenter.view).showFriendsPage(1, friendsBeen);
+            presenter.view.showFriendsPage(1, friendsBeen);
         } else {
-            ((FriendsView) presenter.view).showFriendsPage(2, friendsBeen);
+            presenter.view.showFriendsPage(2, friendsBeen);
         }
     }
 
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((FriendsView) presenter.view).showFriendsPage(3, null);
+        presenter.view.showFriendsPage(3, null);
     }
 }

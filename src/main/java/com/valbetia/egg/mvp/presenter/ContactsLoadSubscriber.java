@@ -21,9 +21,9 @@ class ContactsLoadSubscriber extends ErrorHandleSubscriber<List<FriendsBean>> {
     @Override
     public void onNext(List<FriendsBean> friendsBeen) {
         if (friendsBeen != null && friendsBeen.size() > 0) {
-            ((FriendsView) presenter.view).showFriendsPage(1, friendsBeen);
+            presenter.view.showFriendsPage(1, friendsBeen);
         } else {
-            ((FriendsView) presenter.view).showFriendsPage(2, null);
+            presenter.view.showFriendsPage(2, null);
         }
     }
 
@@ -31,6 +31,6 @@ class ContactsLoadSubscriber extends ErrorHandleSubscriber<List<FriendsBean>> {
     public void onError(Throwable t) {
         super.onError(t);
         LogUtils.logError(new Object[]{t.getMessage()});
-        ((FriendsView) presenter.view).showFriendsPage(3, null);
+        presenter.view.showFriendsPage(3, null);
     }
 }

@@ -52,13 +52,13 @@ class ContactsUserInfoConsumer implements Consumer<BaseResult<UserInfo>> {
             // Failure and "no records" both clear the list with null but pass different page
             // states, 3 and 2.
             case 200:   // 如果status为200，则获取数据失败
-                ((FriendsView) presenter.mRootView).showFriendsPage(3, null);
-                ((FriendsView) presenter.mRootView).showMessage("获取数据失败...");
+                presenter.mRootView.showFriendsPage(3, null);
+                presenter.mRootView.showMessage("获取数据失败...");
                 break;
 
             case 300:   // 如果status为300，则没有记录
-                ((FriendsView) presenter.mRootView).showFriendsPage(2, null);
-                ((FriendsView) presenter.mRootView).showMessage("没有好友...");
+                presenter.mRootView.showFriendsPage(2, null);
+                presenter.mRootView.showMessage("没有好友...");
                 break;
         }
     }

@@ -22,7 +22,7 @@ class ContactsUserInfoFunction implements Function<BaseResult<UserInfo>, Observa
     public ObservableSource<List<FriendsBean>> apply(BaseResult<UserInfo> result) throws Exception {
         switch (result.getCode()) {
             case 100:
-                return ((FriendsModel) presenter.model).fetchFriendsByUsers(result.getDatalist());
+                return presenter.model.fetchFriendsByUsers(result.getDatalist());
             default:
                 break;
         }

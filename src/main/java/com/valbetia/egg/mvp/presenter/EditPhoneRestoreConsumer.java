@@ -18,16 +18,16 @@ class EditPhoneRestoreConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        String verifyCodeInfo = ((ProfileEditView) presenter.view).getInputText();
+        String verifyCodeInfo = presenter.view.getInputText();
         Type type = new StringMapTypeToken(this).getType();
         Map<String, String> dataMap = presenter.gson.fromJson(verifyCodeInfo, type);
         presenter.phoneNumber = dataMap.get("mobile");
         presenter.verifyCode = dataMap.get("verifyCode");
         presenter.password = presenter.smsResult.getVerifyId();
         if (TextUtils.isEmpty(presenter.phoneNumber) || TextUtils.isEmpty(presenter.verifyCode) || TextUtils.isEmpty(presenter.password)) {
-            ((ProfileEditView) presenter.view).showMessage("请填入手机/短信验证码");
+            presenter.view.showMessage("请填入手机/短信验证码");
         } else {
-            ((ProfileEditView) presenter.view).setHint("发送获取短信请求");
+            presenter.view.setHint("发送获取短信请求");
         }
     }
 }

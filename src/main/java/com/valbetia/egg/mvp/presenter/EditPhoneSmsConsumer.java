@@ -15,16 +15,16 @@ class EditPhoneSmsConsumer implements Consumer<SMSResult> {
     @Override
     public void accept(SMSResult smsResult) throws Exception {
 
-        ((ProfileEditView) presenter.view).hideLoading();
+        presenter.view.hideLoading();
         switch (smsResult.getCode()) {
             case 200:
                 //请求发送成功
                 presenter.smsResult.setSessionId(smsResult.getSessionId());
-                ((ProfileEditView) presenter.view).showMessage("短信已发送，等待接收..");
+                presenter.view.showMessage("短信已发送，等待接收..");
                 break;
             case 1012:
                 //图片验证码填写错误
-                ((ProfileEditView) presenter.view).showMessage("图片验证码填写错误..");
+                presenter.view.showMessage("图片验证码填写错误..");
                 break;
             default:
                 break;

@@ -23,7 +23,7 @@ class EditPhoneVerifyFunction implements Function<Object, ObservableSource<SMSRe
 
             return Observable.empty();
         }
-        return ((UserAccountModel) presenter.model).verifyPhone(
+        return presenter.model.verifyPhone(
                 presenter.phoneNumber,
                 "SMS_SERVICE_ID_PLACEHOLDER",
                 "86",

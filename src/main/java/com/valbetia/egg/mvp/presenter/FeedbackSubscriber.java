@@ -23,11 +23,11 @@ class FeedbackSubscriber extends ErrorHandleSubscriber<BaseResult> {
         // setLoadingVisible receives true only for code 100 and false for every other code or
         // error.
         if (result.getCode() == 100) {
-            ((PageView) presenter.mRootView).setLoadingVisible(true);
-            ((PageView) presenter.mRootView).showMessage("提交成功!");
+            presenter.mRootView.setLoadingVisible(true);
+            presenter.mRootView.showMessage("提交成功!");
         } else {
-            ((PageView) presenter.mRootView).setLoadingVisible(false);
-            ((PageView) presenter.mRootView).showMessage("提交失败，请重试...");
+            presenter.mRootView.setLoadingVisible(false);
+            presenter.mRootView.showMessage("提交失败，请重试...");
         }
     }
 
@@ -36,8 +36,8 @@ class FeedbackSubscriber extends ErrorHandleSubscriber<BaseResult> {
         // The error handler sees the failure first. The message starts with e.getMessage(), which
         // becomes "null" when absent.
         super.onError(e);
-        ((PageView) presenter.mRootView).setLoadingVisible(false);
-        ((PageView) presenter.mRootView).showMessage(e.getMessage() + ",提交失败，请重试...");
+        presenter.mRootView.setLoadingVisible(false);
+        presenter.mRootView.showMessage(e.getMessage() + ",提交失败，请重试...");
 
     }
 }

@@ -23,7 +23,7 @@ class ForgotPasswordFormConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        String formData = ((InputView) presenter.view).getInputText();
+        String formData = presenter.view.getInputText();
         Type mType = new MapTypeToken2(this).getType();
         // getInputText must return a JSON object. For null input Gson returns null, and map.get
         // then throws.
@@ -34,9 +34,9 @@ class ForgotPasswordFormConsumer implements Consumer<Object> {
         presenter.newPassword = presenter.smsResult.getVerifyId();
         // This only updates the view, so SmsRequestFunction repeats the same emptiness check.
         if (TextUtils.isEmpty(presenter.mobile) || TextUtils.isEmpty(presenter.verifyCode) || TextUtils.isEmpty(presenter.newPassword)) {
-            ((InputView) presenter.view).showMessage("请填入手机/短信验证码");
+            presenter.view.showMessage("请填入手机/短信验证码");
         } else {
-            ((InputView) presenter.view).setHint("发送获取短信请求");
+            presenter.view.setHint("发送获取短信请求");
         }
     }
 }

@@ -17,17 +17,17 @@ class ForgotPasswordSmsConsumer implements Consumer<SMSResult> {
 
     @Override
     public void accept(SMSResult smsResult) throws Exception {
-        ((InputView) presenter.view).hideLoading();
+        presenter.view.hideLoading();
         switch (smsResult.getCode()) {
             case 200: {
                 // Only code 200 copies the session id into presenter.smsResult. Other codes leave
                 // the earlier value.
                 presenter.smsResult.setSessionId(smsResult.getSessionId());
-                ((InputView) presenter.view).showMessage("短信已发送，等待接收..");
+                presenter.view.showMessage("短信已发送，等待接收..");
                 break;
             }
             case 1012: {
-                ((InputView) presenter.view).showMessage("图片验证码填写错误..");
+                presenter.view.showMessage("图片验证码填写错误..");
                 break;
             }
         }

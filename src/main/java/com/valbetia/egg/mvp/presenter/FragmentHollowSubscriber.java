@@ -23,11 +23,11 @@ class FragmentHollowSubscriber extends ErrorHandleSubscriber<BaseResult> {
     public void onNext(BaseResult o) {
         switch (o.getCode()) {
             case 100:
-                ((PostListView2) presenter.mRootView).showLoadMore(true);
+                presenter.mRootView.showLoadMore(true);
                 break;
             default:
-                ((PostListView2) presenter.mRootView).showMessage("失败,请重试");
-                ((PostListView2) presenter.mRootView).showLoadMore(false);
+                presenter.mRootView.showMessage("失败,请重试");
+                presenter.mRootView.showLoadMore(false);
                 break;
         }
     }
@@ -37,8 +37,8 @@ class FragmentHollowSubscriber extends ErrorHandleSubscriber<BaseResult> {
         // The base handler runs first, then load-more is turned off, the same as for a failure
         // code.
         super.onError(t);
-        ((PostListView2) presenter.mRootView).showMessage(t.getMessage());
-        ((PostListView2) presenter.mRootView).showLoadMore(false);
+        presenter.mRootView.showMessage(t.getMessage());
+        presenter.mRootView.showLoadMore(false);
     }
 
 }

@@ -31,13 +31,13 @@ class FriendRequestSubscriber extends ErrorHandleSubscriber<GetFriendsRequestRes
                 if (this.presenter.callbackRegistered) {
                     this.presenter.loadService.showCallback(CallbackError.class);
                 }
-                ((FriendRequestView) this.presenter.view).showFriendRequests(false, null);
-                ((FriendRequestView) this.presenter.view).showMessage("获取数据失败，请重试...");
+                this.presenter.view.showFriendRequests(false, null);
+                this.presenter.view.showMessage("获取数据失败，请重试...");
                 break;
             case 100:
                 this.presenter.loadService.showSuccess();
                 this.presenter.callbackRegistered =false;
-                ((FriendRequestView) this.presenter.view).showFriendRequests(true,
+                this.presenter.view.showFriendRequests(true,
                         getFriendsResult.getRequestList()
                 );
                 break;
@@ -45,8 +45,8 @@ class FriendRequestSubscriber extends ErrorHandleSubscriber<GetFriendsRequestRes
                 if (this.presenter.callbackRegistered) {
                     this.presenter.loadService.showCallback(CallbackEmpty.class);
                 }
-                ((FriendRequestView) this.presenter.view).showFriendRequests(false, null);
-                ((FriendRequestView) this.presenter.view).showMessage("没有好友请求...");
+                this.presenter.view.showFriendRequests(false, null);
+                this.presenter.view.showMessage("没有好友请求...");
             // Case 300 reaches default without a break. Default only breaks, so the outcome is the
             // same.
             default:
@@ -61,8 +61,8 @@ class FriendRequestSubscriber extends ErrorHandleSubscriber<GetFriendsRequestRes
         if (this.presenter.callbackRegistered) {
             this.presenter.loadService.showCallback(CallbackError.class);
         }
-        ((FriendRequestView) this.presenter.view).showFriendRequests(false, null);
-        ((FriendRequestView) this.presenter.view).showMessage(t.getMessage() + ",获取数据失败，请重试...");
+        this.presenter.view.showFriendRequests(false, null);
+        this.presenter.view.showMessage(t.getMessage() + ",获取数据失败，请重试...");
     }
 
 

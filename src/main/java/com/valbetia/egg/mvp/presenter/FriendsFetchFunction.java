@@ -25,7 +25,7 @@ class FriendsFetchFunction implements Function<Boolean, ObservableSource<List<Fr
     public ObservableSource<List<FriendsBean>> apply(Boolean aBoolean) throws Exception {
         if (aBoolean) {
             // mModel must be a FriendsModel, or this cast throws.
-            return ((FriendsModel)presenter.mModel).fetchFriends();
+            return presenter.mModel.fetchFriends();
         } else {
             return Observable.empty();
         }

@@ -26,9 +26,9 @@ class FriendsSubscriber extends ErrorHandleSubscriber<List<FriendsBean>> {
         // Null and empty lists both reach the view as null, so the view gets either a non-empty
         // list or null.
         if (users != null && users.size() > 0) {
-            ((FriendsView)presenter.mRootView).showFriends(true, users);
+            presenter.mRootView.showFriends(true, users);
         } else {
-            ((FriendsView)presenter.mRootView).showFriends(true, null);
+            presenter.mRootView.showFriends(true, null);
         }
     }
 
@@ -36,6 +36,6 @@ class FriendsSubscriber extends ErrorHandleSubscriber<List<FriendsBean>> {
     public void onError(Throwable t) {
         // The error handler sees the failure before the view is switched to the failed state.
         super.onError(t);
-        ((FriendsView)presenter.mRootView).showFriends(false, null);
+        presenter.mRootView.showFriends(false, null);
     }
 }

@@ -20,11 +20,11 @@ class HeartValueSaveSubscriber extends ErrorHandleSubscriber<SaveHeartValueResul
     @Override
     public void onNext(SaveHeartValueResult baseResult) {
         if (baseResult.getCode() == 100) {
-            ((FriendsListView) presenter.view).setSwipeEnabled(true);
-            ((FriendsListView) presenter.view).showMessage("打分成功！");
+            presenter.view.setSwipeEnabled(true);
+            presenter.view.showMessage("打分成功！");
         } else {
-            ((FriendsListView) presenter.view).setSwipeEnabled(false);
-            ((FriendsListView) presenter.view).showMessage("打分失败，请重试...");
+            presenter.view.setSwipeEnabled(false);
+            presenter.view.showMessage("打分失败，请重试...");
         }
     }
 
@@ -33,7 +33,7 @@ class HeartValueSaveSubscriber extends ErrorHandleSubscriber<SaveHeartValueResul
         // super.onError passes the error to the RxErrorHandler first. The view then gets the error
         // text plus the retry hint, and swiping stays off.
         super.onError(t);
-        ((FriendsListView) presenter.view).setSwipeEnabled(false);
-        ((FriendsListView) presenter.view).showMessage(t.getMessage() + ",打分失败，请重试...");
+        presenter.view.setSwipeEnabled(false);
+        presenter.view.showMessage(t.getMessage() + ",打分失败，请重试...");
     }
 }

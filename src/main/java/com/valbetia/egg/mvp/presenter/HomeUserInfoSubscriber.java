@@ -21,9 +21,9 @@ class HomeUserInfoSubscriber extends ErrorHandleSubscriber<UserInfo> {
     @Override
     public void onNext(UserInfo userInfo) {
         if (userInfo != null) {
-            ((UserView) presenter.view).showUser(true, userInfo);
+            presenter.view.showUser(true, userInfo);
         } else {
-            ((UserView) presenter.view).showUser(false, null);
+            presenter.view.showUser(false, null);
         }
     }
 }

@@ -19,9 +19,9 @@ class IntegralConsumer implements Consumer<IntegralResult> {
     @Override
     public void accept(IntegralResult integralResult) throws Exception {
         if(integralResult.getCode() == 100){
-            ((UserStatusView) this.presenter.view).showMessage("刷新积分成功...");
+            this.presenter.view.showMessage("刷新积分成功...");
         } else {
-            ((UserStatusView) this.presenter.view).showMessage("刷新积分失败，请重新启动程序...");
+            this.presenter.view.showMessage("刷新积分失败，请重新启动程序...");
         }
     }
 

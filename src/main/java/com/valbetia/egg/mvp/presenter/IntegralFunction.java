@@ -20,7 +20,7 @@ class IntegralFunction implements Function<IntegralResult, ObservableSource<User
     public ObservableSource<UserInfo> apply(IntegralResult integralResult) throws Exception {
         // Only code 100 goes on to fetchNearbyUsers. Other codes complete empty.
         if(integralResult.getCode() ==100){
-            return ((IntegralModel2) this.presenter.model)
+            return this.presenter.model
                     .fetchNearbyUsers(integralResult.getUserIntegral().getInte(),
                             (int)(integralResult.getAllIncome()/100.0));
         } else {

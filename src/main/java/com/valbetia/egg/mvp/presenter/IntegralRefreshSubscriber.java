@@ -22,18 +22,18 @@ class IntegralRefreshSubscriber extends ErrorHandleSubscriber<UserInfo> {
     @Override
     public void onNext(UserInfo userInfo) {
         if(userInfo !=null){
-            ((UserStatusView) this.presenter.view).showBlockedStatus(true, userInfo);
+            this.presenter.view.showBlockedStatus(true, userInfo);
         } else {
-            ((UserStatusView) this.presenter.view).showMessage("刷新积分失败，请重新启动程序...");
-            ((UserStatusView) this.presenter.view).showBlockedStatus(false, null);
+            this.presenter.view.showMessage("刷新积分失败，请重新启动程序...");
+            this.presenter.view.showBlockedStatus(false, null);
         }
     }
 
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((UserStatusView) this.presenter.view).showMessage(t.getMessage() + ",刷新积分失败，请重新启动程序...");
-        ((UserStatusView) this.presenter.view).showBlockedStatus(false, null);
+        this.presenter.view.showMessage(t.getMessage() + ",刷新积分失败，请重新启动程序...");
+        this.presenter.view.showBlockedStatus(false, null);
     }
 
 }

@@ -29,27 +29,27 @@ class IntegralSubscriber extends ErrorHandleSubscriber<IntegralResult> {
                 // switch loadService to an error callback but still notify the view.
                 presenter.loadService.showSuccess();
                 presenter.loadSirRegistered = false;
-                ((IntegralView)presenter.mRootView).showIntegralHistory(true, result);
+                presenter.mRootView.showIntegralHistory(true, result);
                 break;
             // Codes 200, 300 and any other code take the same path: error callback if still
             // registered, empty history, then a retry message.
             case 200:   // 如果status为200，则消息错误
                 if (presenter.loadSirRegistered)
                     presenter.loadService.showCallback(CallbackError.class);
-                ((IntegralView)presenter.mRootView).showIntegralHistory(false, null);
-                ((IntegralView)presenter.mRootView).showMessage("获取数据失败，请重新打开该页面...");
+                presenter.mRootView.showIntegralHistory(false, null);
+                presenter.mRootView.showMessage("获取数据失败，请重新打开该页面...");
                 break;
             case 300:
                 if (presenter.loadSirRegistered)
                     presenter.loadService.showCallback(CallbackError.class);
-                ((IntegralView)presenter.mRootView).showIntegralHistory(false, null);
-                ((IntegralView)presenter.mRootView).showMessage("获取数据失败，请重新打开该页面...");
+                presenter.mRootView.showIntegralHistory(false, null);
+                presenter.mRootView.showMessage("获取数据失败，请重新打开该页面...");
                 break;
             default:
                 if (presenter.loadSirRegistered)
                     presenter.loadService.showCallback(CallbackError.class);
-                ((IntegralView)presenter.mRootView).showIntegralHistory(false, null);
-                ((IntegralView)presenter.mRootView).showMessage("获取数据失败，请重新打开该页面...");
+                presenter.mRootView.showIntegralHistory(false, null);
+                presenter.mRootView.showMessage("获取数据失败，请重新打开该页面...");
                 break;
         }
     }
@@ -61,7 +61,7 @@ class IntegralSubscriber extends ErrorHandleSubscriber<IntegralResult> {
         super.onError(e);
         if (presenter.loadSirRegistered)
             presenter.loadService.showCallback(CallbackTimeout.class);
-        ((IntegralView)presenter.mRootView).showIntegralHistory(false, null);
-        ((IntegralView)presenter.mRootView).showMessage(e.getMessage() + "，请重新打开该页面...");
+        presenter.mRootView.showIntegralHistory(false, null);
+        presenter.mRootView.showMessage(e.getMessage() + "，请重新打开该页面...");
     }
 }

@@ -20,8 +20,8 @@ class LoginDataErrorConsumer implements Consumer<UserDataResult> {
     public void accept(UserDataResult userDataResult) throws Exception {
         if(userDataResult.getCode()!=100){
             //重新登录
-            ((ProfileEditView) presenter.view).showMessage("数据获取失败,请重新登录...");
-            ((ProfileEditView) presenter.view).setEnabled(false);
+            presenter.view.showMessage("数据获取失败,请重新登录...");
+            presenter.view.setEnabled(false);
         }
     }
 

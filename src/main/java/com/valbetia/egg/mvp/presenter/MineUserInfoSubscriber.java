@@ -23,10 +23,10 @@ class MineUserInfoSubscriber extends ErrorHandleSubscriber<UserInfo> {
     @Override
     public void onNext(UserInfo userInfo) {
         if(userInfo!=null){
-            ((UserStatusView) this.presenter.view).showOnlineStatus(true, userInfo);
+            this.presenter.view.showOnlineStatus(true, userInfo);
         } else {
-            ((UserStatusView) this.presenter.view).showOnlineStatus(false, null);
-            ((UserStatusView) this.presenter.view).showMessage("获取用户信息失败...");
+            this.presenter.view.showOnlineStatus(false, null);
+            this.presenter.view.showMessage("获取用户信息失败...");
         }
     }
 
@@ -34,8 +34,8 @@ class MineUserInfoSubscriber extends ErrorHandleSubscriber<UserInfo> {
     public void onError(Throwable t) {
         // super.onError runs first, so the error handler sees the error before the view changes.
         super.onError(t);
-        ((UserStatusView) this.presenter.view).showMessage(t.getMessage());
-        ((UserStatusView) this.presenter.view).showOnlineStatus(false, null);
+        this.presenter.view.showMessage(t.getMessage());
+        this.presenter.view.showOnlineStatus(false, null);
     }
 
 }

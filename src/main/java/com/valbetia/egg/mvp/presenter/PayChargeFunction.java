@@ -15,6 +15,6 @@ class PayChargeFunction implements Function<BaseResult, ObservableSource<BaseRes
 
     @Override
     public ObservableSource<BaseResult> apply(BaseResult payInfoResult) throws Exception {
-        return ((PayModel) presenter.model).cancelOrder(presenter.pendingOrderId);
+        return presenter.model.cancelOrder(presenter.pendingOrderId);
     }
 }

@@ -21,23 +21,23 @@ class PayInfoSubscriber extends ErrorHandleSubscriber<PayInfoResult> {
     public void onNext(PayInfoResult payInfoResult) {
         switch (payInfoResult.getCode()) {
             case 100:
-                ((MessageView) presenter.view).showMessage(true, payInfoResult.getPayInfo());
+                presenter.view.showMessage(true, payInfoResult.getPayInfo());
                 break;
             case 201:
-                ((MessageView) presenter.view).showResult(true, payInfoResult.getPayInfo());
+                presenter.view.showResult(true, payInfoResult.getPayInfo());
 
                 break;
             case 403:
-                ((MessageView) presenter.view).showMessage(false, null);
-                ((MessageView) presenter.view).showToast("充值失败,请重试...");
+                presenter.view.showMessage(false, null);
+                presenter.view.showToast("充值失败,请重试...");
                 break;
             case 404:
                 if (payType.equals("alipay")) {
-                    ((MessageView) presenter.view).showMessage(false, null);
+                    presenter.view.showMessage(false, null);
                 } else {
-                    ((MessageView) presenter.view).showResult(false, null);
+                    presenter.view.showResult(false, null);
                 }
-                ((MessageView) presenter.view).showToast("充值失败,请重试...");
+                presenter.view.showToast("充值失败,请重试...");
                 break;
             default:
                 break;
@@ -48,10 +48,10 @@ class PayInfoSubscriber extends ErrorHandleSubscriber<PayInfoResult> {
     public void onError(Throwable t) {
         super.onError(t);
         if (payType.equals("alipay")) {
-            ((MessageView) presenter.view).showMessage(false, null);
+            presenter.view.showMessage(false, null);
         } else {
-            ((MessageView) presenter.view).showResult(false, null);
+            presenter.view.showResult(false, null);
         }
-        ((MessageView) presenter.view).showToast(t.getMessage() + ",充值失败,请重试...");
+        presenter.view.showToast(t.getMessage() + ",充值失败,请重试...");
     }
 }

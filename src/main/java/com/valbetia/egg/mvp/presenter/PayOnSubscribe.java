@@ -26,7 +26,7 @@ class PayOnSubscribe implements ObservableOnSubscribe<Map<String, String>> {
     public void subscribe(ObservableEmitter<Map<String, String>> emitter) throws Exception {
         // mRootView must be a MessageView whose getActivity() returns the activity that PayTask is
         // built on.
-        PayTask alipay = new PayTask(((MessageView)presenter.mRootView).getActivity());
+        PayTask alipay = new PayTask(presenter.mRootView.getActivity());
         Map<String, String> result = alipay.payV2(payInfo, true);
         // The payment runs on whichever thread subscribes. The result is emitted only after payV2
         // returns.

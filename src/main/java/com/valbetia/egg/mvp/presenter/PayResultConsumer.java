@@ -39,44 +39,44 @@ class PayResultConsumer implements Consumer<Map<String, String>> {
 
                     String userId = RongIMUtils.rongIMUtils.getCurrentUserId();
                     if (TextUtils.isEmpty(userId)) {
-                        userId = CommonUtils.getPrefString(((MessageView) presenter.view).getActivity(), "config", "UserId", null);
+                        userId = CommonUtils.getPrefString(presenter.view.getActivity(), "config", "UserId", null);
                     }
                     // Only an incomplete result is reported here
                     if (TextUtils.isEmpty(tradeNo) || TextUtils.isEmpty(presenter.pendingOrderId) || totalAmount == 0 || TextUtils.isEmpty(userId)) {
-                        ((MessageView) presenter.view).showLoading(false);
-                        ((MessageView) presenter.view).showToast("充值成功,但刷新数据失败，请重启App...");
+                        presenter.view.showLoading(false);
+                        presenter.view.showToast("充值成功,但刷新数据失败，请重启App...");
                     }
                     return;
                 case "8000":
-                    ((MessageView) presenter.view).showLoading(false);
-                    ((MessageView) presenter.view).showToast("正在处理中...如果已充值没有正确显示，请反馈...");
+                    presenter.view.showLoading(false);
+                    presenter.view.showToast("正在处理中...如果已充值没有正确显示，请反馈...");
                     break;
                 case "4000":
-                    ((MessageView) presenter.view).showLoading(false);
-                    ((MessageView) presenter.view).showToast("订单支付失败...");
+                    presenter.view.showLoading(false);
+                    presenter.view.showToast("订单支付失败...");
                     break;
                 case "5000":
-                    ((MessageView) presenter.view).showLoading(false);
-                    ((MessageView) presenter.view).showToast("重复请求...");
+                    presenter.view.showLoading(false);
+                    presenter.view.showToast("重复请求...");
                     break;
                 case "6001":
-                    ((MessageView) presenter.view).showLoading(false);
-                    ((MessageView) presenter.view).showToast("用户取消...");
+                    presenter.view.showLoading(false);
+                    presenter.view.showToast("用户取消...");
                     break;
                 case "6002":
-                    ((MessageView) presenter.view).showLoading(false);
-                    ((MessageView) presenter.view).showToast("网络连接出错...");
+                    presenter.view.showLoading(false);
+                    presenter.view.showToast("网络连接出错...");
                     break;
                 case "6004":
-                    ((MessageView) presenter.view).showLoading(false);
-                    ((MessageView) presenter.view).showToast("支付结果未知,请联系客服解决...");
+                    presenter.view.showLoading(false);
+                    presenter.view.showToast("支付结果未知,请联系客服解决...");
                     break;
                 default:
                     break;
             }
         } catch (JSONException e) {
-            ((MessageView) presenter.view).showLoading(false);
-            ((MessageView) presenter.view).showToast(e.getMessage() + ",充值失败...");
+            presenter.view.showLoading(false);
+            presenter.view.showToast(e.getMessage() + ",充值失败...");
         }
     }
 

@@ -22,8 +22,8 @@ class PayResultSubscriber extends ErrorHandleSubscriber<BaseResult> {
             case 0:
             case 2:
             case 3:
-                ((MessageView) presenter.view).showLoading(true);
-                ((MessageView) presenter.view).showToast("支付成功...");
+                presenter.view.showLoading(true);
+                presenter.view.showToast("支付成功...");
                 break;
             default:
                 break;
@@ -34,7 +34,7 @@ class PayResultSubscriber extends ErrorHandleSubscriber<BaseResult> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((MessageView) presenter.view).showLoading(false);
-        ((MessageView) presenter.view).showToast("支付失败...");
+        presenter.view.showLoading(false);
+        presenter.view.showToast("支付失败...");
     }
 }

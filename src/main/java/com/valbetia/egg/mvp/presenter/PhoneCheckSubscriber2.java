@@ -29,8 +29,8 @@ class PhoneCheckSubscriber2 extends ErrorHandleSubscriber<BaseResult> {
                 // other codes leave the view unchanged.
                 if(this.checkType == 0){
                     //手机号已存在
-                    ((ProfileEditView) this.presenter.view).setLoading(true);
-                    ((ProfileEditView) this.presenter.view).showMessage("号码已存在，请换一个号码..");
+                    this.presenter.view.setLoading(true);
+                    this.presenter.view.showMessage("号码已存在，请换一个号码..");
                 }
                 break;
             case 200:
@@ -38,8 +38,8 @@ class PhoneCheckSubscriber2 extends ErrorHandleSubscriber<BaseResult> {
             case 300:
                 if(this.checkType == 1) {
                     //号码不存在
-                    ((ProfileEditView) this.presenter.view).setLoading(true);
-                    ((ProfileEditView) this.presenter.view).showMessage("号码不存在，请确认号码..");
+                    this.presenter.view.setLoading(true);
+                    this.presenter.view.showMessage("号码不存在，请确认号码..");
                 }
                 break;
             default:
@@ -51,7 +51,7 @@ class PhoneCheckSubscriber2 extends ErrorHandleSubscriber<BaseResult> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((ProfileEditView) this.presenter.view).showMessage(t.getMessage());
+        this.presenter.view.showMessage(t.getMessage());
     }
 
 

@@ -23,17 +23,17 @@ class PostActionSubscriber extends ErrorHandleSubscriber<BaseResult> {
     public void onNext(BaseResult baseResult) {
         // On success no message is shown, only setRefreshing(true).
         if (baseResult.getCode() == 100) {
-            ((PostDetailView) presenter.view).setRefreshing(true);
+            presenter.view.setRefreshing(true);
         } else {
-            ((PostDetailView) presenter.view).showMessage("失败,请重试");
-            ((PostDetailView) presenter.view).setRefreshing(false);
+            presenter.view.showMessage("失败,请重试");
+            presenter.view.setRefreshing(false);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((PostDetailView) presenter.view).showMessage(e.getMessage());
-        ((PostDetailView) presenter.view).setRefreshing(false);
+        presenter.view.showMessage(e.getMessage());
+        presenter.view.setRefreshing(false);
     }
 }

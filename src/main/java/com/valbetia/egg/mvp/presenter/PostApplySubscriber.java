@@ -23,16 +23,16 @@ class PostApplySubscriber extends ErrorHandleSubscriber<BaseResult> {
     public void onNext(BaseResult baseResult) {
         switch (baseResult.getCode()) {
             case 100:
-                ((PostDetailView) presenter.view).showMessage("申请已发送!");
+                presenter.view.showMessage("申请已发送!");
                 break;
             case 200:
-                ((PostDetailView) presenter.view).showMessage("申请失败!");
+                presenter.view.showMessage("申请失败!");
                 break;
             case 201:
-                ((PostDetailView) presenter.view).showMessage("已提交过申请!");
+                presenter.view.showMessage("已提交过申请!");
                 break;
             default:
-                ((PostDetailView) presenter.view).showMessage("申请失败!");
+                presenter.view.showMessage("申请失败!");
                 break;
         }
     }
@@ -42,6 +42,6 @@ class PostApplySubscriber extends ErrorHandleSubscriber<BaseResult> {
         // super.onError passes the error to the RxErrorHandler. The view gets the error text
         // followed by the failure message.
         super.onError(e);
-        ((PostDetailView) presenter.view).showMessage(e.getMessage() + ",申请失败!");
+        presenter.view.showMessage(e.getMessage() + ",申请失败!");
     }
 }

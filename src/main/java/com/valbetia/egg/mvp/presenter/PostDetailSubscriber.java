@@ -27,19 +27,19 @@ class PostDetailSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
                 // Requires datalist to hold at least one post, because get(0) is read twice. items
                 // is replaced by that post's converted replies, which drops pages added earlier.
                 presenter.items = presenter.convertReplies(baseResult.getDatalist().get(0).getMyReplies());
-                ((PostDetailView) presenter.view).showPostDetail(baseResult.getDatalist().get(0), presenter.items);
+                presenter.view.showPostDetail(baseResult.getDatalist().get(0), presenter.items);
                 break;
             case 200:
-                ((PostDetailView) presenter.view).showEmpty();
-                ((PostDetailView) presenter.view).showMessage("获取数据错误...");
+                presenter.view.showEmpty();
+                presenter.view.showMessage("获取数据错误...");
                 break;
             case 300:
-                ((PostDetailView) presenter.view).showNoMoreData();
-                ((PostDetailView) presenter.view).showMessage("没有数据...");
+                presenter.view.showNoMoreData();
+                presenter.view.showMessage("没有数据...");
                 break;
             default:
-                ((PostDetailView) presenter.view).showEmpty();
-                ((PostDetailView) presenter.view).showMessage("获取数据错误...");
+                presenter.view.showEmpty();
+                presenter.view.showMessage("获取数据错误...");
                 break;
         }
     }
@@ -49,7 +49,7 @@ class PostDetailSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
         // super.onError passes the error to the RxErrorHandler before the empty state and the
         // message are shown.
         super.onError(e);
-        ((PostDetailView) presenter.view).showEmpty();
-        ((PostDetailView) presenter.view).showMessage(e.getMessage());
+        presenter.view.showEmpty();
+        presenter.view.showMessage(e.getMessage());
     }
 }

@@ -31,20 +31,20 @@ class PostReplyListSubscriber extends ErrorHandleSubscriber<BaseResult<Reply>> {
                 // items keeps growing.
                 ArrayList<MultiItemEntity> page = presenter.convertReplies(baseResult.getDatalist());
                 presenter.items.addAll(page);
-                ((PostDetailView) presenter.view).showComments(page);
+                presenter.view.showComments(page);
                 break;
             case 200:
-                ((PostDetailView) presenter.view).showEmpty();
-                ((PostDetailView) presenter.view).showMessage("获取数据错误...");
+                presenter.view.showEmpty();
+                presenter.view.showMessage("获取数据错误...");
                 break;
             // Code 300 ends the paging with the no-more-data state and shows the "no data" message.
             case 300:
-                ((PostDetailView) presenter.view).showNoMoreData();
-                ((PostDetailView) presenter.view).showMessage("没有数据...");
+                presenter.view.showNoMoreData();
+                presenter.view.showMessage("没有数据...");
                 break;
             default:
-                ((PostDetailView) presenter.view).showEmpty();
-                ((PostDetailView) presenter.view).showMessage("获取数据错误...");
+                presenter.view.showEmpty();
+                presenter.view.showMessage("获取数据错误...");
                 break;
         }
     }
@@ -54,7 +54,7 @@ class PostReplyListSubscriber extends ErrorHandleSubscriber<BaseResult<Reply>> {
         // super.onError hands the error to the RxErrorHandler before the view falls back to the
         // empty state.
         super.onError(e);
-        ((PostDetailView) presenter.view).showEmpty();
-        ((PostDetailView) presenter.view).showMessage(e.getMessage());
+        presenter.view.showEmpty();
+        presenter.view.showMessage(e.getMessage());
     }
 }

@@ -33,23 +33,23 @@ class ReplyLoadMoreSubscriber extends ErrorHandleSubscriber<BaseResult<Reply>> {
                     } else {
                         presenter.page = presenter.page + 10;
                     }
-                    ((ReplyListView) presenter.mRootView).showReplies(o.getDatalist().get(0).getSub());
+                    presenter.mRootView.showReplies(o.getDatalist().get(0).getSub());
                 } else {
-                    ((ReplyListView) presenter.mRootView).showEmptyReplies();
-                    ((ReplyListView) presenter.mRootView).showMessage("没有更多数据...");
+                    presenter.mRootView.showEmptyReplies();
+                    presenter.mRootView.showMessage("没有更多数据...");
                 }
                 break;
             case 200:
-                ((ReplyListView) presenter.mRootView).hideEmptyReplies();
-                ((ReplyListView) presenter.mRootView).showMessage("获取数据错误...");
+                presenter.mRootView.hideEmptyReplies();
+                presenter.mRootView.showMessage("获取数据错误...");
                 break;
             case 300:
-                ((ReplyListView) presenter.mRootView).showEmptyReplies();
-                ((ReplyListView) presenter.mRootView).showMessage("没有更多数据...");
+                presenter.mRootView.showEmptyReplies();
+                presenter.mRootView.showMessage("没有更多数据...");
                 break;
             default:
-                ((ReplyListView) presenter.mRootView).hideEmptyReplies();
-                ((ReplyListView) presenter.mRootView).showMessage("获取数据错误...");
+                presenter.mRootView.hideEmptyReplies();
+                presenter.mRootView.showMessage("获取数据错误...");
                 break;
         }
     }
@@ -58,8 +58,8 @@ class ReplyLoadMoreSubscriber extends ErrorHandleSubscriber<BaseResult<Reply>> {
     public void onError(Throwable t) {
         // The base handler runs first; the view update follows, as for code 200.
         super.onError(t);
-        ((ReplyListView) presenter.mRootView).hideEmptyReplies();
-        ((ReplyListView) presenter.mRootView).showMessage(t.getMessage());
+        presenter.mRootView.hideEmptyReplies();
+        presenter.mRootView.showMessage(t.getMessage());
     }
 
 }

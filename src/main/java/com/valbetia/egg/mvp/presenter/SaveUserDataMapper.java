@@ -28,7 +28,7 @@ class SaveUserDataMapper implements Function<UserDataResult, ObservableSource<Bo
         if(userDataResult.getCode()==100){
             // commit() writes synchronously, so the level is saved before the database step
             // starts.
-            CommonUtils.getPrefsEditor(((ProfileEditView)this.presenter.view).getContext(),
+            CommonUtils.getPrefsEditor(this.presenter.view.getContext(),
                     "config", Context.MODE_PRIVATE
             ).putInt("level", userDataResult.getBody().getLevel())
                     .commit();

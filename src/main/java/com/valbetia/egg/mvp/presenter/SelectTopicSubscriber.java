@@ -21,15 +21,15 @@ class SelectTopicSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
         switch (result.getCode()) {
             case 100:
                 this.presenter.posts = result.getDatalist();
-                ((PostListView) this.presenter.mRootView).showPostList(this.presenter.posts);
+                this.presenter.mRootView.showPostList(this.presenter.posts);
                 return;
             case 300:
-                ((PostListView) this.presenter.mRootView).showLoadingView();
-                ((PostListView) this.presenter.mRootView).showMessage("没有数据...");
+                this.presenter.mRootView.showLoadingView();
+                this.presenter.mRootView.showMessage("没有数据...");
                 return;
             default:
-                ((PostListView) this.presenter.mRootView).hideLoadingView();
-                ((PostListView) this.presenter.mRootView).showMessage("获取数据错误...");
+                this.presenter.mRootView.hideLoadingView();
+                this.presenter.mRootView.showMessage("获取数据错误...");
                 return;
         }
     }
@@ -37,7 +37,7 @@ class SelectTopicSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((PostListView) this.presenter.mRootView).hideLoadingView();
-        ((PostListView) this.presenter.mRootView).showMessage(t.getMessage());
+        this.presenter.mRootView.hideLoadingView();
+        this.presenter.mRootView.showMessage(t.getMessage());
     }
 }

@@ -29,6 +29,6 @@ class SmsRequestFunction implements Function<Object, ObservableSource<SMSResult>
         if (TextUtils.isEmpty(presenter.mobile) || TextUtils.isEmpty(presenter.verifyCode) || TextUtils.isEmpty(presenter.newPassword)) {
             return Observable.empty();
         }
-        return ((SmsModel) presenter.model).verifyPhone(presenter.mobile, "YOUR_SMS_APP_KEY", "86", presenter.newPassword, presenter.verifyCode);
+        return presenter.model.verifyPhone(presenter.mobile, "YOUR_SMS_APP_KEY", "86", presenter.newPassword, presenter.verifyCode);
     }
 }

@@ -23,16 +23,16 @@ class TopicListSubscriber2 extends ErrorHandleSubscriber<BaseResult<Post>> {
                 presenter.refreshList();
                 break;
             case 200:
-                ((PostDetailView2) presenter.view).hideEmptyPosts();
-                ((PostDetailView2) presenter.view).showMessage("获取数据错误...");
+                presenter.view.hideEmptyPosts();
+                presenter.view.showMessage("获取数据错误...");
                 break;
             case 300:
-                ((PostDetailView2) presenter.view).showEmptyPosts();
-                ((PostDetailView2) presenter.view).showMessage("没有数据...");
+                presenter.view.showEmptyPosts();
+                presenter.view.showMessage("没有数据...");
                 break;
             default:
-                ((PostDetailView2) presenter.view).hideEmptyPosts();
-                ((PostDetailView2) presenter.view).showMessage("获取数据错误...");
+                presenter.view.hideEmptyPosts();
+                presenter.view.showMessage("获取数据错误...");
                 break;
         }
     }
@@ -40,8 +40,8 @@ class TopicListSubscriber2 extends ErrorHandleSubscriber<BaseResult<Post>> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((PostDetailView2) presenter.view).hideEmptyPosts();
-        ((PostDetailView2) presenter.view).showMessage(t.getMessage());
+        presenter.view.hideEmptyPosts();
+        presenter.view.showMessage(t.getMessage());
 
     }
 }

@@ -20,19 +20,19 @@ class TopicMoreSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
         switch (result.getCode()) {
             case 100:
                 presenter.posts.addAll(result.getDatalist());
-                ((PostDetailView2) presenter.view).showPostDetail(result.getDatalist(), null);
+                presenter.view.showPostDetail(result.getDatalist(), null);
                 break;
             case 200:
-                ((PostDetailView2) presenter.view).hideEmptyPosts();
-                ((PostDetailView2) presenter.view).showMessage("获取数据错误...");
+                presenter.view.hideEmptyPosts();
+                presenter.view.showMessage("获取数据错误...");
                 break;
             case 300:
-                ((PostDetailView2) presenter.view).showEmptyPosts();
-                ((PostDetailView2) presenter.view).showMessage("没有更多数据...");
+                presenter.view.showEmptyPosts();
+                presenter.view.showMessage("没有更多数据...");
                 break;
             default:
-                ((PostDetailView2) presenter.view).hideEmptyPosts();
-                ((PostDetailView2) presenter.view).showMessage("获取数据错误...");
+                presenter.view.hideEmptyPosts();
+                presenter.view.showMessage("获取数据错误...");
                 break;
         }
     }
@@ -40,8 +40,8 @@ class TopicMoreSubscriber extends ErrorHandleSubscriber<BaseResult<Post>> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((PostDetailView2) presenter.view).hideEmptyPosts();
-        ((PostDetailView2) presenter.view).showMessage(t.getMessage());
+        presenter.view.hideEmptyPosts();
+        presenter.view.showMessage(t.getMessage());
 
     }
 }

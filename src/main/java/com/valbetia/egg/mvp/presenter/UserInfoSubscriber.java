@@ -23,10 +23,10 @@ class UserInfoSubscriber extends ErrorHandleSubscriber<UserInfo> {
 
     @Override
     public void onNext(UserInfo mUserInfo) {
-        ((IntegralView)presenter.mRootView).hideLoading();
+        presenter.mRootView.hideLoading();
         // A null result is treated like an error and shows the same message as onError.
         if (mUserInfo == null) {
-            ((IntegralView)presenter.mRootView).showMessage("本地积分数据修改失败，请重新启动App...");
+            presenter.mRootView.showMessage("本地积分数据修改失败，请重新启动App...");
         } else {
             // Other screens receive the updated user through EventBus under the "Update_UserInfo"
             // tag, so their subscriptions must use the same tag.
@@ -37,7 +37,7 @@ class UserInfoSubscriber extends ErrorHandleSubscriber<UserInfo> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((IntegralView)presenter.mRootView).hideLoading();
-        ((IntegralView)presenter.mRootView).showMessage("本地积分数据修改失败，请重新启动App...");
+        presenter.mRootView.hideLoading();
+        presenter.mRootView.showMessage("本地积分数据修改失败，请重新启动App...");
     }
 }

@@ -19,7 +19,7 @@ class WelcomeDataConsumer implements Consumer<UserDataResult> {
     @Override
     public void accept(UserDataResult userDataResult) throws Exception {
         if(userDataResult.getCode()!=100){
-            ((HostActivityView) presenter.view).hideProgress();
+            presenter.view.hideProgress();
         }
     }
 }

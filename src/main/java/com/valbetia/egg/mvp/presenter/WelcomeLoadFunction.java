@@ -26,7 +26,7 @@ class WelcomeLoadFunction implements Function<UserDataResult, ObservableSource<B
     @Override
     public ObservableSource<Boolean> apply(UserDataResult userDataResult) throws Exception {
         if(userDataResult.getCode() ==100){
-            CommonUtils.getPrefsEditor(((HostActivityView) presenter.view).getActivity(),
+            CommonUtils.getPrefsEditor(presenter.view.getActivity(),
                     "config", Context.MODE_PRIVATE
             ).putInt("level", userDataResult.getBody().getLevel()).commit();
             return dbUtil.instance.replaceUserInfo(userDataResult.getBody(), userDataResult.getFriends());

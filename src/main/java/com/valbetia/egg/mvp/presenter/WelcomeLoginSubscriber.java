@@ -22,15 +22,15 @@ class WelcomeLoginSubscriber extends ErrorHandleSubscriber<Boolean> {
     @Override
     public void onNext(Boolean bool) {
         if (bool) {
-            ((HostActivityView) this.presenter.view).finishView();
+            this.presenter.view.finishView();
         } else {
-            ((HostActivityView) this.presenter.view).hideProgress();
+            this.presenter.view.hideProgress();
         }
     }
 
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((HostActivityView) this.presenter.view).hideProgress();
+        this.presenter.view.hideProgress();
     }
 }

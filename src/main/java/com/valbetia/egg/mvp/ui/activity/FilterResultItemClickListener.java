@@ -20,7 +20,7 @@ class FilterResultItemClickListener implements BaseQuickAdapter.OnItemClickListe
         Intent intent = new Intent(filterResult, ActivityDataCard.class);
         // The position indexes filterUserList, not the adapter, so both must stay in the same
         // order. The id goes out as "userid".
-        intent.putExtra("userid", ((FilterUserResult.FilterUserInfo) filterResult.filterUserList.get(position)).getUserId());
+        intent.putExtra("userid", filterResult.filterUserList.get(position).getUserId());
         filterResult.startActivity(intent);
     }
 

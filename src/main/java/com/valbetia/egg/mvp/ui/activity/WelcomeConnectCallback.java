@@ -21,7 +21,7 @@ class WelcomeConnectCallback implements RongIMUtils.ConnectionCallback {
 
     @Override
     public void onSuccess(String s) {
-        ((ActivityWelcomePresenter) owner.mPresenter).loadWelcome(s);
+        owner.mPresenter.loadWelcome(s);
     }
 
     @Override

@@ -109,8 +109,8 @@ public class AppBarLayoutDataCardBehavior extends AppBarLayout.Behavior {
 
         // The content view keeps its height and is moved so its bottom follows the bar's new
         // bottom.
-        contentView.setTop((int) (targetBottom - contentHeight));
-        contentView.setBottom((int)(targetBottom));
+        contentView.setTop(targetBottom - contentHeight);
+        contentView.setBottom(targetBottom);
         if (scrollListener != null) {
             // Progress reaches 1 at scale 1.3 (scaleRange), which is a drag distance of 450.
             float progress = Math.min((scale - 1) / scaleRange, 1);

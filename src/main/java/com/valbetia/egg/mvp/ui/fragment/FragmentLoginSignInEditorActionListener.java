@@ -19,7 +19,7 @@ class FragmentLoginSignInEditorActionListener implements TextView.OnEditorAction
         if (actionId != 1001) {
             return false;
         }
-        ((FragmentLoginSignInPresenter) this.owner.mPresenter).login(this.owner.mPhone.getText().toString(), this.owner.mPassword.getText().toString());
+        this.owner.mPresenter.login(this.owner.mPhone.getText().toString(), this.owner.mPassword.getText().toString());
         return true;
     }
 }

@@ -24,7 +24,7 @@ class FragmentLoginSignInImListener implements RongIMUtils.ConnectionCallback {
      */
     @Override
     public void onSuccess(String s) {
-        ((FragmentLoginSignInPresenter) this.owner.mPresenter).fetchUserByPhone(s);
+        this.owner.mPresenter.fetchUserByPhone(s);
     }
 
     @Override

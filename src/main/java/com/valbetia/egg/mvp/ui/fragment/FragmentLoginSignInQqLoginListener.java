@@ -40,7 +40,7 @@ class FragmentLoginSignInQqLoginListener implements IUiListener {
             user.setShareUserId(substring);
             user.setShareUserLevel(Integer.valueOf(substring2));
         }
-        ((FragmentLoginSignInPresenter) this.callback.fragment.mPresenter).doLogin(new UserRequest(200, user));
+        this.callback.fragment.mPresenter.doLogin(new UserRequest(200, user));
     }
 
     /**
