@@ -243,8 +243,7 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
     private int getStatusBarHeight(Context context) {
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         // getDimensionPixelSize returns pixels, which is what topMargin expects.
-        int heightDp = context.getResources().getDimensionPixelSize(resourceId);
-        return heightDp;
+        return context.getResources().getDimensionPixelSize(resourceId);
     }
 
 
@@ -370,63 +369,55 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
         Random random = new Random();
 
         if (dataCardInfo.getmPublicPhotos() != null && dataCardInfo.getmPublicPhotos().size() > 0) {
-            ImageLoader imageLoader = this.imageLoader;
-            ImageConfig.ImageConfigBuilder API24AboveBuilder = ImageConfig.builder();
+            ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             // A random public photo becomes the header on every bind. nextInt(size) yields
             // 0..size-1, so with 3 photos the index is 0, 1 or 2. The size > 0 check above keeps
             // nextInt from receiving 0.
-            API24AboveBuilder.url("http://files.example/egg222/" + dataCardInfo.getmPublicPhotos().get(random.nextInt(dataCardInfo.getmPublicPhotos().size())));
-            API24AboveBuilder.asBitmap(true);
-            API24AboveBuilder.height(R.drawable.data_card_default_background);
-            API24AboveBuilder.into(mHeadBackgrounds);
-            imageLoader.loadImage(this, API24AboveBuilder.build());
+            builder.url("http://files.example/egg222/" + dataCardInfo.getmPublicPhotos().get(random.nextInt(dataCardInfo.getmPublicPhotos().size())));
+            builder.asBitmap(true);
+            builder.height(R.drawable.data_card_default_background);
+            builder.into(mHeadBackgrounds);
+            imageLoader.loadImage(this, builder.build());
         } else {
-            ImageLoader imageLoader = this.imageLoader;
-            ImageConfig.ImageConfigBuilder API24AboveBuilder = ImageConfig.builder();
-            API24AboveBuilder.placeholder(R.drawable.data_card_default_background);
-            API24AboveBuilder.into(mHeadBackgrounds);
-            imageLoader.loadImage(this, API24AboveBuilder.build());
+            ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
+            builder.placeholder(R.drawable.data_card_default_background);
+            builder.into(mHeadBackgrounds);
+            imageLoader.loadImage(this, builder.build());
         }
 
         //显示头像
         if (dataCardInfo.getmAvatar().contains("http:") || dataCardInfo.getmAvatar().contains("https:")) {
-            ImageLoader imageLoader = this.imageLoader;
-            ImageConfig.ImageConfigBuilder API24AboveBuilder = ImageConfig.builder();
-            API24AboveBuilder.url(dataCardInfo.getmAvatar());
-            API24AboveBuilder.height(R.drawable.data_card_default_avater);
+            ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
+            builder.url(dataCardInfo.getmAvatar());
+            builder.height(R.drawable.data_card_default_avater);
             // The large avatar uses radius 100 and the small title-bar avatar uses radius 30. Both
             // load the same source.
-            API24AboveBuilder.radius(100);
-            API24AboveBuilder.into(mAvater);
-            imageLoader.loadImage(this, API24AboveBuilder.build());
-
-            ImageLoader titleImageLoader = this.imageLoader;
-            ImageConfig.ImageConfigBuilder titleAPI24AboveBuilder = ImageConfig.builder();
-            titleAPI24AboveBuilder.url(dataCardInfo.getmAvatar());
-            titleAPI24AboveBuilder.height(R.drawable.data_card_default_avater);
-            titleAPI24AboveBuilder.radius(30);
-            titleAPI24AboveBuilder.into(mTitleAvater);
-            titleImageLoader.loadImage(this, titleAPI24AboveBuilder.build());
+            builder.radius(100);
+            builder.into(mAvater);
+            imageLoader.loadImage(this, builder.build());
+            ImageConfig.ImageConfigBuilder titleBuilder = ImageConfig.builder();
+            titleBuilder.url(dataCardInfo.getmAvatar());
+            titleBuilder.height(R.drawable.data_card_default_avater);
+            titleBuilder.radius(30);
+            titleBuilder.into(mTitleAvater);
+            imageLoader.loadImage(this, titleBuilder.build());
         } else {
-            ImageLoader imageLoader = this.imageLoader;
-            ImageConfig.ImageConfigBuilder API24AboveBuilder = ImageConfig.builder();
-            API24AboveBuilder.url("http://files.example/egg222/" + dataCardInfo.getmAvatar());
+            ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
+            builder.url("http://files.example/egg222/" + dataCardInfo.getmAvatar());
             // avatarDate is used as the cache signature. When it changes, the image is refetched
             // even though the file name stays the same.
-            API24AboveBuilder.signature(new ObjectKey(dataCardInfo.getmAvatarDate()));
-            API24AboveBuilder.height(R.drawable.data_card_default_avater);
-            API24AboveBuilder.radius(100);
-            API24AboveBuilder.into(mAvater);
-            imageLoader.loadImage(this, API24AboveBuilder.build());
-
-            ImageLoader titleImageLoader = this.imageLoader;
-            ImageConfig.ImageConfigBuilder titleAPI24AboveBuilder = ImageConfig.builder();
-            titleAPI24AboveBuilder.url("http://files.example/egg222/" + dataCardInfo.getmAvatar());
-            titleAPI24AboveBuilder.signature(new ObjectKey(dataCardInfo.getmAvatarDate()));
-            titleAPI24AboveBuilder.height(R.drawable.data_card_default_avater);
-            titleAPI24AboveBuilder.radius(30);
-            titleAPI24AboveBuilder.into(mTitleAvater);
-            titleImageLoader.loadImage(this, titleAPI24AboveBuilder.build());
+            builder.signature(new ObjectKey(dataCardInfo.getmAvatarDate()));
+            builder.height(R.drawable.data_card_default_avater);
+            builder.radius(100);
+            builder.into(mAvater);
+            imageLoader.loadImage(this, builder.build());
+            ImageConfig.ImageConfigBuilder titleBuilder = ImageConfig.builder();
+            titleBuilder.url("http://files.example/egg222/" + dataCardInfo.getmAvatar());
+            titleBuilder.signature(new ObjectKey(dataCardInfo.getmAvatarDate()));
+            titleBuilder.height(R.drawable.data_card_default_avater);
+            titleBuilder.radius(30);
+            titleBuilder.into(mTitleAvater);
+            imageLoader.loadImage(this, titleBuilder.build());
         }
 
         mUserName.setText(CommonUtils.unescapeUnicode(dataCardInfo.getmNickName()));

@@ -135,7 +135,6 @@ public class ActivityIntroduction extends BaseActivity {
         for (int i = 0; i < layoutIds.length; i++) {
             View view = inflater.inflate(layoutIds[i], null);
             imageView = view.findViewById(R.id.iv_image);
-            ImageLoader imageLoader = this.imageLoader;
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.placeholder(dotIconIds[i]).into(imageView);
             imageLoader.loadImage(this, builder.build());

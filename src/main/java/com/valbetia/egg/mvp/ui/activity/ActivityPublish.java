@@ -295,13 +295,12 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
     @Override
     protected void onDestroy() {
         mContentEdit.removeTextChangedListener(textWatcher);
-        // This runs before imageLoader is set to null below, because it needs the loader.
+        // This runs before imageLoader is set to null below, because it needs it.
         if(photoLoaded) {
-            ImageLoader loader = imageLoader;
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.into(mPhotoOne);
             builder.animate(true);
-            loader.clear(this, builder.build());
+            imageLoader.clear(this, builder.build());
         }
         // Dismisses any showing dialog before the reference is dropped.
         hideLoading();
@@ -352,14 +351,13 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
         // field.
         mCharNumText.setText(String.format(getResources().getString(R.string.edit_char_limit),post.getContenttext().length(),charLimit));
         if(post.getContentimage()!=null && !TextUtils.isEmpty(post.getContentimage())) {
-            ImageLoader loader = imageLoader;
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url("http://media.example/uploads/" +post.getContentimage());
             builder.skipMemory(true);
             builder.overrideHeight(1);
             builder.radius(150);
             builder.into(mPhotoOne);
-            loader.loadImage(ActivityPublish.this, builder.build());
+            imageLoader.loadImage(ActivityPublish.this, builder.build());
             photoLoaded = true;
         }
         // Tag, topic and anonymity are restored only for types containing "Post", such as
@@ -446,7 +444,6 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
             case 1 :
                 if (data != null) {
                     selectedUris = Matisse.obtainResult(data);
-                    ImageLoader loader = imageLoader;
                     ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     // Previews the first pick. Setting hasNewPhoto makes publish() upload that
                     // image.
@@ -455,7 +452,7 @@ public class ActivityPublish extends BaseActivity<ActivityPublishPresenter> impl
                     builder.overrideHeight(1);
                     builder.radius(150);
                     builder.into(mPhotoOne);
-                    loader.loadImage(ActivityPublish.this, builder.build());
+                    imageLoader.loadImage(ActivityPublish.this, builder.build());
                     hasNewPhoto = true;
                     photoLoaded = true;
                 }

@@ -12,9 +12,8 @@ class IntroductionTagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        View v = view;
         // The tag must be a non-null Integer page index, or the cast or unboxing throws.
-        int position = (Integer) v.getTag();
+        int position = (Integer) view.getTag();
         introduction.setDotSelected(position);
         introduction.setCurrentPage(position);
     }

@@ -107,20 +107,17 @@ public class EggDialog extends Dialog implements View.OnClickListener {
         this.mShowAlignContent.setMovementMethod(new ScrollingMovementMethod());
         this.mLeftlButton.setOnClickListener(this);
         this.mRightButton.setOnClickListener(this);
-        String leftText = this.mLeftButtonText;
-        if (leftText != null) {
-            this.mLeftlButton.setText(leftText);
+        if (this.mLeftButtonText != null) {
+            this.mLeftlButton.setText(this.mLeftButtonText);
         }
-        String rightText = this.mRightButtonText;
-        if (rightText != null) {
-            this.mRightButton.setText(rightText);
+        if (this.mRightButtonText != null) {
+            this.mRightButton.setText(this.mRightButtonText);
         }
         if (!TextUtils.isEmpty(this.mTitle)) {
             this.mTitileTextView.setText(this.mTitle);
         }
-        int textSize = this.mContentTextSize;
-        if (textSize != -1) {
-            this.mShowAlignContent.setTextSize(textSize);
+        if (this.mContentTextSize != -1) {
+            this.mShowAlignContent.setTextSize(this.mContentTextSize);
             this.mShowContent.setTextSize(this.mContentTextSize);
         }
         switch (this.mMode) {

@@ -73,8 +73,7 @@ public class LoadMoreText extends AppCompatTextView {
         StaticLayout staticLayout = new StaticLayout(cDisplayText, tp, cTextViewWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
 
         if (staticLayout.getLineCount() > cTextViewMaxLine) {
-            int cLastCharShownPos = staticLayout.getLineStart(cTextViewMaxLine) - 1;
-            return cLastCharShownPos;
+            return staticLayout.getLineStart(cTextViewMaxLine) - 1;
         }
 
         return -1;
