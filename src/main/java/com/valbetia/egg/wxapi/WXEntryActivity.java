@@ -54,7 +54,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
 
     @Override
     protected void onDestroy() {
-        LogUtils.b("AngkiW", "onDestroy");
+        LogUtils.debug("AngkiW", "onDestroy");
         gson = null;
         super.onDestroy();
     }
@@ -79,7 +79,7 @@ public class WXEntryActivity extends BaseActivity<ActivityWXEntryPresenter> impl
 
     @Override
     public void onResp(BaseResp resp) {
-        LogUtils.b("Wx", "3:" + resp.errCode);
+        LogUtils.debug("Wx", "3:" + resp.errCode);
         // 0 is success. Any other code, such as -2 (user cancelled) or -4 (auth denied), just closes
         // the page and clears the login loading.
         switch (resp.errCode) {

@@ -36,10 +36,6 @@ public final class LogUtils {
         write(Log.DEBUG, tag, contents);
     }
 
-    public static void b(String tag, Object... contents) {
-        write(Log.DEBUG, tag, contents);
-    }
-
     public static void info(Object... contents) {
         write(Log.INFO, null, contents);
     }
