@@ -84,7 +84,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
         this.url = builder.url;
         this.imageView = builder.imageView;
         super.placeholder = builder.width;
-        this.errorPic = builder.height;
+        this.errorPic = builder.errorPic;
 
         this.overrideWidth = builder.overrideWidth;
         this.overrideHeight = builder.overrideHeight;
@@ -105,7 +105,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
         private String url;
         private ImageView imageView;
         private int width;
-        private int height;
+        private int errorPic;
 
 
         private int placeholder = -1;
@@ -131,8 +131,8 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
             return this;
         }
 
-        public ImageConfigBuilder height(int height) {
-            this.height = height;
+        public ImageConfigBuilder errorPic(int errorPic) {
+            this.errorPic = errorPic;
             return this;
         }
 

@@ -375,7 +375,7 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
             // nextInt from receiving 0.
             builder.url("http://files.example/egg222/" + dataCardInfo.getmPublicPhotos().get(random.nextInt(dataCardInfo.getmPublicPhotos().size())));
             builder.asBitmap(true);
-            builder.height(R.drawable.data_card_default_background);
+            builder.errorPic(R.drawable.data_card_default_background);
             builder.into(mHeadBackgrounds);
             imageLoader.loadImage(this, builder.build());
         } else {
@@ -389,7 +389,7 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
         if (dataCardInfo.getmAvatar().contains("http:") || dataCardInfo.getmAvatar().contains("https:")) {
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url(dataCardInfo.getmAvatar());
-            builder.height(R.drawable.data_card_default_avater);
+            builder.errorPic(R.drawable.data_card_default_avater);
             // The large avatar uses radius 100 and the small title-bar avatar uses radius 30. Both
             // load the same source.
             builder.radius(100);
@@ -397,7 +397,7 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
             imageLoader.loadImage(this, builder.build());
             ImageConfig.ImageConfigBuilder titleBuilder = ImageConfig.builder();
             titleBuilder.url(dataCardInfo.getmAvatar());
-            titleBuilder.height(R.drawable.data_card_default_avater);
+            titleBuilder.errorPic(R.drawable.data_card_default_avater);
             titleBuilder.radius(30);
             titleBuilder.into(mTitleAvater);
             imageLoader.loadImage(this, titleBuilder.build());
@@ -407,14 +407,14 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
             // avatarDate is used as the cache signature. When it changes, the image is refetched
             // even though the file name stays the same.
             builder.signature(new ObjectKey(dataCardInfo.getmAvatarDate()));
-            builder.height(R.drawable.data_card_default_avater);
+            builder.errorPic(R.drawable.data_card_default_avater);
             builder.radius(100);
             builder.into(mAvater);
             imageLoader.loadImage(this, builder.build());
             ImageConfig.ImageConfigBuilder titleBuilder = ImageConfig.builder();
             titleBuilder.url("http://files.example/egg222/" + dataCardInfo.getmAvatar());
             titleBuilder.signature(new ObjectKey(dataCardInfo.getmAvatarDate()));
-            titleBuilder.height(R.drawable.data_card_default_avater);
+            titleBuilder.errorPic(R.drawable.data_card_default_avater);
             titleBuilder.radius(30);
             titleBuilder.into(mTitleAvater);
             imageLoader.loadImage(this, titleBuilder.build());

@@ -101,7 +101,7 @@ public class ActivityHeartValue extends BaseActivity<ActivityHeartValuePresenter
         if (dataCardInfo.getmAvatar().contains("http")) {
             imageLoader.loadImage(this, ImageConfig.builder()
                     .url(dataCardInfo.getmAvatar())
-                    .height(R.drawable.ic_ui_avatar)
+                    .errorPic(R.drawable.ic_ui_avatar)
                     .radius(100)
                     .into(mAvatar)
                     .build());
@@ -109,7 +109,7 @@ public class ActivityHeartValue extends BaseActivity<ActivityHeartValuePresenter
             imageLoader.loadImage(this, ImageConfig.builder()
                     .url("http://files.example/egg222/" + dataCardInfo.getmAvatar())
                     .signature(new ObjectKey(dataCardInfo.getmAvatarDate()))
-                    .height(R.drawable.ic_ui_avatar)
+                    .errorPic(R.drawable.ic_ui_avatar)
                     .radius(100)
                     .into(mAvatar)
                     .build());

@@ -218,7 +218,7 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
             if (replyChild.getmCommentAvatar().contains("http:") || replyChild.getmCommentAvatar().contains("https:")) {
                 imageLoader.loadImage(this, ImageConfig.builder()
                         .url(replyChild.getmCommentAvatar())
-                        .height(R.drawable.ic_ui_avatar)
+                        .errorPic(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop()))
                         .radius(80)
                         .into(mAvatar)
@@ -226,7 +226,7 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
             } else {
                 imageLoader.loadImage(this, ImageConfig.builder()
                         .url("http://media.example/files/" + replyChild.getmCommentAvatar())
-                        .height(R.drawable.ic_ui_avatar)
+                        .errorPic(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop()))
                         .radius(80)
                         .into(mAvatar)

@@ -175,7 +175,7 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
         if (userInfo.getAvatar().contains("http")) {
             imageLoader.loadImage(this, ImageConfig.builder()
                 .url(userInfo.getAvatar())
-                .height(R.drawable.ic_ui_avatar)
+                .errorPic(R.drawable.ic_ui_avatar)
                 .radius(60)
                 .into(mAvatarImageView)
                 .build());
@@ -183,7 +183,7 @@ public class ActivityMineProfileSettings extends BaseActivity<ActivityMineProfil
             imageLoader.loadImage(this, ImageConfig.builder()
                 .url("http://media.example/egg222/" + userInfo.getAvatar())// 需要添加头像数据更新日期的签名
                 .signature(new ObjectKey(userInfo.getAvatarDate()))
-                .height(R.drawable.ic_ui_avatar)
+                .errorPic(R.drawable.ic_ui_avatar)
                 .radius(60)
                 .into(mAvatarImageView)
                 .build());

@@ -79,7 +79,7 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                         ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                         RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
                         builder.url(comment.getmCommentAvatar())
-                                .height(R.drawable.ic_ui_avatar)
+                                .errorPic(R.drawable.ic_ui_avatar)
                                 .requestOptions(requestOptions)
                                 .radius(80) // 圆角的角度
                                 .into((ImageView)baseViewHolder.getView(R.id.avatar));
@@ -88,7 +88,7 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                         ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                         RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
                         builder.url("http://cdn.example/avatars/" + comment.getmCommentAvatar())
-                                .height(R.drawable.ic_ui_avatar)
+                                .errorPic(R.drawable.ic_ui_avatar)
                                 .requestOptions(requestOptions)
                                 .radius(80) // 圆角的角度
                                 .into((ImageView)baseViewHolder.getView(R.id.avatar));

@@ -79,7 +79,7 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
             builder.url(friendsBean.getmAvatar())
                     .width(R.drawable.ic_ui_avatar)
-                    .height(R.drawable.ic_ui_avatar)
+                    .errorPic(R.drawable.ic_ui_avatar)
                     .requestOptions(requestOptions)
                     .radius(80) // 圆角的角度
                     .into(contactViewHolder.avatarView);
@@ -91,7 +91,7 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
             builder.width(R.drawable.ic_ui_avatar)
                     .url("http://cdn.example/avatars/"+friendsBean.getmAvatar())
                     .signature(new ObjectKey(friendsBean.getmAvatarDate()))
-                    .height(R.drawable.ic_ui_avatar)
+                    .errorPic(R.drawable.ic_ui_avatar)
                     .requestOptions(requestOptions)
                     .radius(80) // 圆角的角度
                     .into(contactViewHolder.avatarView);

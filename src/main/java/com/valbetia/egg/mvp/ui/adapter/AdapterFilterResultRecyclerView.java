@@ -48,10 +48,10 @@ public class AdapterFilterResultRecyclerView extends BaseQuickAdapter<FilterUser
         // uploads base, keyed by avatar date so a new avatar under the same name gets a new cache
         // key.
         if (item.getAvatar().contains("http:") || item.getAvatar().contains("https:")) {
-            imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).height(R.drawable.ic_ui_avatar).radius(80).into(holder.avatar).build());
+            imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).errorPic(R.drawable.ic_ui_avatar).radius(80).into(holder.avatar).build());
         } else {
             imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/" + item.getAvatar()).signature(new ObjectKey(item.getAvatarDate()))
-                    .height(R.drawable.ic_ui_avatar).radius(80).into(holder.avatar).build());
+                    .errorPic(R.drawable.ic_ui_avatar).radius(80).into(holder.avatar).build());
         }
 
         // Rows are recycled, so an age hidden for an earlier item must be shown again. Age 0 hides

@@ -46,13 +46,13 @@ public class AdapterHollow extends BaseQuickAdapter<Post, AdapterHollow.HollowVi
         // Anonymous posts ignore the avatar field and always show the placeholder.
         if(!item.isIsanonymous()){//是否匿名
             if (item.getAvatar().contains("http:") || item.getAvatar().contains("https:")){
-                imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).height(R.drawable.ic_ui_avatar)
+                imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).errorPic(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }else{
                 // A relative avatar path is keyed by avatar date so a changed avatar is not served
                 // from cache.
                 imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/"+item.getAvatar()).signature(new ObjectKey(item.getAvatarDate()))
-                        .height(R.drawable.ic_ui_avatar)
+                        .errorPic(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }
         }else{
@@ -62,7 +62,7 @@ public class AdapterHollow extends BaseQuickAdapter<Post, AdapterHollow.HollowVi
         // recycled rows keep the last state.
         if (!TextUtils.isEmpty(item.getContentimage())) {
             holder.contentImage.setVisibility(View.VISIBLE);
-            imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/" + item.getContentimage()).height(R.drawable.ic_errorphoto_pla).radius(400).into(holder.contentImage).build());
+            imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/" + item.getContentimage()).errorPic(R.drawable.ic_errorphoto_pla).radius(400).into(holder.contentImage).build());
         } else {
             holder.contentImage.setVisibility(View.GONE);
         }

@@ -53,13 +53,13 @@ public class AdapterLoadMoreReply extends BaseQuickAdapter<Reply, AdapterLoadMor
         if(!item.isIsanonymous()){
             String avatar = item.getAdditionalUserInfoList().get(0).getUseravatar();
             if (avatar.contains("http:") || avatar.contains("https:")){
-                imageLoader.loadImage(mContext, ImageConfig.builder().url(avatar).height(R.drawable.ic_ui_avatar)
+                imageLoader.loadImage(mContext, ImageConfig.builder().url(avatar).errorPic(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }else{
                 // Relative avatars here carry no date signature, so the cache key is the URL
                 // alone.
                 imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/"+avatar)
-                        .height(R.drawable.ic_ui_avatar)
+                        .errorPic(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }
         }else{

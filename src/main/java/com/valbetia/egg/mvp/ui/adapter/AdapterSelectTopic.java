@@ -46,7 +46,7 @@ public class AdapterSelectTopic extends BaseQuickAdapter<Post, AdapterSelectTopi
         // getContentimage is a path relative to the image host and is appended to the fixed
         // prefix.
         builder.url("http://images.example/egg222/" + item.getContentimage());
-        builder.height(R.drawable.ic_errorphoto_pla);
+        builder.errorPic(R.drawable.ic_errorphoto_pla);
         // Corner radius 30 with margin 0, applied to the loaded bitmap.
         builder.requestOptions(RequestOptions.bitmapTransform(new RoundedCornersTransformation(30, 0)));
         builder.into(helper.coverView);

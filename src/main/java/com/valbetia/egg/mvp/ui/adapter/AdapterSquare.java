@@ -41,8 +41,8 @@ public class AdapterSquare extends BaseQuickAdapter<LeaderboardsListResult.Leade
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url(item.getPortraituri());
             builder.width(R.drawable.ic_ui_avatar);
-            builder.height(R.drawable.ic_ui_avatar);
-            // Radius 200 with equal width and height.
+            builder.errorPic(R.drawable.ic_ui_avatar);
+            // Radius 200, with the avatar drawable for a failed load.
             builder.radius(200);
             builder.into(helper.avatarView);
             imageLoader.loadImage(mContext, builder.build());
@@ -53,7 +53,7 @@ public class AdapterSquare extends BaseQuickAdapter<LeaderboardsListResult.Leade
             // the date changes.
             builder.signature(new ObjectKey(item.getAvatarDate()));
             builder.width(R.drawable.ic_ui_avatar);
-            builder.height(R.drawable.ic_ui_avatar);
+            builder.errorPic(R.drawable.ic_ui_avatar);
             builder.radius(200);
             builder.into(helper.avatarView);
             imageLoader.loadImage(mContext, builder.build());

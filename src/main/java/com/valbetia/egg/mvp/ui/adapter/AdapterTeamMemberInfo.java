@@ -53,7 +53,7 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
                 if (item.getmAvatar().contains("http:") || item.getmAvatar().contains("https:")) {
                     ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     builder.url(item.getmAvatar());
-                    builder.height(R.drawable.ic_ui_avatar);
+                    builder.errorPic(R.drawable.ic_ui_avatar);
                     builder.radius(80);
                     builder.into((ImageView) helper.getView(R.id.team_member_tag_portraituri));
                     imageLoader.loadImage(mContext, builder.build());
@@ -61,7 +61,7 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
                     ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     builder.url("http://images.example/egg222/" + item.getmAvatar());
                     builder.signature(new ObjectKey(item.getmAvatarDate()));
-                    builder.height(R.drawable.ic_ui_avatar);
+                    builder.errorPic(R.drawable.ic_ui_avatar);
                     builder.radius(80);
                     builder.into((ImageView) helper.getView(R.id.team_member_tag_portraituri));
                     imageLoader.loadImage(mContext, builder.build());
@@ -103,7 +103,7 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
                 if (item.getmAvatar().contains("http:") || item.getmAvatar().contains("https:")) {
                     ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     builder.url(item.getmAvatar());
-                    builder.height(R.drawable.ic_ui_avatar);
+                    builder.errorPic(R.drawable.ic_ui_avatar);
                     builder.radius(80);
                     builder.into((ImageView) helper.getView(R.id.team_member_portraituri));
                     imageLoader.loadImage(mContext, builder.build());
@@ -111,7 +111,7 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
                     ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     builder.url("http://images.example/egg222/" + item.getmAvatar());
                     builder.signature(new ObjectKey(item.getmAvatarDate()));
-                    builder.height(R.drawable.ic_ui_avatar);
+                    builder.errorPic(R.drawable.ic_ui_avatar);
                     builder.radius(80);
                     builder.into((ImageView) helper.getView(R.id.team_member_portraituri));
                     imageLoader.loadImage(mContext, builder.build());

@@ -47,7 +47,7 @@ public class AdapterTopic extends BaseQuickAdapter<Post, AdapterTopic.TopicViewH
         ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
         // getContentimage is a path relative to the image host.
         builder.url("http://images.example/egg222/" + item.getContentimage());
-        builder.height(R.drawable.ic_ui_avatar);
+        builder.errorPic(R.drawable.ic_ui_avatar);
         // CenterCrop runs before rounding, so the corners are rounded on the cropped bitmap. The
         // other order would let the crop cut off the rounded corners.
         builder.requestOptions(RequestOptions.bitmapTransform(

@@ -146,7 +146,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
                             .url("http://images.example/egg222/" + photos.get(photoIndex))
                             .asBitmap(true)
                             .width(R.drawable.ic_photo_pla)
-                            .height(R.drawable.ic_errorphoto_pla)
+                            .errorPic(R.drawable.ic_errorphoto_pla)
                             .radius(100)
                             .into(((PhotoCardHolder) holder).image)
                             .build());
@@ -174,7 +174,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
                             .url("http://images.example/egg222/" + blurPhotos.get(blurIndex))
                             .asBitmap(true)
                             .width(R.drawable.ic_photo_pla)
-                            .height(R.drawable.ic_errorphoto_pla)
+                            .errorPic(R.drawable.ic_errorphoto_pla)
                             .requestOptions(RequestOptions.bitmapTransform(new BlurTransformation(25, 8)))
                             .radius(100)
                             .into(((BlurCardHolder) holder).image)

@@ -240,7 +240,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
         if (base.contains("http:") || base.contains("https:")){
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url(base);
-            builder.height(R.drawable.ic_ui_avatar);
+            builder.errorPic(R.drawable.ic_ui_avatar);
             builder.radius(80);
             builder.into(view);
             imageLoader.loadImage(context, builder.build());
@@ -248,7 +248,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url("http://avatars.example/files/"+base);
             builder.signature(new ObjectKey(data));
-            builder.height(R.drawable.ic_ui_avatar);
+            builder.errorPic(R.drawable.ic_ui_avatar);
             builder.radius(80);
             builder.into(view);
             imageLoader.loadImage(context, builder.build());

@@ -105,7 +105,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter implements View.OnCli
 			builder.url(dataList.get(position));
 			builder.asBitmap(true);
 			builder.width(R.drawable.item_album_w);
-			builder.height(R.drawable.item_album_h);
+			builder.errorPic(R.drawable.item_album_h);
 			builder.radius(150);
 			builder.into(itemHolder.image);
 			imageLoader.loadImage(context, builder.build());
@@ -114,7 +114,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter implements View.OnCli
 			builder.url(dataList.get(position));
 			builder.asBitmap(true);
 			builder.width(R.drawable.item_album_w);
-			builder.height(R.drawable.item_album_h);
+			builder.errorPic(R.drawable.item_album_h);
 			builder.radius(150);
 			builder.into(itemHolder.image);
 			imageLoader.loadImage(context, builder.build());
@@ -123,7 +123,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter implements View.OnCli
 			builder.url(dataList.get(position));
 			builder.asBitmap(true);
 			builder.width(R.drawable.item_album_w);
-			builder.height(R.drawable.item_album_h);
+			builder.errorPic(R.drawable.item_album_h);
 			builder.requestOptions(RequestOptions.bitmapTransform(new BlurTransformation(25, 8)));
 			builder.radius(150);
 			builder.into(itemHolder.image);

@@ -78,7 +78,7 @@ public class PhotoPagerAdapter extends PagerAdapter implements OnPhotoTapListene
         ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
         builder.url(imageUrls.get(position));
         builder.listener(new PhotoLoadListener(this,indicator));
-        builder.height(R.drawable.ic_errorphoto_pla);
+        builder.errorPic(R.drawable.ic_errorphoto_pla);
         builder.into(photoView);
         imageLoader.loadImage(context, builder.build());
         photoView.setOnPhotoTapListener(this);

@@ -100,7 +100,7 @@ public class FragmentForgotPassword extends BaseMyFragment<FragmentForgotPasswor
                 ImageConfig.builder()
                         .url(url)
                         .asBitmap(true)
-                        .height(R.drawable.picture_code_placeholder)
+                        .errorPic(R.drawable.picture_code_placeholder)
                         .into(mPictureCodeImage)
                         .build()
         );

@@ -99,7 +99,7 @@ public class FragmentLoginSignUp extends BaseMyFragment<FragmentLoginSignUpPrese
 
     @Override
     public void setErrorText(String url) {
-        imageLoader.loadImage(getContext4(), ImageConfig.builder().url(url).asBitmap(true).height(R.drawable.picture_code_placeholder).into(mPictureCodeImage).build());
+        imageLoader.loadImage(getContext4(), ImageConfig.builder().url(url).asBitmap(true).errorPic(R.drawable.picture_code_placeholder).into(mPictureCodeImage).build());
     }
 
     @Override

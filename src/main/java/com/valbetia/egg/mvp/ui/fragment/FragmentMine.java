@@ -219,7 +219,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
             imageLoader.loadImage(getContext(),
                     ImageConfig.builder()
                         .url(userInfo.getAvatar())
-                        .height(R.drawable.ic_ui_avatar)
+                        .errorPic(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CenterCrop()))
                         .into(mCircleImageView)
                         .build());
@@ -231,7 +231,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
                         .url("http://server.example/egg222/" + userInfo.getAvatar())
                         .signature(new ObjectKey(userInfo.getAvatarDate()))
                         .width(R.dimen.size_100)
-                        .height(R.drawable.ic_ui_avatar)
+                        .errorPic(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CenterCrop()))
                         .into(mCircleImageView)
                         .build());

@@ -257,7 +257,7 @@ public class FragmentTopic extends BaseMyFragment<FragmentTopicPresenter> implem
             imageLoader.loadImage(getContext5(),
                     ImageConfig.builder()
                             .url("http://media.example/uploads/" + topic.getContentimage())
-                            .height(R.drawable.ic_errorphoto_pla)
+                            .errorPic(R.drawable.ic_errorphoto_pla)
                             .into(mPhoto)
                             .build());
         mTitle.setText(topic.getTitle());

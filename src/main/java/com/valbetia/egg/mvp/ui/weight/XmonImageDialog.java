@@ -105,7 +105,7 @@ public class XmonImageDialog extends DialogFragment {
                                                 }
                                             })
                                             .width(Color.parseColor("#9e9e9e"))
-                                            .height(Color.parseColor("#444444"))
+                                            .errorPic(Color.parseColor("#444444"))
                                             .into(mPhotoView)
                                             .build());
     }
