@@ -151,8 +151,6 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
                             .into(((PhotoCardHolder) holder).image)
                             .build());
             ((PhotoCardHolder) holder).card.setOnClickListener(new PhotoClickListener(this, holder));
-            // Advance after loading; the next bind sets the index again from its position.
-            photoIndex++;
         } else if (holder instanceof BlurCardHolder) {
             // Same three-column margin cycle as photo cards, counted by blurIndex.
             blurIndex = mode == 3 ? position - 3 : position - Math.min(photos.size(), 6) - 2;
@@ -179,7 +177,6 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
                             .radius(100)
                             .into(((BlurCardHolder) holder).image)
                             .build());
-            blurIndex++;
         }
     }
 
