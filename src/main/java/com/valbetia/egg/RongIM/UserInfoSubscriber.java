@@ -1,5 +1,6 @@
 package com.valbetia.egg.RongIM;
 
+import com.valbetia.egg.app.util.CommonUtils;
 import com.valbetia.egg.mvp.model.entity.result.UserDataCardInfoResult;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,7 +26,7 @@ class UserInfoSubscriber extends ErrorHandleSubscriber<UserDataCardInfoResult> {
             UserDataCardInfoResult.DataCardInfo datacardinfo = userdatacardinforesult.getmDataCardInfo();
             // An avatar containing "http:" or "https:" is used as is. Anything else is treated as a relative
             // path and appended to the fixed base prefix.
-            if (datacardinfo.getmAvatar().contains("http:") || datacardinfo.getmAvatar().contains("https:")) {
+            if (CommonUtils.isFullUrl(datacardinfo.getmAvatar())) {
                 RongIMUtils.rongIMUtils.refreshUserInfo(userId, datacardinfo.getmNickName(), datacardinfo.getmAvatar());
             } else {
                 RongIMUtils.rongIMUtils.refreshUserInfo(userId, datacardinfo.getmNickName(), (new StringBuilder("http://cdn.example/egg222/")).append(datacardinfo.getmAvatar()).toString());

@@ -67,6 +67,14 @@ public final class CommonUtils {
         return code.length() == 6;
     }
 
+    /**
+     * Whether an image value from the server is a full http or https address rather than a file
+     * name under one of the app's image hosts.
+     */
+    public static boolean isFullUrl(String value) {
+        return value.contains("http:") || value.contains("https:");
+    }
+
     public static boolean hasConfigFile(String name) {
         File file = new File("/data/data/" + AppModule.processName + "/shared_prefs/config.xml");
         return file.exists();

@@ -386,7 +386,7 @@ public class ActivityDataCard extends BaseActivity<ActivityDataCardPresenter> im
         }
 
         //显示头像
-        if (dataCardInfo.getmAvatar().contains("http:") || dataCardInfo.getmAvatar().contains("https:")) {
+        if (CommonUtils.isFullUrl(dataCardInfo.getmAvatar())) {
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url(dataCardInfo.getmAvatar());
             builder.errorPic(R.drawable.data_card_default_avater);

@@ -215,7 +215,7 @@ public class ActivityLoadMoreReply extends BaseActivity<ActivityLoadMoreReplyPre
         if (!replyChild.ismIsanonymous()) {
             // A value containing "http:" or "https:" is used as is. Any other value is treated as a file name
             // and gets the media base prefixed.
-            if (replyChild.getmCommentAvatar().contains("http:") || replyChild.getmCommentAvatar().contains("https:")) {
+            if (CommonUtils.isFullUrl(replyChild.getmCommentAvatar())) {
                 imageLoader.loadImage(this, ImageConfig.builder()
                         .url(replyChild.getmCommentAvatar())
                         .errorPic(R.drawable.ic_ui_avatar)

@@ -326,7 +326,7 @@ public class ActivityPost extends BaseActivity<ActivityPostPresenter> implements
             // An avatar containing "http:" or "https:" is used as a full URL. Otherwise it is a relative path
             // under the app's file host, signed with getAvatarDate() so the cached image is
             // replaced when that date changes.
-            if (post.getAvatar().contains("http:") || post.getAvatar().contains("https:")) {
+            if (CommonUtils.isFullUrl(post.getAvatar())) {
                 imageLoader.loadImage(this,
                         ImageConfig.builder()
                                 .url(post.getAvatar())

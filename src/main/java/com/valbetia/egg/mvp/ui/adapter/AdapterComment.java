@@ -75,7 +75,7 @@ public class AdapterComment extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 // to the CDN avatar base. Anonymous comments load only the default head
                 // placeholder.
                 if (!comment.ismAnonymous()) {
-                    if (comment.getmCommentAvatar().contains("http:") || comment.getmCommentAvatar().contains("https:")) {
+                    if (CommonUtils.isFullUrl(comment.getmCommentAvatar())) {
                         ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                         RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
                         builder.url(comment.getmCommentAvatar())

@@ -73,7 +73,7 @@ public class AdapterContacts extends BaseQuickAdapter<FriendsBean, AdapterContac
         // Full "http:" or "https:" URLs load as given. Relative paths get the CDN base plus an ObjectKey
         // signature from the avatar date, so a new date makes Glide fetch instead of reusing the
         // cached image.
-        if (friendsBean.getmAvatar().contains("http:") || friendsBean.getmAvatar().contains("https:"))
+        if (CommonUtils.isFullUrl(friendsBean.getmAvatar()))
         {
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());

@@ -47,7 +47,7 @@ public class AdapterFilterResultRecyclerView extends BaseQuickAdapter<FilterUser
         // An avatar containing "http:" or "https:" is used as the full URL. Anything else is a path under the
         // uploads base, keyed by avatar date so a new avatar under the same name gets a new cache
         // key.
-        if (item.getAvatar().contains("http:") || item.getAvatar().contains("https:")) {
+        if (CommonUtils.isFullUrl(item.getAvatar())) {
             imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).errorPic(R.drawable.ic_ui_avatar).radius(80).into(holder.avatar).build());
         } else {
             imageLoader.loadImage(mContext, ImageConfig.builder().url("http://media.example/uploads/" + item.getAvatar()).signature(new ObjectKey(item.getAvatarDate()))

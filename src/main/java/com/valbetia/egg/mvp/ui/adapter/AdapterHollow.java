@@ -45,7 +45,7 @@ public class AdapterHollow extends BaseQuickAdapter<Post, AdapterHollow.HollowVi
     protected void convert(HollowViewHolder holder, Post item) {
         // Anonymous posts ignore the avatar field and always show the placeholder.
         if(!item.isIsanonymous()){//是否匿名
-            if (item.getAvatar().contains("http:") || item.getAvatar().contains("https:")){
+            if (CommonUtils.isFullUrl(item.getAvatar())){
                 imageLoader.loadImage(mContext, ImageConfig.builder().url(item.getAvatar()).errorPic(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }else{

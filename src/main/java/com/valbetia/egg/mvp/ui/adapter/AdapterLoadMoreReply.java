@@ -52,7 +52,7 @@ public class AdapterLoadMoreReply extends BaseQuickAdapter<Reply, AdapterLoadMor
     protected void convert(ReplyViewHolder holder, Reply item) {
         if(!item.isIsanonymous()){
             String avatar = item.getAdditionalUserInfoList().get(0).getUseravatar();
-            if (avatar.contains("http:") || avatar.contains("https:")){
+            if (CommonUtils.isFullUrl(avatar)){
                 imageLoader.loadImage(mContext, ImageConfig.builder().url(avatar).errorPic(R.drawable.ic_ui_avatar)
                         .requestOptions(RequestOptions.bitmapTransform(new CircleCrop())).radius(80).into(holder.avatar).build());
             }else{

@@ -37,7 +37,7 @@ public class AdapterSquare extends BaseQuickAdapter<LeaderboardsListResult.Leade
 
         // A uri containing "http:" or "https:" is loaded as is. Any other uri is a path appended to the image
         // host prefix.
-        if (item.getPortraituri().contains("http:") || item.getPortraituri().contains("https:")) {
+        if (CommonUtils.isFullUrl(item.getPortraituri())) {
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url(item.getPortraituri());
             builder.width(R.drawable.ic_ui_avatar);

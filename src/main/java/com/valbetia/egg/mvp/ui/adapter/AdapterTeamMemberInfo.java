@@ -50,7 +50,7 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
             case 0:
                 // getmAvatar must not be null. A value containing "http:" or "https:" is used as is; otherwise
                 // it is appended to the image host prefix, keyed by the avatar date.
-                if (item.getmAvatar().contains("http:") || item.getmAvatar().contains("https:")) {
+                if (CommonUtils.isFullUrl(item.getmAvatar())) {
                     ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     builder.url(item.getmAvatar());
                     builder.errorPic(R.drawable.ic_ui_avatar);
@@ -100,7 +100,7 @@ public class AdapterTeamMemberInfo extends BaseQuickAdapter<GetTeamInfoResult.Te
                 break;
             case 2:
                 // Same avatar rule as the tag row, drawn into the member row's views.
-                if (item.getmAvatar().contains("http:") || item.getmAvatar().contains("https:")) {
+                if (CommonUtils.isFullUrl(item.getmAvatar())) {
                     ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
                     builder.url(item.getmAvatar());
                     builder.errorPic(R.drawable.ic_ui_avatar);

@@ -237,7 +237,7 @@ public class FriendsRequestAdapter extends RecyclerView.Adapter {
         // file name appended to the fixed base URL. The date string becomes a Glide ObjectKey
         // signature, so the same file name with a new date gets a new cache key and is fetched
         // again.
-        if (base.contains("http:") || base.contains("https:")){
+        if (CommonUtils.isFullUrl(base)){
             ImageConfig.ImageConfigBuilder builder = ImageConfig.builder();
             builder.url(base);
             builder.errorPic(R.drawable.ic_ui_avatar);

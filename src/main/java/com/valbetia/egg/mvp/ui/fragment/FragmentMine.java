@@ -213,7 +213,7 @@ public class FragmentMine extends com.jess.arms.base.BaseFragment
         //我的收益
         mUserIncome.setText(String.format(getResources().getString(R.string.income), userInfo.getIncome()));
         //头像
-        if (userInfo.getAvatar().contains("http:") || userInfo.getAvatar().contains("https:")) {
+        if (CommonUtils.isFullUrl(userInfo.getAvatar())) {
             // An avatar value containing "http:" or "https:" is used as a full URL. Any other value is treated
             // as a path under the server base.
             imageLoader.loadImage(getContext(),
