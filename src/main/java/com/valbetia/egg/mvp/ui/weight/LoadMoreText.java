@@ -47,20 +47,13 @@ public class LoadMoreText extends AppCompatTextView {
     @SuppressLint("RestrictedApi")
     public LoadMoreText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // With the one- and two-argument paths and no attributes, all three fields take the
-        // same defaults as when the attributes are absent.
-        if(attrs != null) {
-            TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(context,attrs, R.styleable.LoadMoreText,defStyleAttr,0);
-            // Defaults are 200 characters and 6 lines when the attribute is absent.
-            mMaxLength = typedArray.getInteger(R.styleable.LoadMoreText_legth,200);
-            mMaxLines = typedArray.getInteger(R.styleable.LoadMoreText_lines,6);
-            mClickColor = typedArray.getColor(R.styleable.LoadMoreText_click_text_color, ContextCompat.getColor(context, R.color.colorPrimary));
-            typedArray.recycle();
-        } else {
-            mMaxLength = 200;
-            mMaxLines = 6;
-            mClickColor = ContextCompat.getColor(context, R.color.colorPrimary);
-        }
+        // attrs is null on the one- and two-argument paths; the styled attributes then give every
+        // field its default: 200 characters, 6 lines and the primary colour.
+        TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(context,attrs, R.styleable.LoadMoreText,defStyleAttr,0);
+        mMaxLength = typedArray.getInteger(R.styleable.LoadMoreText_legth,200);
+        mMaxLines = typedArray.getInteger(R.styleable.LoadMoreText_lines,6);
+        mClickColor = typedArray.getColor(R.styleable.LoadMoreText_click_text_color, ContextCompat.getColor(context, R.color.colorPrimary));
+        typedArray.recycle();
     }
 
     /**
