@@ -36,9 +36,6 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
     private int mode; // 1-照片和模糊照片 2-仅照片 3-仅模糊照片 其他-均无
     List<String> photos = new ArrayList<>();
     private List<String> blurPhotos = new ArrayList<>();
-    // 当前绑定图片的下标，由position得出
-    private int photoIndex = 0;
-    private int blurIndex = 0;
     private ImageLoader imageLoader;
     private String userId;
 
@@ -128,7 +125,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
             // Margins cycle by photo index, taken from position: left, middle, right column. For
             // example, the fifth photo (position 5) has photoIndex 4, and 4 % 3 = 1, giving margins
             // 8,10,8,0.
-            photoIndex = position - 1;
+            int photoIndex = position - 1;
             switch (photoIndex % 3) {
                 case 0:
                     ViewMarginHelper.setMargins(((PhotoCardHolder) holder).card, context, 16, 10, 0, 0);
@@ -153,7 +150,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter {
             ((PhotoCardHolder) holder).card.setOnClickListener(new PhotoClickListener(this, holder));
         } else if (holder instanceof BlurCardHolder) {
             // Same three-column margin cycle as photo cards, counted by blurIndex.
-            blurIndex = mode == 3 ? position - 3 : position - Math.min(photos.size(), 6) - 2;
+            int blurIndex = mode == 3 ? position - 3 : position - Math.min(photos.size(), 6) - 2;
             switch (blurIndex % 3) {
                 case 0:
                     ViewMarginHelper.setMargins(((BlurCardHolder) holder).card, context, 16, 10, 0, 0);
