@@ -37,18 +37,19 @@ public class SystemNotificationConversationProvider extends SystemConversationPr
         PrivateConversationProvider.ViewHolder holder = (PrivateConversationProvider.ViewHolder) v.getTag();
         super.bindView(v, position, data);
         if (data.getConversationContent().toString().contains("验证")) {
-            if (data.getUIConversationTitle().equals("System message") || data.getUIConversationTitle().equals("系统消息")) {
-                // The account is the text before the first ':'. Content with no ':' makes
-                // substring(0, -1) throw.
+            if ((data.getUIConversationTitle().equals("System message") || data.getUIConversationTitle().equals("系统消息"))
+                    && data.getConversationContent().toString().contains(":")) {
+                // The account is the text before the first ':'. Content with no ':' is shown
+                // unchanged.
                 String accountNumber = data.getConversationContent().toString().substring(0, data.getConversationContent().toString().indexOf(":"));
                 holder.content.setText(RongContext.getInstance().getResources().getString(R.string.code_account, CommonUtils.unescapeUnicode(accountNumber)));
             }
         } else {
             if (data.getUIConversationTitle().equals("System message") || data.getUIConversationTitle().equals("系统消息")) {
                 if (!data.getConversationContent().toString().contains("通知")) {
-                    // Non-empty content here needs a ':' for the substring. Empty content is shown
-                    // unchanged.
-                    if (!data.getConversationContent().toString().equals("")) {
+                    // The device is the text before the first ':'. Content with no ':', empty
+                    // content too, is shown unchanged.
+                    if (data.getConversationContent().toString().contains(":")) {
                         String accountNumber = data.getConversationContent().toString().substring(0, data.getConversationContent().toString().indexOf(":"));
                         holder.content.setText(RongContext.getInstance().getResources().getString(R.string.code_device, CommonUtils.unescapeUnicode(accountNumber)));
                     } else {
@@ -56,9 +57,9 @@ public class SystemNotificationConversationProvider extends SystemConversationPr
                     }
                 } else {
                     if (!TextUtils.isEmpty(data.getConversationContent().toString())) {
-                        // Skips the ':' and one following character, so "a: b" gives "b". With no
-                        // ':', indexOf is -1 and only the first character is dropped.
-                        String content = data.getConversationContent().toString().substring(data.getConversationContent().toString().indexOf(":") + 2);
+                        // The text after the first ':', without the spaces around it, so "a: b" gives
+                        // "b". Content with no ':' is shown whole.
+                        String content = data.getConversationContent().toString().substring(data.getConversationContent().toString().indexOf(":") + 1).trim();
                         holder.content.setText(content);
                     }
                 }

@@ -13,12 +13,19 @@ import com.valbetia.egg.mvp.ui.weight.EggTextInputEditText;
 
 import io.rong.imlib.RongIMClient;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -43,6 +50,13 @@ public class SignInTest {
     @Test
     public void passwordSignInSavesTheUserConnectsAndOpensHome() throws Exception {
         String userId = Accounts.register("13800100001", "secret1");
+        // What the HTTP client writes to the device log, on either of the ways it can write.
+        List<String> httpLog = new CopyOnWriteArrayList<>();
+        Logger.getLogger("").addHandler(new Handler() {
+            @Override public void publish(LogRecord record) { httpLog.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
         Screens.type(login, R.id.signIn_username, "13800100001");
         Screens.type(login, R.id.signIn_password, "secret1");
         Screens.click(login, R.id.signIn_login);
@@ -55,6 +69,10 @@ public class SignInTest {
         assertFalse(config.getString("token", "").isEmpty());
         assertEquals(userId, RongIMClient.getInstance().getCurrentUserId());
         assertEquals(userId, dbUtil.instance.loadUserInfo().blockingFirst().getUserid());
+        // The app's log is off, so the sign-in's token is in no log line.
+        String token = config.getString("token", "");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) httpLog.add(item.msg);
+        for (String line : httpLog) assertFalse(line, line != null && line.contains(token));
     }
 
     @Test

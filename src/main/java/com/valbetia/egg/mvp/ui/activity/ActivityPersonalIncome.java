@@ -210,9 +210,9 @@ public class ActivityPersonalIncome extends BaseActivity<ActivityPersonalIncomeP
         // The 100.00 threshold is the same one onClick uses to allow a withdrawal.
         if (cashAmount < 100.00) {
             //提现背景设置
-            this.mButtonDrawCash.setBackgroundResource(R.drawable.btn_shape_withdraw_bg);
-        } else {
             this.mButtonDrawCash.setBackgroundResource(R.drawable.btn_shape_negative_bg);
+        } else {
+            this.mButtonDrawCash.setBackgroundResource(R.drawable.btn_shape_withdraw_bg);
         }
     }
 

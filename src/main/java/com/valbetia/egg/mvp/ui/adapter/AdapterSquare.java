@@ -24,7 +24,7 @@ public class AdapterSquare extends BaseQuickAdapter<LeaderboardsListResult.Leade
     private ImageLoader imageLoader;
 
     protected AdapterSquare() {
-        super(0);
+        super(R.layout.item_square);
 
     }
 
