@@ -52,11 +52,12 @@ public class SignInTest {
         String userId = Accounts.register("13800100001", "secret1");
         // What the HTTP client writes to the device log, on either of the ways it can write.
         List<String> httpLog = new CopyOnWriteArrayList<>();
-        Logger.getLogger("").addHandler(new Handler() {
+        Handler jdkLog = new Handler() {
             @Override public void publish(LogRecord record) { httpLog.add(record.getMessage()); }
             @Override public void flush() { }
             @Override public void close() { }
-        });
+        };
+        Logger.getLogger("").addHandler(jdkLog);
         Screens.type(login, R.id.signIn_username, "13800100001");
         Screens.type(login, R.id.signIn_password, "secret1");
         Screens.click(login, R.id.signIn_login);
@@ -71,6 +72,7 @@ public class SignInTest {
         assertEquals(userId, dbUtil.instance.loadUserInfo().blockingFirst().getUserid());
         // The app's log is off, so the sign-in's token is in no log line.
         String token = config.getString("token", "");
+        Logger.getLogger("").removeHandler(jdkLog);
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) httpLog.add(item.msg);
         for (String line : httpLog) assertFalse(line, line != null && line.contains(token));
     }

@@ -20,11 +20,15 @@ import com.valbetia.egg.mvp.model.entity.result.UserDataResult;
 import io.rong.imkit.RongContext;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import org.robolectric.shadows.ShadowLooper;
 import org.simple.eventbus.EventBus;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +102,22 @@ final class ChatHost {
     static void click(Activity screen, int id) {
         assertTrue(screen.findViewById(id).performClick());
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Up to ten latest messages that the IM client holds for one conversation, oldest first. */
+    static List<Message> latestMessages(Conversation.ConversationType type, String targetId) {
+        List<Message> latest = new ArrayList<>();
+        RongIMClient.getInstance().getLatestMessages(type, targetId, 10, new RongIMClient.ResultCallback<List<Message>>() {
+            @Override
+            public void onSuccess(List<Message> messages) {
+                latest.addAll(messages);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
+        return latest;
     }
 
     /** The first view of type under root (root included), depth first; null when there is none. */

@@ -15,13 +15,10 @@ import com.valbetia.egg.conversationPart.ActivityConversation;
 import com.valbetia.egg.mvp.ui.activity.ActivityDataCard;
 import com.valbetia.egg.mvp.ui.activity.ActivityHome;
 
-import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.Message;
 
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -90,19 +87,7 @@ public class ChatTest {
         dan.deleteFriend(me.userId);
         AppHost.waitFor(() -> conversations.getCount() == 0);
         assertEquals(View.INVISIBLE, badge.getVisibility());
-        boolean[] cleared = new boolean[1];
-        RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, dan.userId, 10,
-                new RongIMClient.ResultCallback<List<Message>>() {
-                    @Override
-                    public void onSuccess(List<Message> messages) {
-                        cleared[0] = messages.isEmpty();
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                    }
-                });
-        assertTrue(cleared[0]);
+        assertTrue(ChatHost.latestMessages(Conversation.ConversationType.PRIVATE, dan.userId).isEmpty());
     }
 
     /** The row of the conversation list that shows text, or null. */

@@ -17,9 +17,7 @@ import com.valbetia.egg.conversationPart.ActivtiySubConversationList;
 import com.valbetia.egg.mvp.ui.activity.ActivityFeedback;
 import com.valbetia.egg.mvp.ui.activity.ActivityHome;
 
-import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.Message;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,15 +57,7 @@ public class SystemNotificationTest {
         Phone.of(me).drawCash("me@example.com", 150);
         Phone.of(me).drawCash("me@example.com", 120);
         // Home opens once both notices have reached the phone.
-        List<Message> received = new ArrayList<>();
-        AppHost.waitFor(() -> {
-            RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.SYSTEM, "system", 10,
-                    new RongIMClient.ResultCallback<List<Message>>() {
-                        @Override public void onSuccess(List<Message> messages) { received.clear(); received.addAll(messages); }
-                        @Override public void onError(RongIMClient.ErrorCode errorCode) { }
-                    });
-            return received.size() == 2;
-        });
+        AppHost.waitFor(() -> ChatHost.latestMessages(Conversation.ConversationType.SYSTEM, "system").size() == 2);
 
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         ChatHost.click(home, R.id.news);

@@ -3,7 +3,6 @@ package com.valbetia.egg.money;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -115,14 +114,14 @@ public class IncomeTest {
     public void drawCashUnderTheMinimumOrWithoutAnAccountIsRefusedOnTheScreen() throws Exception {
         String me = Fixture.signIn(app, "13912000013");
         ActivityPersonalIncome poor = open(me);
-        assertEquals(NEGATIVE_LOOK, buttonColour(poor));
+        assertEquals(R.drawable.btn_shape_negative_bg, buttonBackground(poor));
         poor.findViewById(R.id.mButtonDrawCash).performClick();
         assertEquals("可提现金额>=100才可以提现...", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
         Fixture.creditIncome(me, 15000);
         ActivityPersonalIncome income = open(me);
-        assertEquals(WITHDRAW_LOOK, buttonColour(income));
+        assertEquals(R.drawable.btn_shape_withdraw_bg, buttonBackground(income));
         income.findViewById(R.id.mButtonDrawCash).performClick();
         assertEquals("请输入提现账号！", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -141,12 +140,8 @@ public class IncomeTest {
         assertEquals(1, Fixture.form("getDrawCashData", "userid", me).getAsJsonArray("Datalist").size());
     }
 
-    /** The colours of btn_shape_negative_bg and btn_shape_withdraw_bg. */
-    private static final int NEGATIVE_LOOK = 0xFFBDBDBD;
-    private static final int WITHDRAW_LOOK = 0xFFFFC107;
-
-    private static int buttonColour(ActivityPersonalIncome income) {
-        return ((GradientDrawable) income.findViewById(R.id.mButtonDrawCash).getBackground()).getColor().getDefaultColor();
+    private static int buttonBackground(ActivityPersonalIncome income) {
+        return shadowOf(income.findViewById(R.id.mButtonDrawCash).getBackground()).getCreatedFromResId();
     }
 
     private static String text(android.view.View row, int id) {
